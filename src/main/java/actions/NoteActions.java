@@ -1,0 +1,34 @@
+package actions;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Holds note intent action names and extra keys; the private constructor prevents instances.
+ */
+public class NoteActions {
+
+  @NonNull
+  public static final String ACTION_CREATE_NOTE = "com.google.android.gms.actions.CREATE_NOTE";
+
+  @NonNull
+  public static final String ACTION_APPEND_NOTE = "com.google.android.gms.actions.APPEND_NOTE";
+
+  @NonNull
+  public static final String ACTION_DELETE_NOTE = "com.google.android.gms.actions.DELETE_NOTE";
+
+  /**
+   * Extra keys share the action namespace prefix, unlike SearchActions.EXTRA_QUERY.
+   */
+  @NonNull
+  public static final String EXTRA_NAME = "com.google.android.gms.actions.extra.NAME";
+
+  @NonNull
+  public static final String EXTRA_TEXT = "com.google.android.gms.actions.extra.TEXT";
+
+  @NonNull
+  public static final String EXTRA_NOTE_QUERY = "com.google.android.gms.actions.extra.NOTE_QUERY";
+
+  private NoteActions() {
+    super();
+  }
+}

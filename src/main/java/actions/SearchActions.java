@@ -1,0 +1,20 @@
+package actions;
+
+import androidx.annotation.NonNull;
+
+public class SearchActions {
+
+  @NonNull
+  public static final String ACTION_SEARCH =
+      "com.google.android.gms.actions.SEARCH_ACTION";
+
+  /**
+   * Unlike the action name, this extra key is the bare string "query".
+   */
+  @NonNull
+  public static final String EXTRA_QUERY = "query";
+
+  private SearchActions() {
+    super();
+  }
+}

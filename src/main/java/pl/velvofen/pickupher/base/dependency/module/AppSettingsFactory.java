@@ -1,0 +1,28 @@
+package pl.velvofen.pickupher.base.dependency.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import pl.velvofen.pickupher.InMemoryCache;
+
+@dagger.internal.e_2
+public final class AppSettingsFactory implements Factory<InMemoryCache> {
+  private final DataModule module;
+
+  public AppSettingsFactory(DataModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public InMemoryCache get() {
+    return proxyProvideAppSettings(module);
+  }
+
+  public static AppSettingsFactory create(DataModule module) {
+    return new AppSettingsFactory(module);
+  }
+
+  /** Proxies {@link DataModule#provideAppSession()}. */
+  public static InMemoryCache proxyProvideAppSettings(DataModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAppSession());
+  }
+}

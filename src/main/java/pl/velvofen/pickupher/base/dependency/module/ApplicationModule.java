@@ -1,0 +1,23 @@
+package pl.velvofen.pickupher.base.dependency.module;
+
+import pl.velvofen.pickupher.PickUpHerApplication;
+
+/**
+ * Hands out the application object given at construction; provideApplication returns that same
+ * reference on every call.
+ */
+@binding.BindingModule
+public class ApplicationModule {
+
+    private PickUpHerApplication application;
+
+    public ApplicationModule(PickUpHerApplication application) {
+        this.application = application;
+    }
+
+    @scoping.SingleInstance
+    @binding.ProvidesBinding
+    PickUpHerApplication provideApplication() {
+        return application;
+    }
+}

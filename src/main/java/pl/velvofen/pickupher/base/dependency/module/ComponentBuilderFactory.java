@@ -1,0 +1,36 @@
+package pl.velvofen.pickupher.base.dependency.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import login.LoginManager;
+import pl.velvofen.pickupher.PickUpHerApplication;
+
+@dagger.internal.e_2
+public final class ComponentBuilderFactory implements Factory<LoginManager.LoginListener> {
+  private final DataModule module;
+
+  private final Provider<PickUpHerApplication> applicationProvider;
+
+  public ComponentBuilderFactory(
+      DataModule module, Provider<PickUpHerApplication> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public LoginManager.LoginListener get() {
+    return proxyProvideComponentBuilder(module, applicationProvider.get());
+  }
+
+  public static ComponentBuilderFactory create(
+      DataModule module, Provider<PickUpHerApplication> applicationProvider) {
+    return new ComponentBuilderFactory(module, applicationProvider);
+  }
+
+  /** Proxies {@link DataModule#provideSecureSettingsProvider(PickUpHerApplication)}. */
+  public static LoginManager.LoginListener proxyProvideComponentBuilder(
+      DataModule instance, PickUpHerApplication application) {
+    return Preconditions.checkNotNullFromProvides(instance.provideSecureSettingsProvider(application));
+  }
+}

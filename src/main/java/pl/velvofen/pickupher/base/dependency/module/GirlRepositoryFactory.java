@@ -1,0 +1,35 @@
+package pl.velvofen.pickupher.base.dependency.module;
+
+import pl.velvofen.pickupher.data.model.GirlDao;
+import repository.AuthApi;
+
+/**
+ * Yields AuthApi, which DataModule backs with GirlRepositoryImpl over a GirlDao fetched from its
+ * provider on each get().
+ */
+@dagger.internal.e_2
+public final class GirlRepositoryFactory implements dagger.internal.Factory<AuthApi> {
+    private final DataModule dataModule;
+    private final injection.InstanceProvider<GirlDao> girlDaoProvider;
+
+    public GirlRepositoryFactory(DataModule dataModule, injection.InstanceProvider<GirlDao> girlDaoProvider) {
+        this.dataModule = dataModule;
+        this.girlDaoProvider = girlDaoProvider;
+    }
+
+    @Override
+    public AuthApi get() {
+        return proxyProvideGirlRepository(dataModule, girlDaoProvider.get());
+    }
+
+    public static GirlRepositoryFactory create(DataModule dataModule, injection.InstanceProvider<GirlDao> girlDaoProvider) {
+        return new GirlRepositoryFactory(dataModule, girlDaoProvider);
+    }
+
+    /**
+     * For callers that already hold the module and a GirlDao.
+     */
+    public static AuthApi proxyProvideGirlRepository(DataModule instance, GirlDao girlDao) {
+        return dagger.internal.Preconditions.f(instance.provideGirlRepository(girlDao));
+    }
+}

@@ -1,0 +1,35 @@
+package pl.velvofen.pickupher.base.dependency.module;
+
+import pl.velvofen.pickupher.data.model.LineDao;
+import repository.ConfigApi;
+
+/**
+ * Yields ConfigApi, which DataModule backs with LineRepositoryImpl over a LineDao fetched from its
+ * provider on each get().
+ */
+@dagger.internal.e_2
+public final class LineRepositoryFactory implements dagger.internal.Factory<ConfigApi> {
+    private final DataModule dataModule;
+    private final injection.InstanceProvider<LineDao> lineDaoProvider;
+
+    public LineRepositoryFactory(DataModule dataModule, injection.InstanceProvider<LineDao> lineDaoProvider) {
+        this.dataModule = dataModule;
+        this.lineDaoProvider = lineDaoProvider;
+    }
+
+    @Override
+    public ConfigApi get() {
+        return proxyProvideLineRepository(dataModule, lineDaoProvider.get());
+    }
+
+    public static LineRepositoryFactory create(DataModule dataModule, injection.InstanceProvider<LineDao> lineDaoProvider) {
+        return new LineRepositoryFactory(dataModule, lineDaoProvider);
+    }
+
+    /**
+     * For callers that already hold the module and a LineDao.
+     */
+    public static ConfigApi proxyProvideLineRepository(DataModule instance, LineDao lineDao) {
+        return dagger.internal.Preconditions.f(instance.provideLineRepository(lineDao));
+    }
+}

@@ -1,0 +1,38 @@
+package pl.velvofen.pickupher.base.dependency.module;
+
+import android.content.SharedPreferences;
+
+import app.prefs.AppPrefs;
+import app.prefs.AppPrefs.LoginListener;
+
+/**
+ * Yields AppPrefs via DataModule.provideSecureSettings. The field named applicationProvider hands
+ * out a LoginListener, and DataModule binds that type to the application itself.
+ */
+@dagger.internal.e_2
+public final class SecureSettingsFactory implements dagger.internal.Factory<AppPrefs> {
+    private final DataModule dataModule;
+    private final injection.InstanceProvider<SharedPreferences> preferencesProvider;
+    private final injection.InstanceProvider<LoginListener> applicationProvider;
+
+    public SecureSettingsFactory(DataModule dataModule, injection.InstanceProvider<SharedPreferences> preferencesProvider, injection.InstanceProvider<LoginListener> applicationProvider) {
+        this.dataModule = dataModule;
+        this.preferencesProvider = preferencesProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public AppPrefs get() {
+        // Java evaluates arguments left to right, so the preferences are fetched before the
+        // listener. Both providers are queried on every call.
+        return proxyProvideSecureSettings(dataModule, preferencesProvider.get(), applicationProvider.get());
+    }
+
+    public static SecureSettingsFactory create(DataModule dataModule, injection.InstanceProvider<SharedPreferences> preferencesProvider, injection.InstanceProvider<LoginListener> applicationProvider) {
+        return new SecureSettingsFactory(dataModule, preferencesProvider, applicationProvider);
+    }
+
+    public static AppPrefs proxyProvideSecureSettings(DataModule instance, SharedPreferences preferences, LoginListener listener) {
+        return dagger.internal.Preconditions.f(instance.provideSecureSettings(preferences, listener));
+    }
+}

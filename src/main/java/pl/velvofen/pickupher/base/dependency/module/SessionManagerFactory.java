@@ -1,0 +1,37 @@
+package pl.velvofen.pickupher.base.dependency.module;
+
+import pl.velvofen.pickupher.utils.RatingPrompter;
+import app.prefs.AppPrefs;
+import app.prefs.RatePrefs;
+
+/**
+ * Yields RatingPrompter through UtilityModule.provideSessionManager. Despite the class and method
+ * names, the product is a RatingPrompter built from RatePrefs and AppPrefs.
+ */
+@dagger.internal.e_2
+public final class SessionManagerFactory implements dagger.internal.Factory<RatingPrompter> {
+    private final UtilityModule utilityModule;
+    private final injection.InstanceProvider<RatePrefs> preferenceStoreProvider;
+    private final injection.InstanceProvider<AppPrefs> settingsProvider;
+
+    public SessionManagerFactory(UtilityModule utilityModule, injection.InstanceProvider<RatePrefs> preferenceStoreProvider, injection.InstanceProvider<AppPrefs> settingsProvider) {
+        this.utilityModule = utilityModule;
+        this.preferenceStoreProvider = preferenceStoreProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
+    @Override
+    public RatingPrompter get() {
+        // Arguments are evaluated left to right, so RatePrefs is fetched before AppPrefs. Both are
+        // fetched anew on each call.
+        return proxyProvideSessionManager(utilityModule, preferenceStoreProvider.get(), settingsProvider.get());
+    }
+
+    public static SessionManagerFactory create(UtilityModule utilityModule, injection.InstanceProvider<RatePrefs> preferenceStoreProvider, injection.InstanceProvider<AppPrefs> settingsProvider) {
+        return new SessionManagerFactory(utilityModule, preferenceStoreProvider, settingsProvider);
+    }
+
+    public static RatingPrompter proxyProvideSessionManager(UtilityModule instance, RatePrefs preferenceStore, AppPrefs settings) {
+        return dagger.internal.Preconditions.f(instance.provideSessionManager(preferenceStore, settings));
+    }
+}

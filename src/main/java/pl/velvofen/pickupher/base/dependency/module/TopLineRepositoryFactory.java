@@ -1,0 +1,35 @@
+package pl.velvofen.pickupher.base.dependency.module;
+
+import pl.velvofen.pickupher.data.model.TopLineDao;
+import repository.StorageApi;
+
+/**
+ * Yields StorageApi via DataModule.provideTopLineRepository, built over a TopLineDao pulled from
+ * its provider on each get().
+ */
+@dagger.internal.e_2
+public final class TopLineRepositoryFactory implements dagger.internal.Factory<StorageApi> {
+    private final DataModule dataModule;
+    private final injection.InstanceProvider<TopLineDao> topLineDaoProvider;
+
+    public TopLineRepositoryFactory(DataModule dataModule, injection.InstanceProvider<TopLineDao> topLineDaoProvider) {
+        this.dataModule = dataModule;
+        this.topLineDaoProvider = topLineDaoProvider;
+    }
+
+    @Override
+    public StorageApi get() {
+        return proxyProvideTopLineRepository(dataModule, topLineDaoProvider.get());
+    }
+
+    public static TopLineRepositoryFactory create(DataModule dataModule, injection.InstanceProvider<TopLineDao> topLineDaoProvider) {
+        return new TopLineRepositoryFactory(dataModule, topLineDaoProvider);
+    }
+
+    /**
+     * For callers that already hold the module and a TopLineDao.
+     */
+    public static StorageApi proxyProvideTopLineRepository(DataModule instance, TopLineDao dao) {
+        return dagger.internal.Preconditions.f(instance.provideTopLineRepository(dao));
+    }
+}

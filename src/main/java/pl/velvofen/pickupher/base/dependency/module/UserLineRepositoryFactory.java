@@ -1,0 +1,35 @@
+package pl.velvofen.pickupher.base.dependency.module;
+
+import pl.velvofen.pickupher.data.model.UserLineDao;
+import repository.ApiService;
+
+/**
+ * Yields ApiService, which DataModule backs with UserLineRepositoryImpl over a UserLineDao fetched
+ * from its provider on each get().
+ */
+@dagger.internal.e_2
+public final class UserLineRepositoryFactory implements dagger.internal.Factory<ApiService> {
+    private final DataModule dataModule;
+    private final injection.InstanceProvider<UserLineDao> userLineDaoProvider;
+
+    public UserLineRepositoryFactory(DataModule dataModule, injection.InstanceProvider<UserLineDao> userLineDaoProvider) {
+        this.dataModule = dataModule;
+        this.userLineDaoProvider = userLineDaoProvider;
+    }
+
+    @Override
+    public ApiService get() {
+        return proxyProvideUserLineRepository(dataModule, userLineDaoProvider.get());
+    }
+
+    public static UserLineRepositoryFactory create(DataModule dataModule, injection.InstanceProvider<UserLineDao> userLineDaoProvider) {
+        return new UserLineRepositoryFactory(dataModule, userLineDaoProvider);
+    }
+
+    /**
+     * For callers that already hold the module and a UserLineDao.
+     */
+    public static ApiService proxyProvideUserLineRepository(DataModule instance, UserLineDao dao) {
+        return dagger.internal.Preconditions.f(instance.provideUserLineRepository(dao));
+    }
+}

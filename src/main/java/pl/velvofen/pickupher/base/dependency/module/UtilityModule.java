@@ -1,0 +1,19 @@
+package pl.velvofen.pickupher.base.dependency.module;
+
+import pl.velvofen.pickupher.utils.RatingPrompter;
+import app.prefs.AppPrefs;
+import app.prefs.RatePrefs;
+
+/**
+ * Builds RatingPrompter from RatePrefs and AppPrefs, which DataModule both backs with
+ * SharedPreferences.
+ */
+@binding.BindingModule
+public class UtilityModule {
+
+    @scoping.SingleInstance
+    @binding.ProvidesBinding
+    RatingPrompter provideSessionManager(RatePrefs preferenceStore, AppPrefs settings) {
+        return new RatingPrompter(preferenceStore, settings);
+    }
+}

@@ -1,0 +1,324 @@
+package pl.velvofen.pickupher.screens.home;
+
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import app.api.AuthApi;
+import app.api.ConfigApi;
+import app.api.MindsetRepository;
+import app.api.StorageApi;
+import app.prefs.AppPrefs;
+import app.prefs.RatePrefs;
+import pl.velvofen.pickupher.base.dependency.component.AppComponent;
+import pl.velvofen.pickupher.data.GirlDataManager;
+import pl.velvofen.pickupher.data.LineDataManager;
+import pl.velvofen.pickupher.data.LineDataManagerFactory;
+import pl.velvofen.pickupher.data.MindsetDataManager;
+import pl.velvofen.pickupher.data.ProductsDataManager;
+import pl.velvofen.pickupher.data.TermsDataManager;
+import pl.velvofen.pickupher.data.TopLineDataManager;
+import pl.velvofen.pickupher.data.UserLineStoreFactory;
+import pl.velvofen.pickupher.data.remote.UserDataRepository;
+import pl.velvofen.pickupher.utils.NewsletterPresenter;
+import pl.velvofen.pickupher.utils.RatingPrompter;
+
+/**
+ * Home-screen graph. App-wide objects come from AppComponent and screen objects from HomeModule.
+ */
+@DaggerGenerated
+public final class HomeComponentImpl implements HomeComponent {
+  private final AppComponent appComponent;
+
+  private final HomeComponentImpl self = this;
+
+  private Provider<FirebaseDatabase> databaseProvider;
+
+  private Provider<FirebaseAuth> authProvider;
+
+  private Provider<AuthApi> authApiProvider;
+
+  private Provider<GirlDataManager> authRepositoryProvider;
+
+  private Provider<MindsetRepository> profileApiProvider;
+
+  private Provider<MindsetDataManager> profileRepositoryProvider;
+
+  private Provider<AppPrefs> timeSourceProvider;
+
+  private Provider<RatingPrompter> loggerProvider;
+
+  private Provider<ConfigApi> configApiProvider;
+
+  private Provider<LineDataManager> settingsRepositoryProvider;
+
+  private Provider<TermsDataManager> itemRepositoryProvider;
+
+  private Provider<RatePrefs> dateFormatterProvider;
+
+  private Provider<NewsletterPresenter> lineProviderProvider;
+
+  private Provider<StorageApi> storageApiProvider;
+
+  private Provider<TopLineDataManager> preferencesStoreProvider;
+
+  private Provider<HomePresenter> presenterProvider;
+
+  /**
+   * Private, so instances come only from the builder, which supplies a default HomeModule when
+   * none was set.
+   */
+  private HomeComponentImpl(HomeModule homeModuleParam, AppComponent appComponentParam) {
+    this.appComponent = appComponentParam;
+
+    initialize(homeModuleParam, appComponentParam);
+  }
+
+  public static HomeComponentBuilder builder() {
+    return new HomeComponentBuilder();
+  }
+
+  /**
+   * Each provider must be created before any factory that takes it; for example, databaseProvider
+   * comes before the repository factories. DoubleCheck-wrapped providers hold one instance per
+   * component. settingsRepositoryProvider and preferencesStoreProvider are not wrapped, so every
+   * get builds a new object.
+   */
+  private void initialize(final HomeModule homeModuleParam, final AppComponent appComponentParam) {
+    // These adapters cache nothing. Each get asks AppComponent again and throws if it returns
+    // null.
+    this.databaseProvider = new DatabaseProvider(appComponentParam);
+    this.authProvider = new AuthProvider(appComponentParam);
+    this.authApiProvider = new AuthApiProvider(appComponentParam);
+    this.authRepositoryProvider = DoubleCheck.provider(HomeModuleProvideAuthRepositoryFactory.create(homeModuleParam, databaseProvider, authProvider, authApiProvider));
+    this.profileApiProvider = new ProfileApiProvider(appComponentParam);
+    this.profileRepositoryProvider = DoubleCheck.provider(HomeModuleProvideProfileRepositoryFactory.create(homeModuleParam, databaseProvider, authProvider, profileApiProvider));
+    this.timeSourceProvider = new TimeProvider(appComponentParam);
+    this.loggerProvider = new LoggerProvider(appComponentParam);
+    this.configApiProvider = new ConfigApiProvider(appComponentParam);
+    this.settingsRepositoryProvider = LineDataManagerFactory.create(databaseProvider, authProvider, configApiProvider);
+    this.itemRepositoryProvider = DoubleCheck.provider(HomeModuleProvideItemRepositoryFactory.create(homeModuleParam, databaseProvider, authProvider));
+    this.dateFormatterProvider = new DateFormatterProvider(appComponentParam);
+    // Receives the cached itemRepositoryProvider, so this object and the presenter share one
+    // TermsDataManager.
+    this.lineProviderProvider = DoubleCheck.provider(HomeModuleProvideLineProviderFactory.create(homeModuleParam, dateFormatterProvider, timeSourceProvider, itemRepositoryProvider));
+    this.storageApiProvider = new StorageApiProvider(appComponentParam);
+    this.preferencesStoreProvider = UserLineStoreFactory.create(databaseProvider, authProvider, storageApiProvider);
+    // The presenter itself is cached. The unscoped LineDataManager and TopLineDataManager it
+    // receives are therefore created once, at its first get.
+    this.presenterProvider = DoubleCheck.provider(HomeModulePresenterFactory.create(homeModuleParam, timeSourceProvider, loggerProvider, authRepositoryProvider, settingsRepositoryProvider, profileRepositoryProvider, itemRepositoryProvider, lineProviderProvider, preferencesStoreProvider));
+  }
+
+  @CanIgnoreReturnValue
+  private HomeActivity injectHomeActivity(HomeActivity instance) {
+    // Every inject from this component hands out the same cached presenter.
+    HomeActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public UserDataRepository remoteApi() {
+    // Pass-through accessors: no caching, and a null from AppComponent throws here.
+    return Preconditions.checkNotNullFromComponent(appComponent.getApiService());
+  }
+
+  @Override
+  public RatingPrompter logger() {
+    return Preconditions.checkNotNullFromComponent(appComponent.getHelper());
+  }
+
+  @Override
+  public ProductsDataManager configStore() {
+    return Preconditions.checkNotNullFromComponent(appComponent.getDataManager());
+  }
+
+  @Override
+  public AppPrefs timeSource() {
+    return Preconditions.checkNotNullFromComponent(appComponent.getUserSettings());
+  }
+
+  @Override
+  public StorageApi storageApi() {
+    return Preconditions.checkNotNullFromComponent(appComponent.getStorageApi());
+  }
+
+  @Override
+  public MindsetDataManager profileRepository() {
+    // The same cached instance the presenter receives.
+    return profileRepositoryProvider.get();
+  }
+
+  // Unscoped: a new instance on each call.
+  @Override
+  public LineDataManager settingsRepository() {
+    // Built directly, not through settingsRepositoryProvider, so this object is never the one the
+    // presenter holds.
+    return new LineDataManager(Preconditions.checkNotNullFromComponent(appComponent.getFirebaseDatabase()), Preconditions.checkNotNullFromComponent(appComponent.getFirebaseAuth()), Preconditions.checkNotNullFromComponent(appComponent.getConfigApi()));
+  }
+
+  @Override
+  public GirlDataManager authRepository() {
+    // The same cached instance the presenter receives.
+    return authRepositoryProvider.get();
+  }
+
+  @Override
+  public void inject(HomeActivity activity) {
+    injectHomeActivity(activity);
+  }
+
+  private static final class DatabaseProvider implements Provider<FirebaseDatabase> {
+    private final AppComponent appComponent;
+
+    DatabaseProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public FirebaseDatabase get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.getFirebaseDatabase());
+    }
+  }
+
+  private static final class AuthProvider implements Provider<FirebaseAuth> {
+    private final AppComponent appComponent;
+
+    AuthProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public FirebaseAuth get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.getFirebaseAuth());
+    }
+  }
+
+  private static final class AuthApiProvider implements Provider<AuthApi> {
+    private final AppComponent appComponent;
+
+    AuthApiProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AuthApi get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.getAuthApi());
+    }
+  }
+
+  private static final class ProfileApiProvider implements Provider<MindsetRepository> {
+    private final AppComponent appComponent;
+
+    ProfileApiProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public MindsetRepository get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.getMindsetRepository());
+    }
+  }
+
+  private static final class TimeProvider implements Provider<AppPrefs> {
+    private final AppComponent appComponent;
+
+    TimeProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppPrefs get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.getUserSettings());
+    }
+  }
+
+  private static final class LoggerProvider implements Provider<RatingPrompter> {
+    private final AppComponent appComponent;
+
+    LoggerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RatingPrompter get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.getHelper());
+    }
+  }
+
+  private static final class ConfigApiProvider implements Provider<ConfigApi> {
+    private final AppComponent appComponent;
+
+    ConfigApiProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ConfigApi get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.getConfigApi());
+    }
+  }
+
+  private static final class DateFormatterProvider implements Provider<RatePrefs> {
+    private final AppComponent appComponent;
+
+    DateFormatterProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RatePrefs get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.getAppState());
+    }
+  }
+
+  private static final class StorageApiProvider implements Provider<StorageApi> {
+    private final AppComponent appComponent;
+
+    StorageApiProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public StorageApi get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.getStorageApi());
+    }
+  }
+
+  public static final class HomeComponentBuilder {
+    private HomeModule homeModule;
+
+    private AppComponent appComponent;
+
+    private HomeComponentBuilder() {
+    }
+
+    public HomeComponentBuilder homeModule(HomeModule homeModule) {
+      // Null is rejected at the setter rather than at build.
+      this.homeModule = Preconditions.checkNotNull(homeModule);
+      return this;
+    }
+
+    public HomeComponentBuilder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    /**
+     * HomeModule is optional and defaulted. appComponent is required, and build throws if it was
+     * never set.
+     */
+    public HomeComponent build() {
+      if (homeModule == null) {
+        this.homeModule = new HomeModule();
+      }
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new HomeComponentImpl(homeModule, appComponent);
+    }
+  }
+}

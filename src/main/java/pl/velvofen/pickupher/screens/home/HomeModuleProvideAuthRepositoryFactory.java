@@ -1,0 +1,58 @@
+package pl.velvofen.pickupher.screens.home;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import app.api.AuthApi;
+import pl.velvofen.pickupher.data.GirlDataManager;
+
+/**
+ * Each get builds a new GirlDataManager. HomeComponentImpl wraps this factory in DoubleCheck to
+ * keep a single one.
+ */
+@DaggerGenerated
+public final class HomeModuleProvideAuthRepositoryFactory implements Factory<GirlDataManager> {
+  private final HomeModule module;
+
+  private final Provider<FirebaseDatabase> databaseProvider;
+
+  private final Provider<FirebaseAuth> authProvider;
+
+  private final Provider<AuthApi> authApiProvider;
+
+  public HomeModuleProvideAuthRepositoryFactory(HomeModule module,
+      Provider<FirebaseDatabase> databaseProvider, Provider<FirebaseAuth> authProvider,
+      Provider<AuthApi> authApiProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+    this.authProvider = authProvider;
+    this.authApiProvider = authApiProvider;
+  }
+
+  @Override
+  public GirlDataManager get() {
+    // All three dependencies are fetched on every call, before construction.
+    return provideAuthRepository(module, databaseProvider.get(), authProvider.get(), authApiProvider.get());
+  }
+
+  public static HomeModuleProvideAuthRepositoryFactory create(HomeModule module,
+      Provider<FirebaseDatabase> databaseProvider, Provider<FirebaseAuth> authProvider,
+      Provider<AuthApi> authApiProvider) {
+    return new HomeModuleProvideAuthRepositoryFactory(module, databaseProvider, authProvider, authApiProvider);
+  }
+
+  /**
+   * Static so it can be called without a factory instance. Throws if the module method returns
+   * null.
+   */
+  public static GirlDataManager provideAuthRepository(HomeModule instance,
+      FirebaseDatabase firebaseDatabase, FirebaseAuth firebaseAuth, AuthApi remoteSource) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthRepository(firebaseDatabase, firebaseAuth, remoteSource));
+  }
+}

@@ -1,0 +1,219 @@
+package pl.velvofen.pickupher.screens.home;
+
+import android.content.Context;
+
+import java.util.Calendar;
+
+import javax.inject.Inject;
+
+import pl.velvofen.pickupher.base.BasePresenter;
+import pl.velvofen.pickupher.data.GirlDataManager;
+import pl.velvofen.pickupher.data.LineDataManager;
+import pl.velvofen.pickupher.data.MindsetDataManager;
+import pl.velvofen.pickupher.data.TermsDataManager;
+import pl.velvofen.pickupher.data.TopLineDataManager;
+import pl.velvofen.pickupher.utils.MainTab;
+import pl.velvofen.pickupher.utils.NewsletterPresenter;
+import pl.velvofen.pickupher.utils.RatingPrompter;
+import app.prefs.AppPrefs;
+
+/**
+ * Home screen presenter. It reads and writes user state through AppPrefs and passes a few calls on
+ * to the data managers, the rating prompter and the newsletter presenter it is given.
+ */
+public class HomePresenter extends BasePresenter<HomeContract.HomeContractPresenter> implements HomeContract.HomeContractView {
+    private static final String TAG = "";
+    private AppPrefs userSettings;
+    private RatingPrompter ratingPrompter;
+    private GirlDataManager girlDataManager;
+    private LineDataManager lineDataManager;
+    private MindsetDataManager mindsetDataManager;
+    private TermsDataManager termsDataManager;
+    private NewsletterPresenter newsletterPresenter;
+    private TopLineDataManager topLineDataManager;
+
+    @Inject
+    public HomePresenter(AppPrefs store, RatingPrompter ratingPrompter, GirlDataManager girlDataManager,LineDataManager lineDataManager, MindsetDataManager mindsetDataManager,
+                         TermsDataManager termsDataManager, NewsletterPresenter newsletterPresenter, TopLineDataManager topLineDataManager) {
+        this.userSettings = store;
+        this.girlDataManager = girlDataManager;
+        this.lineDataManager = lineDataManager;
+        this.ratingPrompter = ratingPrompter;
+        this.mindsetDataManager = mindsetDataManager;
+        this.termsDataManager = termsDataManager;
+        this.newsletterPresenter = newsletterPresenter;
+        this.topLineDataManager = topLineDataManager;
+
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onStop() {
+
+    }
+
+    @Override
+    public void onPause() {
+
+    }
+
+    @Override
+    public void onResume() {
+
+    }
+
+    @Override
+    public int getLastPosition() {
+        return ratingPrompter.getPromptCount();
+    }
+
+    @Override
+    public void setLastPosition(int lastPosition) {
+        // The version is stored locally first. It is then sent, together with the stored email, to
+        // termsDataManager.
+        userSettings.setAcceptedTermsVersion(lastPosition);
+        termsDataManager.acceptTerms(lastPosition,getUserEmail());
+    }
+
+    @Override
+    public void updateSignInState() {
+        // If reading or writing the count throws ClassCastException, the counter restarts at 1, as
+        // if this were the first increment.
+        try {
+            int count = ratingPrompter.getPromptCount();
+            // Pre-increment stores one more than was read: 3 becomes 4.
+            ratingPrompter.setPromptCount(++count);
+        } catch (ClassCastException ex) {
+            ratingPrompter.setPromptCount(1);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return userSettings.getCategoryVisitCount();
+    }
+
+    @Override
+    public void hideProgress() {
+        // Any stored version other than 1 calls view.onStop2(). This includes the -1 that reload()
+        // writes.
+        if (userSettings.getAcceptedTermsVersion() != 1) {
+            view.onStop2();
+        }
+    }
+
+    @Override
+    public boolean hasUnreadItems() {
+        // Only the day-of-year number (1 to 366) is compared, not the year.
+        Calendar calendar = Calendar.getInstance();
+        int lastAppVisit = userSettings.getLastVisitTodaysLine();
+        int currentDay = calendar.get(Calendar.DAY_OF_YEAR);
+        return lastAppVisit == currentDay;
+    }
+
+    @Override
+    public int getSelectedTab() {
+        return userSettings.getLastVisitTodaysLine();
+    }
+
+    @Override
+    public void setSelectedTab(int selectedTab) {
+        userSettings.setLastVisitTodaysLine(selectedTab);
+    }
+
+    @Override
+    public void loadAd() {
+        // Read, add one, write back: a stored 5 becomes 6.
+        int count = userSettings.getCategoryVisitCount();
+        count += 1;
+        userSettings.setCategoryVisitCount(count);
+    }
+
+    @Override
+    public boolean isTodaysLineVisible() {
+        return userSettings.isCoachTriedOut();
+    }
+
+    @Override
+    public String getUserName() {
+        return userSettings.getTodaysLine();
+    }
+
+    @Override
+    public void showMessage(String status) {
+        userSettings.setTodaysLine(status);
+    }
+
+    @Override
+    public String getUserEmail() {
+        return userSettings.getUserEmail();
+    }
+
+    @Override
+    public AppPrefs getTimeSource() {
+        return userSettings;
+    }
+
+    @Override
+    public TopLineDataManager getPreferences() {
+        return topLineDataManager;
+    }
+
+    public void ensureDefaultPage() {
+        // -1 marks an unset value, and only then is the default of 4 written. Any existing count,
+        // including 0, is kept.
+        if (userSettings.getFreeAnswers() == -1) {
+            userSettings.setFreeAnswers(4);
+        }
+    }
+
+    @Override
+    public boolean isSignedIn() {
+        return userSettings.isLoginState();
+    }
+
+    @Override
+    public void reload() {
+        // Clears the three data managers and resets every sign-in and purchase flag.
+        // view.onStart2() runs last, after all state is reset.
+        mindsetDataManager.clear();
+        lineDataManager.clear();
+        girlDataManager.clear();
+        userSettings.setLoginState(false);
+        userSettings.setUserEmail("");
+        userSettings.setAcceptedTermsVersion(-1);
+        userSettings.setCoachTriedOut(false);
+        userSettings.setSecretLinesBought(false);
+        userSettings.setSecretLinesBoughtNew50(false);
+        userSettings.setSecretLinesBoughtNew75(false);
+        userSettings.setPurchaseFlag(false);
+        userSettings.setSecretLinesPurchaseAckn(false);
+        userSettings.setRegistrationDate(null);
+        view.onStart2();
+    }
+
+    @Override
+    public void openInfo(Context context) {
+        ratingPrompter.requestRatingDialog(context);
+    }
+
+    @Override
+    public void openSignIn(Context context) {
+        newsletterPresenter.checkAndShow(context);
+
+    }
+
+    @Override
+    public void openSettings(Context context) {
+        ratingPrompter.maybeShowRatingDialog(MainTab.HOME, context);
+    }
+
+    @Override
+    public boolean isOnline() {
+        return userSettings.isUserSignedForAa();
+    }
+}

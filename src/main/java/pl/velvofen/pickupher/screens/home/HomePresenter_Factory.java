@@ -1,0 +1,85 @@
+package pl.velvofen.pickupher.screens.home;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import pl.velvofen.pickupher.data.GirlDataManager;
+import pl.velvofen.pickupher.data.LineDataManager;
+import pl.velvofen.pickupher.data.MindsetDataManager;
+import pl.velvofen.pickupher.data.TermsDataManager;
+import pl.velvofen.pickupher.data.TopLineDataManager;
+import pl.velvofen.pickupher.utils.NewsletterPresenter;
+import pl.velvofen.pickupher.utils.RatingPrompter;
+import app.prefs.AppPrefs;
+
+/**
+ * Dagger factory that builds a new HomePresenter on every get(). It holds no instance, so any
+ * reuse comes from the component that wraps it.
+ */
+@dagger.internal.e_2
+public final class HomePresenter_Factory implements Factory<HomePresenter> {
+  private final Provider<AppPrefs> appPrefsProvider;
+
+  private final Provider<RatingPrompter> ratingPrompterProvider;
+
+  private final Provider<GirlDataManager> girlDataManagerProvider;
+
+  private final Provider<LineDataManager> lineDataManagerProvider;
+
+  private final Provider<MindsetDataManager> mindsetDataManagerProvider;
+
+  private final Provider<TermsDataManager> termsDataManagerProvider;
+
+  private final Provider<NewsletterPresenter> newsletterPresenterProvider;
+
+  private final Provider<TopLineDataManager> topLineDataManagerProvider;
+
+  /**
+   * The providers are only stored here. They are resolved in get().
+   */
+  public HomePresenter_Factory(Provider<AppPrefs> appPrefsProvider,
+      Provider<RatingPrompter> ratingPrompterProvider, Provider<GirlDataManager> girlDataManagerProvider,
+      Provider<LineDataManager> lineDataManagerProvider,
+      Provider<MindsetDataManager> mindsetDataManagerProvider,
+      Provider<TermsDataManager> termsDataManagerProvider,
+      Provider<NewsletterPresenter> newsletterPresenterProvider,
+      Provider<TopLineDataManager> topLineDataManagerProvider) {
+    this.appPrefsProvider = appPrefsProvider;
+    this.ratingPrompterProvider = ratingPrompterProvider;
+    this.girlDataManagerProvider = girlDataManagerProvider;
+    this.lineDataManagerProvider = lineDataManagerProvider;
+    this.mindsetDataManagerProvider = mindsetDataManagerProvider;
+    this.termsDataManagerProvider = termsDataManagerProvider;
+    this.newsletterPresenterProvider = newsletterPresenterProvider;
+    this.topLineDataManagerProvider = topLineDataManagerProvider;
+  }
+
+  @Override
+  public HomePresenter get() {
+    // Every provider is resolved again on each call. The argument order must match HomePresenter's
+    // constructor.
+    return newInstance(appPrefsProvider.get(), ratingPrompterProvider.get(),
+        girlDataManagerProvider.get(), lineDataManagerProvider.get(), mindsetDataManagerProvider.get(), termsDataManagerProvider.get(), newsletterPresenterProvider.get(), topLineDataManagerProvider.get());
+  }
+
+  /**
+   * Static entry point that the generated component uses to build this factory.
+   */
+  public static HomePresenter_Factory create(Provider<AppPrefs> appPrefsProvider,
+      Provider<RatingPrompter> ratingPrompterProvider, Provider<GirlDataManager> girlDataManagerProvider,
+      Provider<LineDataManager> lineDataManagerProvider,
+      Provider<MindsetDataManager> mindsetDataManagerProvider,
+      Provider<TermsDataManager> termsDataManagerProvider,
+      Provider<NewsletterPresenter> newsletterPresenterProvider,
+      Provider<TopLineDataManager> topLineDataManagerProvider) {
+    return new HomePresenter_Factory(appPrefsProvider, ratingPrompterProvider, girlDataManagerProvider, lineDataManagerProvider, mindsetDataManagerProvider, termsDataManagerProvider, newsletterPresenterProvider, topLineDataManagerProvider);
+  }
+
+  /**
+   * Builds the presenter straight from ready instances, without going through the providers.
+   */
+  public static HomePresenter newInstance(AppPrefs store, RatingPrompter ratingPrompter,
+      GirlDataManager girlDataManager, LineDataManager lineDataManager, MindsetDataManager mindsetDataManager, TermsDataManager termsDataManager, NewsletterPresenter newsletterPresenter, TopLineDataManager topLineDataManager) {
+    return new HomePresenter(store, ratingPrompter, girlDataManager, lineDataManager, mindsetDataManager, termsDataManager, newsletterPresenter, topLineDataManager);
+  }
+}

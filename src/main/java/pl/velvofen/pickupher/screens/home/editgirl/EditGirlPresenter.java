@@ -1,0 +1,40 @@
+package pl.velvofen.pickupher.screens.home.editgirl;
+
+import javax.inject.Inject;
+
+import pl.velvofen.pickupher.base.BasePresenter;
+import pl.velvofen.pickupher.data.GirlDataManager;
+import pl.velvofen.pickupher.data.model.Girl;
+
+public class EditGirlPresenter extends BasePresenter<EditGirlContract.EditGirlActions> implements EditGirlContract.EditGirlView {
+
+    @Inject
+    GirlDataManager mGirlsDataManager;
+
+    public EditGirlPresenter(GirlDataManager manager) {
+        this.mGirlsDataManager = manager;
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onStop() {
+    }
+
+    @Override
+    public void onPause() {
+    }
+
+    @Override
+    public void onResume() {
+
+    }
+
+    @Override
+    public void showGirl(Girl girl) {
+
+    }
+}

@@ -1,0 +1,220 @@
+package pl.velvofen.pickupher.screens.home.lines;
+
+import api.ConfigApi;
+import api.StorageApi;
+
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.o_2;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import app.prefs.AppPrefs;
+
+import pl.velvofen.pickupher.base.dependency.component.AppComponent;
+import pl.velvofen.pickupher.data.LineDataManager;
+import pl.velvofen.pickupher.data.TopLineDataManager;
+import pl.velvofen.pickupher.data.remote.UserDataRepository;
+import pl.velvofen.pickupher.utils.RatingPrompter;
+
+/**
+ * This builds the graph for LinesActivity. AppComponent supplies the shared services and
+ * LinesModule the activity-scoped ones.
+ */
+@DaggerGenerated
+public final class DaggerLinesComponent implements LinesComponent {
+
+    private final DaggerLinesComponent component;
+
+    private Provider<o_2> databaseProvider;
+
+    private Provider<FirebaseAuth> authProvider;
+
+    private Provider<ConfigApi> sessionProvider;
+
+    private Provider<LineDataManager> linesRepositoryProvider;
+
+    private Provider<AppPrefs> profileProvider;
+
+    private Provider<RatingPrompter> preferencesProvider;
+
+    private Provider<StorageApi> localRepositoryProvider;
+
+    private Provider<TopLineDataManager> repositoryProvider;
+
+    private Provider<UserDataRepository> remoteRepositoryProvider;
+
+    private Provider<LinesPresenter> presenterProvider;
+
+    private DaggerLinesComponent(LinesModule appModuleParam, AppComponent appComponentParam) {
+        this.component = this;
+        initialize(appModuleParam, appComponentParam);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final LinesModule appModuleParam, final AppComponent appComponentParam) {
+        this.databaseProvider = new DatabaseProvider(appComponentParam);
+        this.authProvider = new FirebaseAuthProvider(appComponentParam);
+        this.sessionProvider = new SessionProvider(appComponentParam);
+        // Both data managers share the same o_2 and FirebaseAuth providers.
+        this.linesRepositoryProvider = DoubleCheck.provider(ProvideRepositoryFactory.create(appModuleParam, databaseProvider, authProvider, sessionProvider));
+        this.profileProvider = new LinesDataProvider(appComponentParam);
+        this.preferencesProvider = new ProfileProvider(appComponentParam);
+        this.localRepositoryProvider = new PreferencesProvider(appComponentParam);
+        this.repositoryProvider = DoubleCheck.provider(ProvideLocalRepositoryFactory.create(appModuleParam, databaseProvider, authProvider, localRepositoryProvider));
+        this.remoteRepositoryProvider = new RemoteRepositoryProvider(appComponentParam);
+        // The presenter receives the single scoped instance of each data manager.
+        this.presenterProvider = DoubleCheck.provider(ProvidePresenterFactory.create(appModuleParam, linesRepositoryProvider, profileProvider, preferencesProvider, repositoryProvider, remoteRepositoryProvider));
+    }
+
+    @Override
+    public void inject(LinesActivity linesActivity) {
+        injectLinesActivity(linesActivity);
+    }
+
+    @CanIgnoreReturnValue
+    private LinesActivity injectLinesActivity(LinesActivity instance) {
+        // Repeated injects hand over the same presenter, because presenterProvider is memoized.
+        LinesActivity_MembersInjector.injectLinesPresenter(instance, presenterProvider.get());
+        return instance;
+    }
+
+    public static final class Builder {
+
+        private LinesModule module;
+
+        private AppComponent dependencies;
+
+        private Builder() {
+        }
+
+        /**
+         * A null argument throws here, at once, rather than at build.
+         */
+        public Builder dependencies(AppComponent component) {
+            this.dependencies = Preconditions.checkNotNull(component);
+            return this;
+        }
+
+        /**
+         * The module is optional and defaults to a new LinesModule. Dependencies are required, and
+         * build throws IllegalStateException if they were never set.
+         */
+        public LinesComponent build() {
+            if (module == null) {
+                this.module = new LinesModule();
+            }
+            Preconditions.checkBuilderRequirement(dependencies, AppComponent.class);
+            return new DaggerLinesComponent(module, dependencies);
+        }
+
+        public Builder module(LinesModule module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+    }
+
+    /**
+     * Each class below forwards to one AppComponent getter and throws NullPointerException if it
+     * returns null. Its type follows the getter it calls; for example, LinesDataProvider returns
+     * AppPrefs from getUserSettings().
+     */
+    private static final class DatabaseProvider implements Provider<o_2> {
+        private final AppComponent appComponent;
+
+        DatabaseProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public o_2 get() {
+            return Preconditions.checkNotNullFromComponent(appComponent.getFirebaseDatabase());
+        }
+    }
+
+    private static final class FirebaseAuthProvider implements Provider<FirebaseAuth> {
+        private final AppComponent appComponent;
+
+        FirebaseAuthProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public FirebaseAuth get() {
+            return Preconditions.checkNotNullFromComponent(appComponent.getFirebaseAuth());
+        }
+    }
+
+    private static final class SessionProvider implements Provider<ConfigApi> {
+        private final AppComponent appComponent;
+
+        SessionProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ConfigApi get() {
+            return Preconditions.checkNotNullFromComponent(appComponent.getConfigApi());
+        }
+    }
+
+    private static final class LinesDataProvider implements Provider<AppPrefs> {
+        private final AppComponent appComponent;
+
+        LinesDataProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public AppPrefs get() {
+            return Preconditions.checkNotNullFromComponent(appComponent.getUserSettings());
+        }
+    }
+
+    private static final class ProfileProvider implements Provider<RatingPrompter> {
+        private final AppComponent appComponent;
+
+        ProfileProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RatingPrompter get() {
+            return Preconditions.checkNotNullFromComponent(appComponent.getHelper());
+        }
+    }
+
+    private static final class PreferencesProvider implements Provider<StorageApi> {
+        private final AppComponent appComponent;
+
+        PreferencesProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public StorageApi get() {
+            return Preconditions.checkNotNullFromComponent(appComponent.getStorageApi());
+        }
+    }
+
+    private static final class RemoteRepositoryProvider implements Provider<UserDataRepository> {
+        private final AppComponent appComponent;
+
+        RemoteRepositoryProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public UserDataRepository get() {
+            return Preconditions.checkNotNullFromComponent(appComponent.getApiService());
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package pl.velvofen.pickupher.screens.home.lines;
+
+import api.ConfigApi;
+import api.StorageApi;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.o_2;
+
+import dagger.Module;
+import dagger.Provides;
+
+import app.prefs.AppPrefs;
+
+import pl.velvofen.pickupher.data.LineDataManager;
+import pl.velvofen.pickupher.data.TopLineDataManager;
+import pl.velvofen.pickupher.data.remote.UserDataRepository;
+import pl.velvofen.pickupher.utils.RatingPrompter;
+
+import scope.ActivityScope;
+
+@Module
+public class LinesModule {
+
+    @ActivityScope
+    @Provides
+    LinesPresenter provideLinesPresenter(LineDataManager linesRepository, AppPrefs userSettings, RatingPrompter prefs, TopLineDataManager repository, UserDataRepository remoteRepository) {
+        return new LinesPresenter(linesRepository, userSettings, prefs, repository, remoteRepository);
+    }
+
+    @ActivityScope
+    @Provides
+    LineDataManager provideRepository(o_2 firebaseDatabase, FirebaseAuth firebaseAuth, ConfigApi sessionManager) {
+        return new LineDataManager(firebaseDatabase, firebaseAuth, sessionManager);
+    }
+
+    @ActivityScope
+    @Provides
+    TopLineDataManager provideLocalRepository(o_2 firebaseDatabase, FirebaseAuth firebaseAuth, StorageApi appPreferences) {
+        return new TopLineDataManager(firebaseDatabase, firebaseAuth, appPreferences);
+    }
+}

@@ -1,0 +1,54 @@
+package pl.velvofen.pickupher.screens.home.lines;
+
+import api.StorageApi;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.o_2;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import pl.velvofen.pickupher.data.TopLineDataManager;
+
+/**
+ * This factory for TopLineDataManager is unscoped. DoubleCheck in the component keeps one
+ * instance.
+ */
+@DaggerGenerated
+public final class ProvideLocalRepositoryFactory implements Factory<TopLineDataManager> {
+    private final LinesModule module;
+
+    private final Provider<o_2> databaseProvider;
+
+    private final Provider<FirebaseAuth> authProvider;
+
+    private final Provider<StorageApi> localRepositoryProvider;
+
+    public ProvideLocalRepositoryFactory(LinesModule module, Provider<o_2> databaseProvider, Provider<FirebaseAuth> authProvider, Provider<StorageApi> localRepositoryProvider) {
+        this.module = module;
+        this.databaseProvider = databaseProvider;
+        this.authProvider = authProvider;
+        this.localRepositoryProvider = localRepositoryProvider;
+    }
+
+    public static ProvideLocalRepositoryFactory create(LinesModule module, Provider<o_2> databaseProvider, Provider<FirebaseAuth> authProvider, Provider<StorageApi> localRepositoryProvider) {
+        return new ProvideLocalRepositoryFactory(module, databaseProvider, authProvider, localRepositoryProvider);
+    }
+
+    @Override
+    public TopLineDataManager get() {
+        // All three providers are resolved on every call. StorageApi comes from getStorageApi
+        // through PreferencesProvider.
+        return provideLocalRepository(module, databaseProvider.get(), authProvider.get(), localRepositoryProvider.get());
+    }
+
+    /**
+     * It throws NullPointerException if the module method returns null.
+     */
+    public static TopLineDataManager provideLocalRepository(LinesModule instance, o_2 firebaseDatabase, FirebaseAuth firebaseAuth, StorageApi appPreferences) {
+        return Preconditions.checkNotNullFromProvides(instance.provideLocalRepository(firebaseDatabase, firebaseAuth, appPreferences));
+    }
+}

@@ -1,0 +1,54 @@
+package pl.velvofen.pickupher.screens.home.lines;
+
+import api.ConfigApi;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.o_2;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import pl.velvofen.pickupher.data.LineDataManager;
+
+/**
+ * This factory for LineDataManager is unscoped. The component wraps it in DoubleCheck to keep one
+ * instance.
+ */
+@DaggerGenerated
+public final class ProvideRepositoryFactory implements Factory<LineDataManager> {
+    private final LinesModule module;
+
+    private final Provider<o_2> databaseProvider;
+
+    private final Provider<FirebaseAuth> authProvider;
+
+    private final Provider<ConfigApi> sessionProvider;
+
+    public ProvideRepositoryFactory(LinesModule module, Provider<o_2> databaseProvider, Provider<FirebaseAuth> authProvider, Provider<ConfigApi> sessionProvider) {
+        this.module = module;
+        this.databaseProvider = databaseProvider;
+        this.authProvider = authProvider;
+        this.sessionProvider = sessionProvider;
+    }
+
+    public static ProvideRepositoryFactory create(LinesModule module, Provider<o_2> databaseProvider, Provider<FirebaseAuth> authProvider, Provider<ConfigApi> sessionProvider) {
+        return new ProvideRepositoryFactory(module, databaseProvider, authProvider, sessionProvider);
+    }
+
+    @Override
+    public LineDataManager get() {
+        // Each call pulls fresh values from all three providers and builds a new manager.
+        return provideRepository(module, databaseProvider.get(), authProvider.get(), sessionProvider.get());
+    }
+
+    /**
+     * It is static so the module can be called without a factory instance. It throws
+     * NullPointerException when the module method returns null.
+     */
+    public static LineDataManager provideRepository(LinesModule instance, o_2 firebaseDatabase, FirebaseAuth firebaseAuth, ConfigApi sessionManager) {
+        return Preconditions.checkNotNullFromProvides(instance.provideRepository(firebaseDatabase, firebaseAuth, sessionManager));
+    }
+}

@@ -1,0 +1,17 @@
+package pl.velvofen.pickupher.screens.home.motivation.mindset;
+
+import dagger.Module;
+import dagger.Provides;
+
+import pl.velvofen.pickupher.data.MindsetDataManager;
+
+@Module
+public class MindsetModule {
+
+    @j7.c_2
+    @Provides
+    MindsetPresenter providePresenter(MindsetDataManager mindsetDataManager) {
+        return new MindsetPresenter(mindsetDataManager);
+    }
+
+}

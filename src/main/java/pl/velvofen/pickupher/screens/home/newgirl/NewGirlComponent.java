@@ -1,0 +1,13 @@
+package pl.velvofen.pickupher.screens.home.newgirl;
+
+import dagger.Component;
+
+import scope.PerActivity;
+
+import pl.velvofen.pickupher.base.dependency.component.AppComponent;
+
+@PerActivity
+@Component(modules = NewGirlModule.class, dependencies = AppComponent.class)
+public interface NewGirlComponent {
+    void inject(NewGirlActivity newGirlActivity);
+}

@@ -1,0 +1,22 @@
+package pl.velvofen.pickupher.screens.home.newgirl;
+
+import dagger.Module;
+import dagger.Provides;
+
+import scope.PerActivity;
+
+import pl.velvofen.pickupher.data.GirlDataManager;
+
+@Module
+public class NewGirlModule {
+
+    /**
+     * Scoped, so there is one presenter per NewGirlComponent instance.
+     */
+    @PerActivity
+    @Provides
+    NewGirlPresenter provideNewGirlPresenter(GirlDataManager dataManager) {
+        return new NewGirlPresenter(dataManager);
+    }
+
+}

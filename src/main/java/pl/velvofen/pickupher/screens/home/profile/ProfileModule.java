@@ -1,0 +1,20 @@
+package pl.velvofen.pickupher.screens.home.profile;
+
+import dagger.Module;
+import dagger.Provides;
+
+import scope.PerFragment;
+
+@Module
+public class ProfileModule {
+
+    /**
+     * Scoped, so there is one presenter per ProfileComponent.
+     */
+    @PerFragment
+    @Provides
+    ProfilePresenter providePresenter() {
+        return new ProfilePresenter();
+    }
+
+}

@@ -1,0 +1,225 @@
+package pl.velvofen.pickupher.screens.home.secret_lines;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.o_2;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
+import dagger.internal.g_2;
+
+import f5.c_2;
+
+import api.ConfigApi;
+import api.StorageApi;
+import app.prefs.AppPrefs;
+import pl.velvofen.pickupher.base.dependency.component.AppComponent;
+import pl.velvofen.pickupher.data.LineDataManager;
+import pl.velvofen.pickupher.data.TopLineDataManager;
+import pl.velvofen.pickupher.data.remote.UserDataRepository;
+
+/**
+ * Builds the SecretLinesPresenter graph for SecretLinesActivity from the app-wide AppComponent.
+ */
+@DaggerGenerated
+public final class DaggerSecretLinesComponent implements SecretLinesComponent {
+  private c_2<o_2> firebaseDatabaseProvider;
+
+  private c_2<FirebaseAuth> firebaseAuthProvider;
+
+  private c_2<ConfigApi> configApiProvider;
+
+  private c_2<LineDataManager> lineDataManagerProvider;
+
+  private c_2<AppPrefs> appPrefsProvider;
+
+  private c_2<StorageApi> storageApiProvider;
+
+  private c_2<TopLineDataManager> topLineDataManagerProvider;
+
+  private c_2<UserDataRepository> userDataRepositoryProvider;
+
+  private c_2<SecretLinesPresenter> presenterProvider;
+
+  private final DaggerSecretLinesComponent secretLinesComponent = this;
+
+  private DaggerSecretLinesComponent(SecretLinesModule secretLinesModuleParam,
+      AppComponent appComponentParam) {
+
+    initialize(secretLinesModuleParam, appComponentParam);
+
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final SecretLinesModule secretLinesModuleParam,
+      final AppComponent appComponentParam) {
+    // Each wrapper calls its AppComponent getter on every get(). They must be created before the
+    // factories below, which are passed these provider fields.
+    this.firebaseDatabaseProvider = new FirebaseDatabaseProvider(appComponentParam);
+    this.firebaseAuthProvider = new FirebaseAuthProvider(appComponentParam);
+    this.configApiProvider = new ConfigProvider(appComponentParam);
+    this.lineDataManagerProvider =
+        /* PresenterModule_ProvideLinesRepositoryFactory */
+        g_2.b(
+            PresenterModule_ProvideLinesRepositoryFactory.create(
+                secretLinesModuleParam,
+                firebaseDatabaseProvider,
+                firebaseAuthProvider,
+                configApiProvider
+            ));
+    // Supplies AppPrefs from getUserSettings(), whatever the wrapper's name says.
+    this.appPrefsProvider = new SessionProvider(appComponentParam);
+    // Supplies StorageApi, whatever the wrapper's name says.
+    this.storageApiProvider = new LoggerProvider(appComponentParam);
+    this.topLineDataManagerProvider =
+        /* PresenterModule_ProvideUserDataFactory */
+        g_2.b(
+            PresenterModule_ProvideUserDataFactory.create(
+                secretLinesModuleParam,
+                firebaseDatabaseProvider,
+                firebaseAuthProvider,
+                storageApiProvider
+            ));
+    this.userDataRepositoryProvider = new RemoteDataSourceProvider(appComponentParam);
+    // Created last because it depends on both data-manager providers, the prefs and the user data
+    // repository.
+    this.presenterProvider =
+        /* PresenterModule_ProvidePresenterFactory */
+        g_2.b(
+            PresenterModule_ProvidePresenterFactory.create(
+                secretLinesModuleParam, lineDataManagerProvider, appPrefsProvider,
+                topLineDataManagerProvider, userDataRepositoryProvider));
+
+  }
+
+  @j3.a_2
+  private SecretLinesActivity injectActivity(SecretLinesActivity instance) {
+    // Stores the presenter into the activity. The activity must call inject before it reads
+    // presenter16.
+    SecretLinesActivity_MembersInjector.injectLinesPresenter(
+        instance, presenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(SecretLinesActivity activity) {
+    injectActivity(activity);
+  }
+
+  private static final class FirebaseDatabaseProvider implements c_2<o_2> {
+    private final AppComponent appComponent;
+
+    FirebaseDatabaseProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public o_2 get() {
+      return Preconditions.e(appComponent.getFirebaseDatabase());
+    }
+  }
+
+  private static final class FirebaseAuthProvider implements c_2<FirebaseAuth> {
+    private final AppComponent appComponent;
+
+    FirebaseAuthProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public FirebaseAuth get() {
+      return Preconditions.e(appComponent.getFirebaseAuth());
+    }
+  }
+
+  private static final class ConfigProvider implements c_2<ConfigApi> {
+    private final AppComponent appComponent;
+
+    ConfigProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ConfigApi get() {
+      return Preconditions.e(appComponent.getConfigApi());
+    }
+  }
+
+  private static final class SessionProvider implements c_2<AppPrefs> {
+    private final AppComponent appComponent;
+
+    SessionProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppPrefs get() {
+      return Preconditions.e(appComponent.getUserSettings());
+    }
+  }
+
+  /**
+   * Returns the StorageApi from AppComponent.
+   */
+  private static final class LoggerProvider implements c_2<StorageApi> {
+    private final AppComponent appComponent;
+
+    LoggerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public StorageApi get() {
+      return Preconditions.e(appComponent.getStorageApi());
+    }
+  }
+
+  /**
+   * Returns UserDataRepository from getApiService().
+   */
+  private static final class RemoteDataSourceProvider implements c_2<UserDataRepository> {
+    private final AppComponent appComponent;
+
+    RemoteDataSourceProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public UserDataRepository get() {
+      return Preconditions.e(appComponent.getApiService());
+    }
+  }
+
+  public static final class Builder {
+    private SecretLinesModule secretLinesModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    public Builder secretLinesModule(SecretLinesModule secretLinesModule) {
+      this.secretLinesModule = Preconditions.b(secretLinesModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.b(appComponent);
+      return this;
+    }
+
+    /**
+     * The module is optional and defaults to a new SecretLinesModule. AppComponent is required;
+     * build throws if it was never set.
+     */
+    public SecretLinesComponent build() {
+      if (secretLinesModule == null) {
+        this.secretLinesModule = new SecretLinesModule();
+      }
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerSecretLinesComponent(secretLinesModule, appComponent);
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package pl.velvofen.pickupher.screens.home.secret_lines;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.e_2;
+
+import javax.inject.Provider;
+
+import pl.velvofen.pickupher.data.LineDataManager;
+import pl.velvofen.pickupher.data.TopLineDataManager;
+import pl.velvofen.pickupher.data.remote.UserDataRepository;
+import app.prefs.AppPrefs;
+
+@e_2
+public final class ProvidePresenterFactory implements Factory<SecretLinesPresenter> {
+    private final SecretLinesModule module;
+    private final Provider<LineDataManager> repositoryProvider;
+    private final Provider<AppPrefs> preferencesProvider;
+    private final Provider<TopLineDataManager> userDataProvider;
+    private final Provider<UserDataRepository> remoteProvider;
+
+    public ProvidePresenterFactory(SecretLinesModule module, Provider<LineDataManager> repositoryProvider, Provider<AppPrefs> preferencesProvider, Provider<TopLineDataManager> userDataProvider, Provider<UserDataRepository> remoteProvider) {
+        this.module = module;
+        this.repositoryProvider = repositoryProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.userDataProvider = userDataProvider;
+        this.remoteProvider = remoteProvider;
+    }
+
+    public static ProvidePresenterFactory create(SecretLinesModule module, Provider<LineDataManager> repositoryProvider, Provider<AppPrefs> preferencesProvider, Provider<TopLineDataManager> userDataProvider, Provider<UserDataRepository> remoteProvider) {
+        return new ProvidePresenterFactory(module, repositoryProvider, preferencesProvider, userDataProvider, remoteProvider);
+    }
+
+    public static SecretLinesPresenter providePresenter(SecretLinesModule instance, LineDataManager repository, AppPrefs prefs, TopLineDataManager userRepository, UserDataRepository remote) {
+        return Preconditions.f(instance.providePresenter(repository, prefs, userRepository, remote));
+    }
+
+    @Override
+    public SecretLinesPresenter get() {
+        return providePresenter(module, repositoryProvider.get(), preferencesProvider.get(), userDataProvider.get(), remoteProvider.get());
+    }
+}

@@ -1,0 +1,37 @@
+package pl.velvofen.pickupher.screens.home.secret_lines;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.o_2;
+
+import api.ConfigApi;
+import api.StorageApi;
+import dagger.Module;
+import dagger.Provides;
+import pl.velvofen.pickupher.data.LineDataManager;
+import pl.velvofen.pickupher.data.TopLineDataManager;
+import pl.velvofen.pickupher.data.remote.UserDataRepository;
+import app.prefs.AppPrefs;
+import scope.ActivityScope;
+
+@Module
+public class SecretLinesModule {
+
+    @ActivityScope
+    @Provides
+    LineDataManager provideLinesRepository(o_2 database, FirebaseAuth auth, ConfigApi api) {
+        return new LineDataManager(database, auth, api);
+    }
+
+    @ActivityScope
+    @Provides
+    TopLineDataManager provideUserData(o_2 database, FirebaseAuth auth, StorageApi api) {
+        return new TopLineDataManager(database, auth, api);
+    }
+
+    @ActivityScope
+    @Provides
+    SecretLinesPresenter providePresenter(LineDataManager repository, AppPrefs prefs, TopLineDataManager userRepository, UserDataRepository remote) {
+        return new SecretLinesPresenter(repository, prefs, userRepository, remote);
+    }
+
+}

@@ -1,0 +1,39 @@
+package pl.velvofen.pickupher.screens.home.secret_lines;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+
+import javax.inject.Provider;
+
+import pl.velvofen.pickupher.data.LineDataManager;
+import pl.velvofen.pickupher.data.TopLineDataManager;
+import pl.velvofen.pickupher.data.remote.UserDataRepository;
+import app.prefs.AppPrefs;
+
+@e_2
+public final class SecretLinesPresenter_Factory implements Factory<SecretLinesPresenter> {
+    private final Provider<LineDataManager> repositoryProvider;
+    private final Provider<AppPrefs> preferencesProvider;
+    private final Provider<TopLineDataManager> userDataProvider;
+    private final Provider<UserDataRepository> remoteProvider;
+
+    public SecretLinesPresenter_Factory(Provider<LineDataManager> repositoryProvider, Provider<AppPrefs> preferencesProvider, Provider<TopLineDataManager> userDataProvider, Provider<UserDataRepository> remoteProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.userDataProvider = userDataProvider;
+        this.remoteProvider = remoteProvider;
+    }
+
+    public static SecretLinesPresenter_Factory create(Provider<LineDataManager> repositoryProvider, Provider<AppPrefs> preferencesProvider, Provider<TopLineDataManager> userDataProvider, Provider<UserDataRepository> remoteProvider) {
+        return new SecretLinesPresenter_Factory(repositoryProvider, preferencesProvider, userDataProvider, remoteProvider);
+    }
+
+    public static SecretLinesPresenter newInstance(LineDataManager repository, AppPrefs prefs, TopLineDataManager user, UserDataRepository remoteSource) {
+        return new SecretLinesPresenter(repository, prefs, user, remoteSource);
+    }
+
+    @Override
+    public SecretLinesPresenter get() {
+        return newInstance(repositoryProvider.get(), preferencesProvider.get(), userDataProvider.get(), remoteProvider.get());
+    }
+}

@@ -1,0 +1,163 @@
+package pl.velvofen.pickupher.screens.home.submityourline;
+
+import api.ApiService;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.o_2;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import pl.velvofen.pickupher.base.dependency.component.AppComponent;
+import pl.velvofen.pickupher.data.UserLineSubmitter;
+
+import app.prefs.AppPrefs;
+
+/**
+ * Builds the submit-line graph on top of the app component. The submitter and presenter are
+ * wrapped so one component reuses them across inject calls.
+ */
+@DaggerGenerated
+public final class DaggerSubmitYourLineComponent implements SubmitYourLineComponent {
+  private f5.c_2<o_2> databaseProvider;
+
+  private f5.c_2<FirebaseAuth> firebaseAuthProvider;
+
+  private f5.c_2<ApiService> apiServiceProvider;
+
+  private f5.c_2<UserLineSubmitter> userLineRepositoryProvider;
+
+  private f5.c_2<AppPrefs> preferencesProvider;
+
+  private f5.c_2<SubmitYourLinePresenter> presenterProvider;
+
+  private final DaggerSubmitYourLineComponent self = this;
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * The four app-level providers call appComponent on every get. They read nothing at construction
+   * time.
+   */
+  private void initComponent(final SubmitYourLineModule submityourlineModuleParam,
+      final AppComponent appComponent) {
+    this.databaseProvider = new DatabaseProvider(appComponent);
+    this.firebaseAuthProvider = new FirebaseAuthProvider(appComponent);
+    this.apiServiceProvider = new ServiceProvider(appComponent);
+    // The submitter needs its three input providers assigned first. The presenter below depends on
+    // the submitter, so these assignments must keep this order.
+    this.userLineRepositoryProvider = DoubleCheck.b(SubmitYourLineModule_ProvideRepositoryFactory.create(submityourlineModuleParam, databaseProvider, firebaseAuthProvider, apiServiceProvider));
+    this.preferencesProvider = new PreferencesProvider(appComponent);
+    this.presenterProvider = DoubleCheck.b(SubmitYourLineModule_ProvidePresenterFactory.create(submityourlineModuleParam, userLineRepositoryProvider, preferencesProvider));
+  }
+
+  /**
+   * Each inject call reads presenterProvider, which wraps the module factory.
+   */
+  @j3.a_2
+  private SubmitYourLineActivity injectActivity(SubmitYourLineActivity instance) {
+    SubmitYourLineActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(SubmitYourLineActivity activity) {
+    injectActivity(activity);
+  }
+
+  private DaggerSubmitYourLineComponent(SubmitYourLineModule submityourlineModuleParam,
+      AppComponent appComponent) {
+
+    initComponent(submityourlineModuleParam, appComponent);
+  }
+
+  public static final class Builder {
+    private SubmitYourLineModule submityourlineModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.b(appComponent);
+      return this;
+    }
+
+    /**
+     * The module is optional and defaults to a new SubmitYourLineModule. appComponent is required,
+     * and build throws if it was never set.
+     */
+    public SubmitYourLineComponent build() {
+      if (submityourlineModule == null) {
+        this.submityourlineModule = new SubmitYourLineModule();
+      }
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerSubmitYourLineComponent(submityourlineModule, appComponent);
+    }
+
+    public Builder submityourlineModule(SubmitYourLineModule submityourlineModule) {
+      this.submityourlineModule = Preconditions.b(submityourlineModule);
+      return this;
+    }
+  }
+
+  /**
+   * Each provider below only forwards to one appComponent getter. getRepositoryM supplies the
+   * ApiService.
+   */
+  private static final class DatabaseProvider implements f5.c_2<o_2> {
+    private final AppComponent appComponent;
+
+    DatabaseProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public o_2 get() {
+      return Preconditions.e(appComponent.getHelper());
+    }
+  }
+
+  private static final class FirebaseAuthProvider implements f5.c_2<FirebaseAuth> {
+    private final AppComponent appComponent;
+
+    FirebaseAuthProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public FirebaseAuth get() {
+      return Preconditions.e(appComponent.getFirebaseAuth());
+    }
+  }
+
+  private static final class ServiceProvider implements f5.c_2<ApiService> {
+    private final AppComponent appComponent;
+
+    ServiceProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ApiService get() {
+      return Preconditions.e(appComponent.getRepositoryM());
+    }
+  }
+
+  private static final class PreferencesProvider implements f5.c_2<AppPrefs> {
+    private final AppComponent appComponent;
+
+    PreferencesProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppPrefs get() {
+      return Preconditions.e(appComponent.getUserSettings());
+    }
+  }
+}

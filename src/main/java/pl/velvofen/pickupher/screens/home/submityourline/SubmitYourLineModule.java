@@ -1,0 +1,38 @@
+package pl.velvofen.pickupher.screens.home.submityourline;
+
+import api.ApiService;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.o_2;
+
+import pl.velvofen.pickupher.data.UserLineSubmitter;
+
+import app.prefs.AppPrefs;
+
+import scope.ActivityScope;
+
+/**
+ * Both bindings are activity-scoped. Within one component, the presenter and submitter are shared,
+ * not rebuilt per request.
+ */
+@z4.h_2
+public class SubmitYourLineModule {
+    @ActivityScope
+    @z4.i_2
+    SubmitYourLinePresenter providePresenter(UserLineSubmitter userLineSubmitter,
+                                             AppPrefs preferences) {
+        return new SubmitYourLinePresenter(userLineSubmitter, preferences);
+    }
+
+    /**
+     * The submitter takes the database, auth and API service, all from the app component.
+     */
+    @ActivityScope
+    @z4.i_2
+    UserLineSubmitter provideLineRepository(o_2 database,
+                                            FirebaseAuth firebaseAuth,
+                                            ApiService apiService) {
+        return new UserLineSubmitter(database, firebaseAuth, apiService);
+    }
+
+}

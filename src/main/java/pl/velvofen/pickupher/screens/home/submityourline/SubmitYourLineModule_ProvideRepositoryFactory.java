@@ -1,0 +1,60 @@
+package pl.velvofen.pickupher.screens.home.submityourline;
+
+import api.ApiService;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.o_2;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import pl.velvofen.pickupher.data.UserLineSubmitter;
+
+/**
+ * Submitter factory for the module path. It hands the database, auth and API service to
+ * SubmitYourLineModule.provideLineRepository.
+ */
+@DaggerGenerated
+public final class SubmitYourLineModule_ProvideRepositoryFactory implements Factory<UserLineSubmitter> {
+  private final SubmitYourLineModule module;
+
+  private final f5.c_2<o_2> databaseProvider;
+
+  private final f5.c_2<FirebaseAuth> firebaseAuthProvider;
+
+  private final f5.c_2<ApiService> apiServiceProvider;
+
+  public SubmitYourLineModule_ProvideRepositoryFactory(SubmitYourLineModule module,
+      f5.c_2<o_2> databaseProvider, f5.c_2<FirebaseAuth> firebaseAuthProvider,
+      f5.c_2<ApiService> apiServiceProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+    this.firebaseAuthProvider = firebaseAuthProvider;
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
+  public static SubmitYourLineModule_ProvideRepositoryFactory create(SubmitYourLineModule module,
+      f5.c_2<o_2> databaseProvider, f5.c_2<FirebaseAuth> firebaseAuthProvider,
+      f5.c_2<ApiService> apiServiceProvider) {
+    return new SubmitYourLineModule_ProvideRepositoryFactory(module, databaseProvider, firebaseAuthProvider, apiServiceProvider);
+  }
+
+  /**
+   * Static entry so callers holding the three values can build a submitter through the module
+   * without this factory's providers.
+   */
+  public static UserLineSubmitter provideLineRepository(SubmitYourLineModule instance, o_2 database,
+      FirebaseAuth firebaseAuth, ApiService apiService) {
+    return Preconditions.f(instance.provideLineRepository(database, firebaseAuth, apiService));
+  }
+
+  /**
+   * Calls all three providers on every get. Each of those calls asks appComponent again, so
+   * caching depends only on the outer wrapper.
+   */
+  @Override
+  public UserLineSubmitter get() {
+    return provideLineRepository(module, databaseProvider.get(), firebaseAuthProvider.get(), apiServiceProvider.get());
+  }
+}

@@ -1,0 +1,43 @@
+package pl.velvofen.pickupher.screens.home.submityourline;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+
+import pl.velvofen.pickupher.data.UserLineSubmitter;
+
+import app.prefs.AppPrefs;
+
+/**
+ * Presenter factory that calls the constructor directly, without going through
+ * SubmitYourLineModule.
+ */
+@DaggerGenerated
+public final class SubmitYourLinePresenter_Factory implements Factory<SubmitYourLinePresenter> {
+  private final f5.c_2<UserLineSubmitter> userLineRepositoryProvider;
+
+  private final f5.c_2<AppPrefs> preferencesProvider;
+
+  public SubmitYourLinePresenter_Factory(f5.c_2<UserLineSubmitter> userLineRepositoryProvider,
+      f5.c_2<AppPrefs> preferencesProvider) {
+    this.userLineRepositoryProvider = userLineRepositoryProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  public static SubmitYourLinePresenter_Factory create(
+      f5.c_2<UserLineSubmitter> userLineRepositoryProvider, f5.c_2<AppPrefs> preferencesProvider) {
+    return new SubmitYourLinePresenter_Factory(userLineRepositoryProvider, preferencesProvider);
+  }
+
+  public static SubmitYourLinePresenter newInstance(UserLineSubmitter repository,
+      AppPrefs preferences) {
+    return new SubmitYourLinePresenter(repository, preferences);
+  }
+
+  /**
+   * Builds a new presenter on every call. Nothing is cached here.
+   */
+  @Override
+  public SubmitYourLinePresenter get() {
+    return newInstance(userLineRepositoryProvider.get(), preferencesProvider.get());
+  }
+}

@@ -1,0 +1,56 @@
+package pl.velvofen.pickupher.screens.login;
+
+import java.io.InputStream;
+
+import pl.velvofen.pickupher.base.BaseView;
+
+public interface LoginContract
+{
+
+    /**
+     * Callbacks the presenter invokes on the login screen.
+     */
+    interface View2 extends BaseView
+    {
+
+        void onLoginCancelled();
+
+        void goToHome();
+
+        void showVerificationEmailSent(String userEmail);
+
+        void showSomethingWentWrong();
+
+        void hideProgress();
+
+        void showNoSuchUser();
+
+        void updateProgressMessage();
+
+        void showWrongCredentials();
+    }
+
+    interface Presenter
+    {
+
+        void createAccount(String email, String password);
+
+        void sendPasswordReset(String email);
+
+        void onUserAuthenticated(String userId);
+
+        void signInWithEmail(String email, String password);
+
+        boolean isUserLoggedIn();
+
+        void showProgress();
+
+        /**
+         * Receives the stream the activity opened from R.raw.lines.
+         */
+        void loadRawLines(InputStream rawLinesStream);
+
+        void detachView();
+    }
+
+}

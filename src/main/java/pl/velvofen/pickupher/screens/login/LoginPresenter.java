@@ -1,0 +1,386 @@
+package pl.velvofen.pickupher.screens.login;
+
+import android.util.Log;
+
+import androidx.annotation.o0_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.api.client.auth.oauth2.Credential;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
+import com.google.firebase.auth.FirebaseAuthInvalidUserException;
+import com.google.firebase.database.o_2;
+
+import d5.m_2;
+
+import io.reactivex.b0_2;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.StringWriter;
+import java.io.UnsupportedEncodingException;
+import java.io.Writer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.prefs.AppPrefs;
+
+import pl.velvofen.pickupher.base.BasePresenter;
+import pl.velvofen.pickupher.data.GirlDataManager;
+import pl.velvofen.pickupher.data.LineDataManager;
+import pl.velvofen.pickupher.data.MindsetDataManager;
+import pl.velvofen.pickupher.data.model.Girl;
+import pl.velvofen.pickupher.data.model.Line;
+import pl.velvofen.pickupher.data.model.Mindset;
+import pl.velvofen.pickupher.data.remote.UserDataRepository;
+import pl.velvofen.pickupher.utils.GirlList;
+import pl.velvofen.pickupher.utils.LineList;
+import pl.velvofen.pickupher.utils.MindsetList;
+import pl.velvofen.pickupher.utils.ModelList;
+
+import retrofit2.h0_2;
+
+public class LoginPresenter extends BasePresenter<LoginContract.View2> implements LoginContract.Presenter {
+
+    private FirebaseAuth firebaseAuth;
+    private AppPrefs preferences;
+    private UserDataRepository remoteDataSource;
+
+    private io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+    private GirlDataManager girlRepository;
+    private LineDataManager lineRepository;
+    private MindsetDataManager mindsetRepository;
+    private InputStream serviceAccountStream;
+    private int lastScore = -1;
+
+    private String accessToken;
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onStop() {
+    }
+
+    @f5.a_2
+    public LoginPresenter(FirebaseAuth auth, AppPrefs preferences, UserDataRepository remoteDataSource,
+                          GirlDataManager girlRepository, LineDataManager lineRepository, MindsetDataManager mindsetRepository) {
+        this.firebaseAuth = auth;
+        this.preferences = preferences;
+        this.remoteDataSource = remoteDataSource;
+        this.girlRepository = girlRepository;
+        this.lineRepository = lineRepository;
+        this.mindsetRepository = mindsetRepository;
+    }
+
+    private String readStream(InputStream inputStream) {
+        Writer writer = new StringWriter();
+        char[] buffer = new char[1024];
+        try {
+            Reader reader = new BufferedReader(
+                    new InputStreamReader(inputStream, "UTF-8"));
+            int n;
+            while ((n = reader.read(buffer)) != -1) {
+                writer.write(buffer, 0, n);
+            }
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        return writer.toString();
+    }
+
+    private List<Line> parseLines(String json) {
+        Line[] lines = new com.google.gson.f_2().e().r(json, Line[].class);
+        return Arrays.asList(lines);
+    }
+
+    // Builds an action that obtains an OAuth access token from the bundled service account
+    private d5.a_2 createAccessTokenAction() {
+        InputStream serviceAccount = null;
+        try {
+            serviceAccount = ((AppCompatActivity) view).getResources()
+                    .openRawResource(pl.velvofen.pickupher.R.raw.service_account);
+            final com.google.api.client.googleapis.auth.oauth2.h_2 googleCredential =
+                    com.google.api.client.googleapis.auth.oauth2.h_2.c(serviceAccount);
+            return new d5.a_2() {
+                @Override
+                public void run() throws Exception {
+                    final List<String> scopes = Arrays.asList(
+                            "https://www.googleapis.com/auth/firebase.database",
+                            "https://www.googleapis.com/auth/userinfo.email"
+                    );
+                    Credential credential = googleCredential.a(scopes);
+                    credential.refreshToken();
+                    accessToken = credential.getAccessToken();
+                }
+            };
+        } catch (IOException ioe) {
+            Log.e("LOGIN ERROR", "Cannot obtain access token, cause: " + ioe.getMessage());
+        } finally {
+            if (serviceAccount != null) {
+                try {
+                    serviceAccount.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void onSignedIn(String email) {
+        view.updateProgressMessage();
+        preferences.setUserEmail(email);
+        preferences.setLoginState(true);
+        detachView();
+    }
+
+    @Override
+    public void createAccount(String email, String token) {
+        io.reactivex.b0_2 zip =
+                io.reactivex.b0_2.X7(remoteDataSource.getFavLines(email, token),
+                        remoteDataSource.getMyGirls(email, token),
+                        remoteDataSource.getMyMindsets(email, token),
+                        remoteDataSource.getAcceptedTermsVersion(email, token),
+                        remoteDataSource.getAcceptedNewsletter(email, token),
+                        remoteDataSource.getSecretLines(email, token),
+                        remoteDataSource.getRegistrationDate(email, token),
+                        remoteDataSource.getProducts(email, token),
+                        new m_2<h0_2<Object>,
+                                h0_2<Object>,
+                                h0_2<Object>,
+                                h0_2<Object>,
+                                h0_2<Object>,
+                                h0_2<Object>,
+                                h0_2<Object>,
+                                h0_2<Object>,
+                                Object
+                                >() {
+                            @Override
+                            public Object a(h0_2<Object> lines,
+                                            h0_2<Object> girls,
+                                            h0_2<Object> mindsets,
+                                            h0_2<Object> score,
+                                            h0_2<Object> newsletter,
+                                            h0_2<Object> secretLines,
+                                            h0_2<Object> regDate,
+                                            h0_2<Object> products) throws Exception {
+
+                                MindsetList mindsetList = new MindsetList(ModelList.Type.MINDSET, mindsets);
+                                List<Mindset> mindsetsList = mindsetList.getData();
+                                GirlList girlsList = new GirlList(ModelList.Type.GIRL, girls);
+                                List<Girl> girlsLst = girlsList.getData();
+                                LineList linesList = new LineList(ModelList.Type.LINE, lines);
+                                List<Line> linesLst = linesList.getData();
+                                List<Line> myLines = new ArrayList<>();
+
+                                if (girlsLst != null) {
+                                    girlRepository.replaceAll(girlsLst);
+                                }
+                                if (linesLst != null) {
+                                    // Favourite ids come from the server, the line texts from the local lines file
+                                    String jsonLines = readStream(serviceAccountStream);
+                                    List<Line> parsedLines = parseLines(jsonLines);
+                                    for (int i = 0; i < linesLst.size(); i++) {
+                                        String id = linesLst.get(i).getId();
+                                        for (int j = 0; j < parsedLines.size(); j++) {
+                                            if (id.equals(parsedLines.get(j).getId())) {
+                                                Line line = new Line();
+                                                line.setLine(parsedLines.get(j).getLine());
+                                                line.setId(parsedLines.get(j).getId());
+                                                line.setFavorite(true);
+                                                myLines.add(line);
+                                            }
+                                        }
+                                    }
+                                    lineRepository.replaceAll(myLines);
+                                }
+                                if (mindsetsList != null) {
+                                    mindsetRepository.replaceAll(mindsetsList);
+                                }
+
+                                if (secretLines.a() != null) {
+                                    preferences.setSecretLinesBought(true);
+                                    preferences.setSecretLinesPurchaseAckn(true);
+                                } else {
+                                    if (products.a() != null) {
+                                        com.google.gson.internal.i_2 prods = (com.google.gson.internal.i_2) products.a();
+                                        if (prods.containsKey("secret_lines_new50")) {
+                                            preferences.setSecretLinesBoughtNew50(true);
+                                            Log.d("BUY_LINES - LoginPresenter", "User bought 50 lines - saving 50 lines to true");
+                                        } else if (prods.containsKey("secret_lines_new75")) {
+                                            Log.d("BUY_LINES - LoginPresenter", "User bought 75 lines - saving 75 lines to true");
+                                            preferences.setSecretLinesBoughtNew75(true);
+                                        } else {
+                                            Log.d("BUY_LINES - LoginPresenter", "User bought 100 lines - saving 100 lines to true");
+                                            preferences.setSecretLinesBoughtNew100(true);
+                                        }
+                                        preferences.setSecretLinesPurchaseAckn(true);
+                                    }
+                                }
+
+                                saveScore(score.a());
+                                saveBoolean(newsletter.a());
+                                saveString(regDate.a());
+                                view.hideProgress();
+                                view.goToHome();
+                                return io.reactivex.b0_2.c2();
+                            }
+                        })
+                        .U1(new d5.g_2<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                view.hideProgress();
+                                view.showSomethingWentWrong();
+                            }
+                        });
+
+        disposables.b(
+                zip
+                        .D5(new d5.g_2() {
+                            @Override
+                            public void accept(Object o) throws Exception {
+                                Log.d("FETCH DATA - FIREBASE", "Starting...");
+                            }
+                        }, new d5.g_2<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                Log.d("FETCH DATA - FIREBASE", "Error...  " + throwable.getMessage());
+                            }
+                        }));
+    }
+
+    private void saveBoolean(Object o) {
+        if (o == null) {
+            preferences.setNewsletterHandled(false);
+        } else {
+            preferences.setNewsletterHandled(true);
+        }
+    }
+
+    private void saveString(Object o) {
+        if (o != null) {
+            String regDate = o.toString();
+            preferences.setRegistrationDate(regDate);
+        }
+    }
+
+    private void saveScore(Object o) {
+        if (o != null) {
+            double score = (double) o;
+            int newScore = (int) score;
+            lastScore = newScore;
+            preferences.setAcceptedTermsVersion(newScore);
+        }
+    }
+
+    @Override
+    public void loadRawLines(InputStream serviceAccountStream) {
+        this.serviceAccountStream = serviceAccountStream;
+    }
+
+    @Override
+    public boolean isUserLoggedIn() {
+        return preferences.isLoginState();
+    }
+
+    @Override
+    public void sendPasswordReset(final String email) {
+        firebaseAuth.m().Y2().addOnCompleteListener(new OnCompleteListener() {
+            @Override
+            public void onComplete(@o0_2 Task task) {
+                view.hideProgress();
+                if (task.isSuccessful()) {
+                    view.showVerificationEmailSent(email);
+                } else {
+                    view.showSomethingWentWrong();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void signInWithEmail(final String email, String password) {
+        firebaseAuth.H(email, password).addOnCompleteListener(new OnCompleteListener<AuthResult>() {
+            @Override
+            public void onComplete(@o0_2 Task<AuthResult> task) {
+                if (task.isSuccessful()) {
+                    o_2.g().p();
+                    view.updateProgressMessage();
+                    preferences.setUserEmail(email);
+                    preferences.setLoginState(true);
+                    detachView();
+                } else {
+                    view.hideProgress();
+                    if (task.getException() instanceof FirebaseAuthInvalidUserException) {
+                        view.showNoSuchUser();
+                    } else if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
+                        view.showWrongCredentials();
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void detachView() {
+        io.reactivex.c_2.R(createAccessTokenAction())
+                .J0(io.reactivex.schedulers.b_2.d())
+                .n0(io.reactivex.android.schedulers.a_2.c())
+                .K0(
+                        new io.reactivex.observers.c_2() {
+                            @Override
+                            public void onComplete() {
+                                createAccount(firebaseAuth.m().b(), accessToken);
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                Log.e("LOGIN ERROR", "Cannot obtain access token, cause: " + e.getMessage());
+                            }
+                        }
+                );
+    }
+
+    @Override
+    public void showProgress() {
+        if (firebaseAuth.m() != null) {
+            firebaseAuth.m().X2();
+        }
+    }
+
+    @Override
+    public void detachView2() {
+        if (!disposables.isDisposed()) {
+            disposables.dispose();
+        }
+    }
+
+    @Override
+    public void onResume() {
+
+    }
+
+    @Override
+    public void onPause() {
+
+    }
+
+}

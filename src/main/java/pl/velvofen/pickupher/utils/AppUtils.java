@@ -1,0 +1,185 @@
+package pl.velvofen.pickupher.utils;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.util.DisplayMetrics;
+
+import androidx.annotation.g1_2;
+import androidx.annotation.q0_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import pl.velvofen.pickupher.R;
+import pl.velvofen.pickupher.base.BaseActivity;
+
+public class AppUtils {
+
+    /**
+     * Checks if network is available
+     */
+    public static boolean isNetworkAvailable(Context context) {
+        // A null result means there is no default network, which counts as offline. A network that
+        // is still connecting counts as available, so a request may still fail.
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
+    }
+
+    /**
+     * Convert dp to px
+     */
+    public static int dpToPx(int dp, Context context) {
+        // Uses the physical xdpi rather than the logical density, with float division by 160. With
+        // xdpi 320, 10 dp gives 10 * 2.0 = 20 px.
+        return Math.round(dp * (context.getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT));
+    }
+
+    /**
+     *
+     * @param ctx - base activity reference
+     * @param fragment - fragment to show
+     * @param resID - id of the view to be replaced with a fragment layout
+     * @param tag - tag to look for
+     */
+    public static void replaceFragment(BaseActivity ctx, Fragment fragment, @androidx.annotation.d0_2 int resID, String tag) {
+        ctx.w0().u().E(resID, fragment, tag).r();
+    }
+
+    /**
+     * Displays yes no dialog with confirm, cancel and icon options.
+     */
+    public static void showConfirmDialog(Context context, @g1_2 @q0_2 int iconId,
+                                         @g1_2 int titleId, @g1_2 int positiveTextId,
+                                         @g1_2 int negativeTextId, ActionListener listener) {
+        // The listener is not checked when the dialog is built. A null listener throws
+        // NullPointerException only when a button is pressed. getText keeps any styling in the
+        // string resource.
+        new AlertDialog.Builder(context, R.style.DialogTheme)
+                .m(titleId)
+                .s(context.getResources().getText(negativeTextId), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        listener.onConfirm();
+                    }
+                })
+                .C(context.getResources().getString(positiveTextId), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        listener.onCancel();
+                    }
+                })
+                .J(iconId)
+                .m(titleId)
+                .d(false)
+                .a()
+                .show();
+    }
+
+    /**
+     * Simple YES NO dialog with custom theme and callback
+     */
+    public static void showYesNoDialog(Context context, @g1_2 @q0_2 int iconId, @g1_2 int titleId, ActionListener listener) {
+        // Same layout as showConfirmDialog but with fixed yes/no strings. The listener is invoked
+        // only from a button click.
+        new AlertDialog.Builder(context, R.style.DialogTheme)
+                .m(titleId)
+                .s(context.getResources().getText(R.string.no), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        listener.onConfirm();
+                    }
+                })
+                .C(context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        listener.onCancel();
+                    }
+                })
+                .J(iconId)
+                .m(titleId)
+                .d(false)
+                .a()
+                .show();
+    }
+
+
+
+    /**
+     * No listener is given, so pressing OK produces no callback.
+     */
+    public static void showInfoDialog(Context context, @g1_2 @q0_2 int iconId, @g1_2 int titleId) {
+        new AlertDialog.Builder(context, R.style.DialogTheme)
+                .m(titleId)
+                .C(context.getResources().getString(R.string.ok), null)
+                .J(iconId)
+                .d(false)
+                .a()
+                .show();
+    }
+
+    /**
+     * The single OK button routes to listener.onCancel(), so callers must handle OK there.
+     */
+    public static void showOkDialog(Context context, @g1_2 @q0_2 int iconId, @g1_2 @q0_2 int titleId, ActionListener listener) {
+        new AlertDialog.Builder(context, R.style.DialogTheme)
+                .m(titleId)
+                .C(context.getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        listener.onCancel();
+                    }
+                })
+                .J(iconId)
+                .d(false)
+                .a()
+                .show();
+    }
+
+
+    /**
+     * Takes literal text rather than a string resource ID and has no callback.
+     */
+    public static void showTextDialog(Context context, @g1_2 @q0_2 int iconId, String text) {
+        new AlertDialog.Builder(context, R.style.DialogTheme)
+                .n(text)
+                .C(context.getResources().getString(R.string.ok), null)
+                .J(iconId)
+                .d(false)
+                .a()
+                .show();
+    }
+
+    /**
+     * Like showTextDialog, but OK calls listener.onCancel().
+     */
+    public static void showTextDialogWithCallback(Context context, @g1_2 @q0_2 int iconId, String text, ActionListener listener) {
+        new AlertDialog.Builder(context, R.style.DialogTheme)
+                .n(text)
+                .C(context.getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        listener.onCancel();
+                    }
+                })
+                .J(iconId)
+                .d(false)
+                .a()
+                .show();
+    }
+
+    /**
+     * Shows a plain text dialog with an OK button and no icon.
+     */
+    public static void showPlainTextDialog(Context context, String text) {
+        // Like showTextDialog, but no icon is set.
+        new AlertDialog.Builder(context, R.style.DialogTheme)
+                .n(text)
+                .C(context.getResources().getString(R.string.ok), null)
+                .d(false)
+                .a()
+                .show();
+    }
+
+}

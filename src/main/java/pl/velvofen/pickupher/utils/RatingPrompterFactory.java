@@ -1,0 +1,41 @@
+package pl.velvofen.pickupher.utils;
+
+import app.prefs.AppPrefs;
+import app.prefs.RatePrefs;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory; it never caches, so each get() builds a new RatingPrompter.
+ */
+@dagger.internal.e_2
+public final class RatingPrompterFactory implements Factory<RatingPrompter> {
+  private final Provider<RatePrefs> preferencesProvider;
+
+  private final Provider<AppPrefs> secondaryProvider;
+
+  public RatingPrompterFactory(Provider<RatePrefs> preferencesProvider, Provider<AppPrefs> secondaryProvider) {
+    this.preferencesProvider = preferencesProvider;
+    this.secondaryProvider = secondaryProvider;
+  }
+
+  @Override
+  public RatingPrompter get() {
+    // Both providers are resolved on every call, so each instance gets their current values.
+    return newRatingPrompter(preferencesProvider.get(), secondaryProvider.get());
+  }
+
+  /**
+   * Static creation entry point; it only stores the providers, nothing is resolved until get().
+   */
+  public static RatingPrompterFactory create(Provider<RatePrefs> preferencesProvider, Provider<AppPrefs> secondaryProvider) {
+    return new RatingPrompterFactory(preferencesProvider, secondaryProvider);
+  }
+
+  /**
+   * Creates a {@link RatingPrompter} from its dependencies.
+   */
+  public static RatingPrompter newRatingPrompter(RatePrefs preferences, AppPrefs appPrefs) {
+    return new RatingPrompter(preferences, appPrefs);
+  }
+}

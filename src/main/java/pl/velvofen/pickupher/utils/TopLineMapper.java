@@ -1,0 +1,34 @@
+package pl.velvofen.pickupher.utils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pl.velvofen.pickupher.data.model.TopLine;
+
+import retrofit2.h0_2;
+
+/**
+ * Builds TopLine items whose ID is the snapshot key and whose vote count comes from the raw value.
+ */
+public class TopLineMapper extends ModelList<TopLine> {
+
+    public TopLineMapper(ModelList.ModelType modelType, h0_2<Object> data) {
+        super(modelType, data);
+    }
+
+    @Override
+    List<TopLine> createList() {
+        return new ArrayList<>();
+    }
+
+    @Override
+    TopLine createItem(ObjectParser obj, Object value, String snapshotKey) {
+        // The value must be a Double; any other type throws ClassCastException, and null throws
+        // NullPointerException. intValue truncates, so 12.9 becomes 12.
+        Double votes = (Double) value;
+        TopLine topLine = new TopLine();
+        topLine.setVotesCount(votes.intValue());
+        topLine.setId(snapshotKey);
+        return topLine;
+    }
+}

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import java.util.List;
 
-import inject.Inject;
+import javax.inject.Inject;
 import pl.velvofen.pickupher.utils.IntParser;
 
 /**

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new SharedAppPrefs on each get(), pulling both dependencies from their providers at

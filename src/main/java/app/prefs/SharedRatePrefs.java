@@ -2,7 +2,7 @@ package app.prefs;
 
 import android.content.SharedPreferences;
 
-import inject.Inject;
+import javax.inject.Inject;
 
 /**
  * Each setter writes one key and calls commit(), which writes to disk before returning; the

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new SharedRatePrefs on every get(), taking SharedPreferences from the provider at that

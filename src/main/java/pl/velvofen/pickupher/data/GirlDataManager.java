@@ -8,7 +8,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import cache.AuthApi;
+import app.api.AuthApi;
 import pl.velvofen.pickupher.data.model.Girl;
 
 public class GirlDataManager {

@@ -1,12 +1,12 @@
 package pl.velvofen.pickupher.data;
 
-import cache.AuthApi;
+import app.api.AuthApi;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class GirlDataManagerFactory implements Factory<GirlDataManager> {
   private final Provider<FirebaseDatabase> databaseProvider;
 

@@ -8,7 +8,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import cache.ConfigApi;
+import api.ConfigApi;
 import pl.velvofen.pickupher.data.model.FirebaseLine;
 import pl.velvofen.pickupher.data.model.Line;
 import pl.velvofen.pickupher.utils.Converter;

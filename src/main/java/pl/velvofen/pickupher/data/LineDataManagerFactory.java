@@ -1,12 +1,12 @@
 package pl.velvofen.pickupher.data;
 
-import cache.ConfigApi;
+import api.ConfigApi;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class LineDataManagerFactory implements Factory<LineDataManager> {
   private final Provider<FirebaseDatabase> databaseProvider;
 

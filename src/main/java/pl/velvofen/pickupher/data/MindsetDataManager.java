@@ -8,7 +8,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import cache.MindsetRepository;
+import app.api.MindsetRepository;
 import pl.velvofen.pickupher.data.model.Mindset;
 
 public class MindsetDataManager {

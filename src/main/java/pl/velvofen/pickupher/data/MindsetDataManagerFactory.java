@@ -1,12 +1,12 @@
 package pl.velvofen.pickupher.data;
 
-import cache.MindsetRepository;
+import app.api.MindsetRepository;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class MindsetDataManagerFactory implements Factory<MindsetDataManager> {
   private final Provider<FirebaseDatabase> databaseProvider;
 

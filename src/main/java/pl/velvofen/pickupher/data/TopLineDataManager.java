@@ -15,7 +15,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import cache.StorageApi;
+import api.StorageApi;
 import pl.velvofen.pickupher.data.model.TopLine;
 
 public class TopLineDataManager {

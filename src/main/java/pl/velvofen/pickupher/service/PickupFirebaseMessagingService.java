@@ -63,31 +63,31 @@ public class PickupFirebaseMessagingService extends FirebaseMessagingService {
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, Constants.NotificationKeys.NOTIFICATION_CHANNEL_ID)
                 .setSmallIcon(R.drawable.ic_notification)
-                .C(true)
-                .M(pendingIntent);
+                .setAutoCancel(true)
+                .setContentIntent(pendingIntent);
 
-        Log.d(TAG, "From: " + remoteMessage.P2());
+        Log.d(TAG, "From: " + remoteMessage.getFrom());
 
         // Check if message contains a data payload.
-        if (remoteMessage.O2().size() > 0) {
-            Log.d(TAG, "Message data payload: " + remoteMessage.O2());
+        if (remoteMessage.getData().size() > 0) {
+            Log.d(TAG, "Message data payload: " + remoteMessage.getData());
 
         }
 
         // Check if message contains a notification payload.
-        if (remoteMessage.T2() != null) {
-            Log.d(TAG, "Message Notification Body: " + remoteMessage.T2().a());
-            Log.d(TAG, "Message Notification Title: " + remoteMessage.T2().w());
-            mBuilder.O(remoteMessage.T2().w()).N(remoteMessage.T2().a());
+        if (remoteMessage.getNotification() != null) {
+            Log.d(TAG, "Message Notification Body: " + remoteMessage.getNotification().getBody());
+            Log.d(TAG, "Message Notification Title: " + remoteMessage.getNotification().getTitle());
+            mBuilder.setContentTitle(remoteMessage.getNotification().getTitle()).setContentText(remoteMessage.getNotification().getBody());
                     // A random ID keeps each notification separate instead of replacing the last
                     // one. Two equal draws would still overwrite.
-                    notificationManager.notify(new Random().nextInt(), mBuilder.h());
+                    notificationManager.notify(new Random().nextInt(), mBuilder.build());
         }
     }
 
     @Override
-    public void t(String s) {
-        super.t(s);
+    public void onNewToken(String s) {
+        super.onNewToken(s);
     }
 
 }

@@ -6,8 +6,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.DisplayMetrics;
 
-import androidx.annotation.g1_2;
-import androidx.annotation.q0_2;
+import androidx.annotation.StringRes;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
@@ -43,64 +43,64 @@ public class AppUtils {
      * @param resID - id of the view to be replaced with a fragment layout
      * @param tag - tag to look for
      */
-    public static void replaceFragment(BaseActivity ctx, Fragment fragment, @androidx.annotation.d0_2 int resID, String tag) {
-        ctx.w0().u().E(resID, fragment, tag).r();
+    public static void replaceFragment(BaseActivity ctx, Fragment fragment, @androidx.annotation.IdRes int resID, String tag) {
+        ctx.getSupportFragmentManager().beginTransaction().replace(resID, fragment, tag).commit();
     }
 
     /**
      * Displays yes no dialog with confirm, cancel and icon options.
      */
-    public static void showConfirmDialog(Context context, @g1_2 @q0_2 int iconId,
-                                         @g1_2 int titleId, @g1_2 int positiveTextId,
-                                         @g1_2 int negativeTextId, ActionListener listener) {
+    public static void showConfirmDialog(Context context, @StringRes @Nullable int iconId,
+                                         @StringRes int titleId, @StringRes int positiveTextId,
+                                         @StringRes int negativeTextId, ActionListener listener) {
         // The listener is not checked when the dialog is built. A null listener throws
         // NullPointerException only when a button is pressed. getText keeps any styling in the
         // string resource.
         new AlertDialog.Builder(context, R.style.DialogTheme)
-                .m(titleId)
-                .s(context.getResources().getText(negativeTextId), new DialogInterface.OnClickListener() {
+                .setMessage(titleId)
+                .setNegativeButton(context.getResources().getText(negativeTextId), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         listener.onConfirm();
                     }
                 })
-                .C(context.getResources().getString(positiveTextId), new DialogInterface.OnClickListener() {
+                .setPositiveButton(context.getResources().getString(positiveTextId), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         listener.onCancel();
                     }
                 })
-                .J(iconId)
-                .m(titleId)
-                .d(false)
-                .a()
+                .setTitle(iconId)
+                .setMessage(titleId)
+                .setCancelable(false)
+                .create()
                 .show();
     }
 
     /**
      * Simple YES NO dialog with custom theme and callback
      */
-    public static void showYesNoDialog(Context context, @g1_2 @q0_2 int iconId, @g1_2 int titleId, ActionListener listener) {
+    public static void showYesNoDialog(Context context, @StringRes @Nullable int iconId, @StringRes int titleId, ActionListener listener) {
         // Same layout as showConfirmDialog but with fixed yes/no strings. The listener is invoked
         // only from a button click.
         new AlertDialog.Builder(context, R.style.DialogTheme)
-                .m(titleId)
-                .s(context.getResources().getText(R.string.no), new DialogInterface.OnClickListener() {
+                .setMessage(titleId)
+                .setNegativeButton(context.getResources().getText(R.string.no), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         listener.onConfirm();
                     }
                 })
-                .C(context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+                .setPositiveButton(context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         listener.onCancel();
                     }
                 })
-                .J(iconId)
-                .m(titleId)
-                .d(false)
-                .a()
+                .setTitle(iconId)
+                .setMessage(titleId)
+                .setCancelable(false)
+                .create()
                 .show();
     }
 
@@ -109,31 +109,31 @@ public class AppUtils {
     /**
      * No listener is given, so pressing OK produces no callback.
      */
-    public static void showInfoDialog(Context context, @g1_2 @q0_2 int iconId, @g1_2 int titleId) {
+    public static void showInfoDialog(Context context, @StringRes @Nullable int iconId, @StringRes int titleId) {
         new AlertDialog.Builder(context, R.style.DialogTheme)
-                .m(titleId)
-                .C(context.getResources().getString(R.string.ok), null)
-                .J(iconId)
-                .d(false)
-                .a()
+                .setMessage(titleId)
+                .setPositiveButton(context.getResources().getString(R.string.ok), null)
+                .setTitle(iconId)
+                .setCancelable(false)
+                .create()
                 .show();
     }
 
     /**
      * The single OK button routes to listener.onCancel(), so callers must handle OK there.
      */
-    public static void showOkDialog(Context context, @g1_2 @q0_2 int iconId, @g1_2 @q0_2 int titleId, ActionListener listener) {
+    public static void showOkDialog(Context context, @StringRes @Nullable int iconId, @StringRes @Nullable int titleId, ActionListener listener) {
         new AlertDialog.Builder(context, R.style.DialogTheme)
-                .m(titleId)
-                .C(context.getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
+                .setMessage(titleId)
+                .setPositiveButton(context.getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         listener.onCancel();
                     }
                 })
-                .J(iconId)
-                .d(false)
-                .a()
+                .setTitle(iconId)
+                .setCancelable(false)
+                .create()
                 .show();
     }
 
@@ -141,31 +141,31 @@ public class AppUtils {
     /**
      * Takes literal text rather than a string resource ID and has no callback.
      */
-    public static void showTextDialog(Context context, @g1_2 @q0_2 int iconId, String text) {
+    public static void showTextDialog(Context context, @StringRes @Nullable int iconId, String text) {
         new AlertDialog.Builder(context, R.style.DialogTheme)
-                .n(text)
-                .C(context.getResources().getString(R.string.ok), null)
-                .J(iconId)
-                .d(false)
-                .a()
+                .setMessage(text)
+                .setPositiveButton(context.getResources().getString(R.string.ok), null)
+                .setTitle(iconId)
+                .setCancelable(false)
+                .create()
                 .show();
     }
 
     /**
      * Like showTextDialog, but OK calls listener.onCancel().
      */
-    public static void showTextDialogWithCallback(Context context, @g1_2 @q0_2 int iconId, String text, ActionListener listener) {
+    public static void showTextDialogWithCallback(Context context, @StringRes @Nullable int iconId, String text, ActionListener listener) {
         new AlertDialog.Builder(context, R.style.DialogTheme)
-                .n(text)
-                .C(context.getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
+                .setMessage(text)
+                .setPositiveButton(context.getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         listener.onCancel();
                     }
                 })
-                .J(iconId)
-                .d(false)
-                .a()
+                .setTitle(iconId)
+                .setCancelable(false)
+                .create()
                 .show();
     }
 
@@ -175,10 +175,10 @@ public class AppUtils {
     public static void showPlainTextDialog(Context context, String text) {
         // Like showTextDialog, but no icon is set.
         new AlertDialog.Builder(context, R.style.DialogTheme)
-                .n(text)
-                .C(context.getResources().getString(R.string.ok), null)
-                .d(false)
-                .a()
+                .setMessage(text)
+                .setPositiveButton(context.getResources().getString(R.string.ok), null)
+                .setCancelable(false)
+                .create()
                 .show();
     }
 

@@ -10,15 +10,15 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.annotation.o0_2;
-import androidx.annotation.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import pl.velvofen.pickupher.R;
 
 /**
- * Whatever Y() returns must implement SortCallback, or the cast in onCreateDialog throws
+ * Whatever getActivity() returns must implement SortCallback, or the cast in onCreateDialog throws
  * ClassCastException when the dialog is built.
  */
 public class DialogSorting extends DialogFragment {
@@ -38,15 +38,15 @@ public class DialogSorting extends DialogFragment {
      * pre-checked.
      */
     private SortOption getSortOption() {
-        return h0().getParcelable(Constants.SortingKeys.SORTING_OPTIONS);
+        return getArguments().getParcelable(Constants.SortingKeys.SORTING_OPTIONS);
     }
 
-    @o0_2
+    @NonNull
     @Override
-    public Dialog onCreateDialog(@q0_2 Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(Y());
-        builder.d(false);
-        View customView = LayoutInflater.from(Y()).inflate(R.layout.dialog_sorting, null);
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setCancelable(false);
+        View customView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_sorting, null);
 
         RadioGroup radioGroup = customView.findViewById(R.id.rg_sorting);
         RadioButton rbHighFirst = customView.findViewById(R.id.rb_high_first);
@@ -79,7 +79,7 @@ public class DialogSorting extends DialogFragment {
                     break;
             }
         }
-        SortCallback callback = (SortCallback) Y();
+        SortCallback callback = (SortCallback) getActivity();
 
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -89,23 +89,23 @@ public class DialogSorting extends DialogFragment {
                 switch (i) {
                     case R.id.rb_high_first:
                         callback.onHighFirst();
-                        r3();
+                        dismiss();
                         break;
                     case R.id.rb_low_first:
                         callback.onLowFirst();
-                        r3();
+                        dismiss();
                         break;
                     case R.id.rb_random:
                         callback.onRandom();
-                        r3();
+                        dismiss();
                         break;
                     case R.id.rb_oldest:
                         callback.onOldest();
-                        r3();
+                        dismiss();
                         break;
                     case R.id.rb_newest:
                         callback.onNewest();
-                        r3();
+                        dismiss();
                         break;
                 }
             }
@@ -114,15 +114,15 @@ public class DialogSorting extends DialogFragment {
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                r3();
+                dismiss();
             }
         });
 
 
 
-        builder.M(customView);
+        builder.setView(customView);
 
-        return builder.O();
+        return builder.show();
     }
 
     /**

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import inject.Inject;
+import javax.inject.Inject;
 import app.prefs.AppPrefs;
 import app.prefs.RatePrefs;
 import pl.velvofen.pickupher.R;

@@ -1,8 +1,8 @@
 package pl.velvofen.pickupher.utils;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import inject.Provider;
+import dagger.internal.DaggerGenerated;
+import javax.inject.Provider;
 import app.prefs.AppPrefs;
 import app.prefs.RatePrefs;
 import pl.velvofen.pickupher.data.TermsDataManager;
@@ -11,7 +11,7 @@ import pl.velvofen.pickupher.data.TermsDataManager;
  * Dagger factory for NewsletterPresenter. Each get builds a new presenter from the current values
  * of the three providers.
  */
-@e_2
+@DaggerGenerated
 public final class NewsletterPresenterFactory implements Factory<NewsletterPresenter> {
 
     private final Provider<RatePrefs> settingsProvider;

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Dagger factory; it never caches, so each get() builds a new RatingPrompter.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class RatingPrompterFactory implements Factory<RatingPrompter> {
   private final Provider<RatePrefs> preferencesProvider;
 

@@ -18,7 +18,7 @@ import androidx.fragment.app.DialogFragment;
 
 import java.util.concurrent.TimeUnit;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Timed;
@@ -52,7 +52,7 @@ public class SecretLinesDialog extends DialogFragment {
     @Override
     @NonNull
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        final View root = LayoutInflater.from(j0())
+        final View root = LayoutInflater.from(getContext())
             .inflate(R.layout.dialog_buy_secret_lines, null, false);
         Button btnBuy = root.findViewById(R.id.btn_buy);
         ImageView ivClose = root.findViewById(R.id.iv_close_dialog);
@@ -68,7 +68,7 @@ public class SecretLinesDialog extends DialogFragment {
         });
         // Show the first opinion at once so the switcher is not blank until the first tick.
         tsOpinions.setText(opinions[0]);
-        btnBuy.setText(T0(R.string.i_want_this_for) + " " + productName);
+        btnBuy.setText(getString(R.string.i_want_this_for) + " " + productName);
         btnBuy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -87,17 +87,17 @@ public class SecretLinesDialog extends DialogFragment {
                 if (!closeTimer.isDisposed()) {
                     closeTimer.dispose();
                 }
-                r3();
+                dismiss();
             }
         });
 
         // Rotates the displayed opinion every 4 seconds
         final OpinionIndex index = new OpinionIndex();
         // Kept in a field so both buttons can stop the rotation.
-        closeTimer = io.reactivex.b0_2.e3(4000, TimeUnit.MILLISECONDS)
-            .z6()
-            .Z3(AndroidSchedulers.mainThread())
-            .C5(new Consumer<Timed<Long>>() {
+        closeTimer = io.reactivex.Observable.interval(4000, TimeUnit.MILLISECONDS)
+            .timeInterval()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Consumer<Timed<Long>>() {
                 @Override
                 public void accept(Timed<Long> longTimed) throws Exception {
                     // Cycles 0, 1, 2, 3, then back to 0; the else branch pre-increments, so from 0
@@ -111,9 +111,9 @@ public class SecretLinesDialog extends DialogFragment {
                 }
             });
 
-        return new AlertDialog.Builder(j0())
-            .M(root)
-            .a();
+        return new AlertDialog.Builder(getContext())
+            .setView(root)
+            .create();
     }
 
     public void setListener(SecretLinesListener listener) {

@@ -9,8 +9,8 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.o0_2;
-import androidx.annotation.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
@@ -36,12 +36,12 @@ public class TermsDialog extends DialogFragment {
         System.exit(0);
     }
 
-    @o0_2
+    @NonNull
     @Override
-    public Dialog onCreateDialog(@q0_2 Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(Y());
-        builder.d(false);
-        View customView = LayoutInflater.from(Y()).inflate(R.layout.dialog_terms_and_conditions, null);
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setCancelable(false);
+        View customView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_terms_and_conditions, null);
         Button btnAccept = customView.findViewById(R.id.btn_accept_terms);
         TextView tvDecline = customView.findViewById(R.id.btn_cancel_terms);
 
@@ -49,7 +49,7 @@ public class TermsDialog extends DialogFragment {
             @Override
             public void onClick(View v) {
                 if(callback == null) {
-                    Toast.makeText(Y(), "Something is wrong with your internet connection. Please restart application and try again", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "Something is wrong with your internet connection. Please restart application and try again", Toast.LENGTH_LONG).show();
                     return;
                 }
                 callback.onCancel();
@@ -60,14 +60,14 @@ public class TermsDialog extends DialogFragment {
             @Override
             public void onClick(View v) {
                 if(callback == null) {
-                    Toast.makeText(Y(), "Something is wrong with your internet connection. Please restart application and try again", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "Something is wrong with your internet connection. Please restart application and try again", Toast.LENGTH_LONG).show();
                     return;
                 }
                 callback.onConfirm();
             }
         });
 
-        builder.M(customView);
-        return builder.O();
+        builder.setView(customView);
+        return builder.show();
     }
 }

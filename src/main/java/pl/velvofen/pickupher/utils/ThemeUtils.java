@@ -2,6 +2,7 @@ package pl.velvofen.pickupher.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -15,9 +16,8 @@ public class ThemeUtils {
     /**
      * Set action bar color
      */
-    public static void setActionBarColor(Context context, androidx.appcompat.app.a_2 actionBar, @androidx.annotation.n_2 int colorId) {
-        actionBar.e()
-                .p(ContextCompat.getColor(context, colorId));
+    public static void setActionBarColor(Context context, androidx.appcompat.app.ActionBar actionBar, @androidx.annotation.ColorRes int colorId) {
+        actionBar.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(context, colorId)));
     }
 
     /**
@@ -35,7 +35,7 @@ public class ThemeUtils {
     /**
      * Set status bar color.
      */
-    public static void setStatusBarColor(Context context, @androidx.annotation.n_2 int colorRes) {
+    public static void setStatusBarColor(Context context, @androidx.annotation.ColorRes int colorRes) {
         // The context must be an AppCompatActivity, otherwise the cast throws ClassCastException.
         // setStatusBarColor has no effect unless FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is set first.
         Activity activity = (AppCompatActivity) context;
@@ -48,14 +48,14 @@ public class ThemeUtils {
     /**
      * Set toolbar title color
      */
-    public static void setToolbarTextColor(Context context, Toolbar toolbar, @androidx.annotation.n_2 int colorRes) {
+    public static void setToolbarTextColor(Context context, Toolbar toolbar, @androidx.annotation.ColorRes int colorRes) {
         toolbar.setTitleTextColor(ContextCompat.getColor(context, colorRes));
     }
 
     /**
      * Set toolbar background color
      */
-    public static void setToolbarBackgroundColor(Context context, Toolbar toolbar, @androidx.annotation.n_2 int colorRes) {
+    public static void setToolbarBackgroundColor(Context context, Toolbar toolbar, @androidx.annotation.ColorRes int colorRes) {
         toolbar.setBackgroundColor(ContextCompat.getColor(context, colorRes));
     }
 

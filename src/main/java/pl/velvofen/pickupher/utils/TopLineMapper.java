@@ -5,14 +5,14 @@ import java.util.List;
 
 import pl.velvofen.pickupher.data.model.TopLine;
 
-import retrofit2.h0_2;
+import retrofit2.Response;
 
 /**
  * Builds TopLine items whose ID is the snapshot key and whose vote count comes from the raw value.
  */
 public class TopLineMapper extends ModelList<TopLine> {
 
-    public TopLineMapper(ModelList.ModelType modelType, h0_2<Object> data) {
+    public TopLineMapper(ModelList.ModelType modelType, Response<Object> data) {
         super(modelType, data);
     }
 

@@ -3,14 +3,14 @@ package pl.velvofen.pickupher.data.model;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.database.c_2;
-import org.greenrobot.greendao.h_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for table "MINDSET".
  */
-public class MindsetDao extends a_2<Mindset, String> {
+public class MindsetDao extends AbstractDao<Mindset, String> {
 
     public static final String TABLENAME = "MINDSET";
 
@@ -22,49 +22,49 @@ public class MindsetDao extends a_2<Mindset, String> {
          * The first argument is the column position that readEntity and readKey add to the cursor
          * offset; keep it in step with createTable.
          */
-        public final static h_2 Id = new h_2(0, String.class, "id", true, "ID");
-        public final static h_2 Belief = new h_2(1, String.class, "belief", false, "BELIEF");
+        public final static Property Id = new Property(0, String.class, "id", true, "ID");
+        public final static Property Belief = new Property(1, String.class, "belief", false, "BELIEF");
     }
 
 
-    public MindsetDao(org.greenrobot.greendao.internal.a_2 config) {
+    public MindsetDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public MindsetDao(org.greenrobot.greendao.internal.a_2 config, DaoSession daoSession) {
+    public MindsetDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.database.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Column order here must match the Properties ordinals and the bind indexes, which are
         // ordinal plus one.
-        db.r("CREATE TABLE " + constraint + "\"MINDSET\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"MINDSET\" (" + //
                 "\"ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: id
                 "\"BELIEF\" TEXT);"); // 1: belief
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.database.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"MINDSET\"";
-        db.r(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    protected final void bindValues(c_2 stmt, Mindset entity) {
-        stmt.M();
+    protected final void bindValues(DatabaseStatement stmt, Mindset entity) {
+        stmt.clearBindings();
  
         String id = entity.getId();
         if (id != null) {
             // Bind indexes are one-based: ID is parameter 1, BELIEF parameter 2.
-            stmt.s(1, id);
+            stmt.bindString(1, id);
         }
  
         String belief = entity.getBelief();
         if (belief != null) {
-            stmt.s(2, belief);
+            stmt.bindString(2, belief);
         }
     }
 

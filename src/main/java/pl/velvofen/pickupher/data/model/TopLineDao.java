@@ -3,14 +3,14 @@ package pl.velvofen.pickupher.data.model;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.database.c_2;
-import org.greenrobot.greendao.h_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for table "TOP_LINE".
  */
-public class TopLineDao extends a_2<TopLine, String> {
+public class TopLineDao extends AbstractDao<TopLine, String> {
 
     public static final String TABLENAME = "TOP_LINE";
 
@@ -18,48 +18,48 @@ public class TopLineDao extends a_2<TopLine, String> {
      * Properties of entity TopLine.
      */
     public static class Properties {
-        public final static h_2 Id = new h_2(0, String.class, "Id", true, "ID");
+        public final static Property Id = new Property(0, String.class, "Id", true, "ID");
         /**
          * Only these two columns exist; from, line and favorite are not persisted.
          */
-        public final static h_2 VotesCount = new h_2(1, int.class, "votesCount", false, "VOTES_COUNT");
+        public final static Property VotesCount = new Property(1, int.class, "votesCount", false, "VOTES_COUNT");
     }
 
 
-    public TopLineDao(org.greenrobot.greendao.internal.a_2 config) {
+    public TopLineDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
-    public TopLineDao(org.greenrobot.greendao.internal.a_2 config, DaoSession daoSession) {
+    public TopLineDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.database.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // VOTES_COUNT is NOT NULL because votesCount is a primitive int and is always bound.
-        db.r("CREATE TABLE " + constraint + "\"TOP_LINE\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"TOP_LINE\" (" + //
                 "\"ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: Id
                 "\"VOTES_COUNT\" INTEGER NOT NULL );"); // 1: votesCount
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.database.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"TOP_LINE\"";
-        db.r(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    protected final void bindValues(c_2 stmt, TopLine entity) {
-        stmt.M();
+    protected final void bindValues(DatabaseStatement stmt, TopLine entity) {
+        stmt.clearBindings();
 
         String Id = entity.getId();
         if (Id != null) {
-            stmt.s(1, Id);
+            stmt.bindString(1, Id);
         }
         // The vote count has no null check, since an int cannot be null.
-        stmt.z(2, entity.getVotesCount());
+        stmt.bindLong(2, entity.getVotesCount());
     }
 
     /** @inheritdoc */

@@ -3,14 +3,14 @@ package pl.velvofen.pickupher.data.model;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.database.c_2;
-import org.greenrobot.greendao.h_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for table "USER_LINE".
  */
-public class UserLineDao extends a_2<UserLine, String> {
+public class UserLineDao extends AbstractDao<UserLine, String> {
 
     public static final String TABLENAME = "USER_LINE";
 
@@ -22,27 +22,27 @@ public class UserLineDao extends a_2<UserLine, String> {
          * Ordinals 0 to 3 are the column positions readEntity adds to the cursor offset, and
          * ordinal plus one is the bind index.
          */
-        public final static h_2 Id = new h_2(0, String.class, "id", true, "ID");
-        public final static h_2 UserLine = new h_2(1, String.class, "userLine", false, "USER_LINE");
-        public final static h_2 UserNick = new h_2(2, String.class, "userNick", false, "USER_NICK");
-        public final static h_2 SendDate = new h_2(3, String.class, "sendDate", false, "SEND_DATE");
+        public final static Property Id = new Property(0, String.class, "id", true, "ID");
+        public final static Property UserLine = new Property(1, String.class, "userLine", false, "USER_LINE");
+        public final static Property UserNick = new Property(2, String.class, "userNick", false, "USER_NICK");
+        public final static Property SendDate = new Property(3, String.class, "sendDate", false, "SEND_DATE");
     }
 
 
-    public UserLineDao(org.greenrobot.greendao.internal.a_2 config) {
+    public UserLineDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public UserLineDao(org.greenrobot.greendao.internal.a_2 config, DaoSession daoSession) {
+    public UserLineDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.database.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Column order must match the Properties ordinals; only ID is NOT NULL, the other three
         // columns may be NULL.
-        db.r("CREATE TABLE " + constraint + "\"USER_LINE\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"USER_LINE\" (" + //
                 "\"ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: id
                 "\"USER_LINE\" TEXT," + // 1: userLine
                 "\"USER_NICK\" TEXT," + // 2: userNick
@@ -50,36 +50,36 @@ public class UserLineDao extends a_2<UserLine, String> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.database.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"USER_LINE\"";
-        db.r(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    protected final void bindValues(c_2 stmt, UserLine entity) {
-        stmt.M();
+    protected final void bindValues(DatabaseStatement stmt, UserLine entity) {
+        stmt.clearBindings();
  
         String id = entity.getId();
         if (id != null) {
             // Parameters are one-based and follow the createTable column order: ID 1, USER_LINE 2,
             // USER_NICK 3, SEND_DATE 4.
-            stmt.s(1, id);
+            stmt.bindString(1, id);
         }
  
         String userLine = entity.getUserLine();
         if (userLine != null) {
-            stmt.s(2, userLine);
+            stmt.bindString(2, userLine);
         }
  
         String userNick = entity.getUserNick();
         if (userNick != null) {
-            stmt.s(3, userNick);
+            stmt.bindString(3, userNick);
         }
  
         String sendDate = entity.getSendDate();
         if (sendDate != null) {
-            stmt.s(4, sendDate);
+            stmt.bindString(4, sendDate);
         }
     }
 

@@ -96,7 +96,7 @@ public class BuyLinesActivity extends BaseActivity implements BuyLinesContract.V
         mVPPurchaseItems.setAdapter(adapter);
         mVPPurchaseItems.setPageTransformer(new CarouselPageTransformer());
         mCircleIndicator.setViewPager(mVPPurchaseItems);
-        mCircleIndicator.b(1);
+        mCircleIndicator.animatePageSelected(1);
         mVPPurchaseItems.setCurrentItem(0);
     }
 
@@ -178,7 +178,7 @@ public class BuyLinesActivity extends BaseActivity implements BuyLinesContract.V
 
         @Override
         @SuppressLint("LongLogTag")
-        public void onPurchasesUpdated(@c5.f_2 BillingResult billingResult, @Nullable List<Purchase> purchases) {
+        public void onPurchasesUpdated(@androidx.annotation.NonNull BillingResult billingResult, @Nullable List<Purchase> purchases) {
             activityRef.get().progressDialog.show();
             Log.d("BUY_LINES - BuyLinesActivity - onPurchasesUpdated", "Purchase got updated");
             if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null) {
@@ -246,7 +246,7 @@ public class BuyLinesActivity extends BaseActivity implements BuyLinesContract.V
         }
 
         @Override
-        public void onBillingSetupFinished(@c5.f_2 BillingResult billingResult) {
+        public void onBillingSetupFinished(@androidx.annotation.NonNull BillingResult billingResult) {
             Log.d("BUY_LINES - BuyLinesActivity - onBillingSetupFinished", "Billing client init successfully");
             QueryProductDetailsParams.Product product_50 = QueryProductDetailsParams.Product.newBuilder()
                     .setProductId("pl.velvofen.pickupher.secret_lines_new50")
@@ -317,7 +317,7 @@ public class BuyLinesActivity extends BaseActivity implements BuyLinesContract.V
     }
 
     @Override
-    public void purchaseProduct(String productId) {
+    public void purchaseProduct100(String productId) {
         launchBillingFlow(productId);
     }
 

@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.core.view.ViewCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
-import pl.velvofen.pickupher.utils.UiUtils;
+import pl.velvofen.pickupher.utils.AppUtils;
 
 public class CarouselPageTransformer implements ViewPager2.PageTransformer {
     @Override
     public void transformPage(@NonNull View page, float position) {
-        int pageWidth = UiUtils.dpToPx(6, page.getContext());
-        int padding = UiUtils.dpToPx(30, page.getContext());
+        int pageWidth = AppUtils.dpToPx(6, page.getContext());
+        int padding = AppUtils.dpToPx(30, page.getContext());
 
         // Assumes the page sits inside ViewPager2's internal RecyclerView, whose parent is the
         // ViewPager2 itself. Any other nesting makes this cast throw.

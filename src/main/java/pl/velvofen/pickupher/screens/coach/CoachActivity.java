@@ -60,8 +60,8 @@ public class CoachActivity extends BaseActivity
   private void setupToolbar() {
     setSupportActionBar(mToolbar);
     getSupportActionBar().setTitle(getResources().getString(R.string.pickup_coach_title));
-    getSupportActionBar().l0(true);
-    getSupportActionBar().X(true);
+    getSupportActionBar().setHomeButtonEnabled(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
   }
 
   @Override public boolean isNavigationEnabled() {

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.annotation.q0_2;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
@@ -43,7 +43,7 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
     @BindView(R.id.et_email)
     EditText mETEmail;
 
-    @f5.a_2
+    @javax.inject.Inject
     ForgotPasswordPresenter mForgotPasswordPresenter;
 
     private ProgressDialog progressDialog;
@@ -67,10 +67,10 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
      * Uses mToolbar, so it must run after ButterKnife.bind; before binding the field is null.
      */
     private void setupToolbar() {
-        a1(mToolbar);
-        R0().z0(getResources().getString(R.string.recover_password));
-        R0().l0(true);
-        R0().X(true);
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setTitle(getResources().getString(R.string.recover_password));
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     /**
@@ -84,13 +84,13 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
         progressDialog.show();
     }
 
-    @i7.a_2
+    @annotations.ViewCallback
     @Override
     public void showResendButton() {
         mBtnResetResendPassword.setText(getResources().getString(R.string.resend_cl));
     }
 
-    @i7.a_2
+    @annotations.ViewCallback
     @Override
     public void showGenericError() {
         AppUtils.showInfoDialog(this, R.string.oops, R.string.something_gone_wrong);
@@ -99,25 +99,25 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
     /**
      * Assumes showProgress ran first; otherwise progressDialog is null.
      */
-    @i7.a_2
+    @annotations.ViewCallback
     @Override
     public void hideProgress() {
         progressDialog.dismiss();
     }
 
-    @i7.a_2
+    @annotations.ViewCallback
     @Override
     public void showRecoveryMessage() {
         mTVMessagePasswordRecovery.setText(getResources().getString(R.string.message_after_pass_recovery));
     }
 
-    @i7.a_2
+    @annotations.ViewCallback
     @Override
     public void showUserNotFound() {
         AppUtils.showInfoDialog(this, R.string.oops, R.string.no_such_user);
     }
 
-    @i7.a_2
+    @annotations.ViewCallback
     @Override
     public void showHooray() {
         mTVHooray.setVisibility(View.VISIBLE);
@@ -135,7 +135,7 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
      * setupPresenter, because mForgotPasswordPresenter is null until injected.
      */
     @Override
-    protected void onCreate(@q0_2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forgot_password);
 
@@ -151,7 +151,7 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
         super.onDestroy();
     }
 
-    @i7.a_2
+    @annotations.ViewCallback
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {

@@ -1,23 +1,23 @@
 package pl.velvofen.pickupher.screens.forgotpassword;
 
-import dagger.internal.e_2;
-import dagger.internal.j_2;
-import f5.c_2;
-import z4.g_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the activity's presenter field. The field must be non-private for the direct assignment to
  * compile.
  */
-@e_2
-public final class ForgotPasswordActivityMembersInjector implements g_2<ForgotPasswordActivity> {
-    private final c_2<ForgotPasswordPresenter> presenterProvider;
+@DaggerGenerated
+public final class ForgotPasswordActivityMembersInjector implements MembersInjector<ForgotPasswordActivity> {
+    private final Provider<ForgotPasswordPresenter> presenterProvider;
 
-    public ForgotPasswordActivityMembersInjector(c_2<ForgotPasswordPresenter> presenterProvider) {
+    public ForgotPasswordActivityMembersInjector(Provider<ForgotPasswordPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static g_2<ForgotPasswordActivity> create(c_2<ForgotPasswordPresenter> presenterProvider) {
+    public static MembersInjector<ForgotPasswordActivity> create(Provider<ForgotPasswordPresenter> presenterProvider) {
         return new ForgotPasswordActivityMembersInjector(presenterProvider);
     }
 
@@ -29,7 +29,7 @@ public final class ForgotPasswordActivityMembersInjector implements g_2<ForgotPa
     /**
      * Assigns the field directly, so the annotation's field path must match the real field name.
      */
-    @j_2("pl.velvofen.pickupher.screens.forgotpassword.ForgotPasswordActivity.mForgotPasswordPresenter")
+    @InjectedFieldSignature("pl.velvofen.pickupher.screens.forgotpassword.ForgotPasswordActivity.mForgotPasswordPresenter")
     public static void injectPresenter(ForgotPasswordActivity instance,
             ForgotPasswordPresenter presenter) {
         instance.mForgotPasswordPresenter = presenter;

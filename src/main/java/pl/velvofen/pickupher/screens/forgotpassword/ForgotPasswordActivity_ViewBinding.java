@@ -5,13 +5,13 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.annotation.i_2;
-import androidx.annotation.l1_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
-import butterknife.internal.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import pl.velvofen.pickupher.R;
 
@@ -23,34 +23,34 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
 
   private View resetPasswordView;
 
-  @l1_2
+  @UiThread
   public ForgotPasswordActivity_ViewBinding(ForgotPasswordActivity target) {
     // The window's decor view is the root, so all views come from the activity's content.
     this(target, target.getWindow().getDecorView());
   }
 
-  @l1_2
+  @UiThread
   public ForgotPasswordActivity_ViewBinding(final ForgotPasswordActivity target, View source) {
     this.target = target;
 
     View view;
-    target.mToolbar = g_2.f(source, R.id.tb, "field 'mToolbar'", Toolbar.class);
-    target.mTVHooray = g_2.f(source, R.id.tv_hooray, "field 'mTVHooray'", TextView.class);
-    target.mTVMessagePasswordRecovery = g_2.f(source, R.id.tv_message_before_after_pass_recovery, "field 'mTVMessagePasswordRecovery'", TextView.class);
-    view = g_2.e(source, R.id.btn_reset_resend_password, "field 'mBtnResetResendPassword' and method 'resetPassword'");
-    target.mBtnResetResendPassword = g_2.c(view, R.id.btn_reset_resend_password, "field 'mBtnResetResendPassword'", Button.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.tb, "field 'mToolbar'", Toolbar.class);
+    target.mTVHooray = Utils.findRequiredViewAsType(source, R.id.tv_hooray, "field 'mTVHooray'", TextView.class);
+    target.mTVMessagePasswordRecovery = Utils.findRequiredViewAsType(source, R.id.tv_message_before_after_pass_recovery, "field 'mTVMessagePasswordRecovery'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_reset_resend_password, "field 'mBtnResetResendPassword' and method 'resetPassword'");
+    target.mBtnResetResendPassword = Utils.castView(view, R.id.btn_reset_resend_password, "field 'mBtnResetResendPassword'", Button.class);
     resetPasswordView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.resetPassword();
       }
     });
-    target.mETEmail = g_2.f(source, R.id.et_email, "field 'mETEmail'", EditText.class);
+    target.mETEmail = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'mETEmail'", EditText.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ForgotPasswordActivity target = this.target;
     // A second unbind throws, because the target is already cleared.

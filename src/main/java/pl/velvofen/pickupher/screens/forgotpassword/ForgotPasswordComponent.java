@@ -2,19 +2,19 @@ package pl.velvofen.pickupher.screens.forgotpassword;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import dagger.internal.p_2;
-import f5.c_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import pl.velvofen.pickupher.base.dependency.component.AppComponent;
 
 /**
  * Wires the forgot password screen's graph. FirebaseAuth comes from AppComponent, and the
  * presenter comes from ForgotPasswordModule.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class ForgotPasswordComponent implements ForgotPasswordComponentContract {
-    private c_2<FirebaseAuth> firebaseAuthProvider;
+    private Provider<FirebaseAuth> firebaseAuthProvider;
 
-    private c_2<ForgotPasswordPresenter> presenterProvider;
+    private Provider<ForgotPasswordPresenter> presenterProvider;
 
     private final ForgotPasswordComponent self = this;
 
@@ -31,10 +31,10 @@ public final class ForgotPasswordComponent implements ForgotPasswordComponentCon
             final AppComponent appComponentParam) {
         // FirebaseAuth is read from the AppComponent on each get, not stored here.
         this.firebaseAuthProvider = new FirebaseAuthProvider(appComponentParam);
-        this.presenterProvider = dagger.internal.g_2.b(ForgotPasswordPresenterFactory.create(forgotPasswordModuleParam, firebaseAuthProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(ForgotPasswordPresenterFactory.create(forgotPasswordModuleParam, firebaseAuthProvider));
     }
 
-    @j3.a_2
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     private ForgotPasswordActivity injectActivity(ForgotPasswordActivity instance) {
         // A presenter is taken from presenterProvider on each injection.
         ForgotPasswordActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
@@ -55,12 +55,12 @@ public final class ForgotPasswordComponent implements ForgotPasswordComponentCon
         }
 
         public ForgotPasswordComponentBuilder forgotPasswordModule(ForgotPasswordModule forgotPasswordModuleParam) {
-            this.forgotPasswordModule = p_2.b(forgotPasswordModuleParam);
+            this.forgotPasswordModule = Preconditions.checkNotNull(forgotPasswordModuleParam);
             return this;
         }
 
         public ForgotPasswordComponentBuilder dependencyComponent(AppComponent appComponentParam) {
-            this.appComponent = p_2.b(appComponentParam);
+            this.appComponent = Preconditions.checkNotNull(appComponentParam);
             return this;
         }
 
@@ -72,12 +72,12 @@ public final class ForgotPasswordComponent implements ForgotPasswordComponentCon
             if (forgotPasswordModule == null) {
                 this.forgotPasswordModule = new ForgotPasswordModule();
             }
-            p_2.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new ForgotPasswordComponent(forgotPasswordModule, appComponent);
         }
     }
 
-    private static final class FirebaseAuthProvider implements c_2<FirebaseAuth> {
+    private static final class FirebaseAuthProvider implements Provider<FirebaseAuth> {
         private final AppComponent appComponent;
 
         FirebaseAuthProvider(AppComponent appComponent) {
@@ -86,7 +86,7 @@ public final class ForgotPasswordComponent implements ForgotPasswordComponentCon
 
         @Override
         public FirebaseAuth get() {
-            return p_2.e(appComponent.getFirebaseAuth());
+            return Preconditions.checkNotNullFromComponent(appComponent.getFirebaseAuth());
         }
     }
 }

@@ -1,15 +1,15 @@
 package pl.velvofen.pickupher.screens.forgotpassword;
 
-import j7.a_2;
+import scope.ActivityScope;
 import pl.velvofen.pickupher.base.dependency.component.AppComponent;
-import z4.d_2;
+import dagger.Component;
 
 /**
  * Activities are injected through this interface. It is built from ForgotPasswordModule and
  * depends on AppComponent.
  */
-@a_2
-@d_2(
+@ActivityScope
+@Component(
   modules = ForgotPasswordModule.class,
   dependencies = AppComponent.class
 )

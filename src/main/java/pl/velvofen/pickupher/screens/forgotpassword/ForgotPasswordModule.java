@@ -2,18 +2,18 @@ package pl.velvofen.pickupher.screens.forgotpassword;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import j7.a_2;
-import z4.h_2;
-import z4.i_2;
+import scope.ActivityScope;
+import dagger.Module;
+import dagger.Provides;
 
-@h_2
+@Module
 public class ForgotPasswordModule {
 
     /**
      * Returns a new presenter per call, using the graph's FirebaseAuth.
      */
-    @i_2
-    @a_2
+    @Provides
+    @ActivityScope
     ForgotPasswordPresenter providePresenter(FirebaseAuth firebaseAuth) {
         return new ForgotPasswordPresenter(firebaseAuth);
     }

@@ -1,6 +1,6 @@
 package pl.velvofen.pickupher.screens.forgotpassword;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -47,7 +47,7 @@ public class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordContrac
      */
     @Override
     public void sendResetEmail(String email) {
-        auth.x(email).addOnSuccessListener(new OnSuccessListener<Void>() {
+        auth.sendPasswordResetEmail(email).addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
                 view.hideProgress();
@@ -57,7 +57,7 @@ public class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordContrac
             }
         }).addOnFailureListener(new OnFailureListener() {
             @Override
-            public void onFailure(@o0_2 Exception e) {
+            public void onFailure(@NonNull Exception e) {
                 view.hideProgress();
                 if (e instanceof FirebaseAuthInvalidUserException) {
                     view.showUserNotFound();

@@ -2,23 +2,23 @@ package pl.velvofen.pickupher.screens.forgotpassword;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.p_2;
-import f5.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider that builds ForgotPasswordPresenter through the module, fetching FirebaseAuth from
  * authProvider on every get().
  */
-@e_2
-public final class ForgotPasswordPresenterFactory implements h_2<ForgotPasswordPresenter> {
+@DaggerGenerated
+public final class ForgotPasswordPresenterFactory implements Factory<ForgotPasswordPresenter> {
   private final ForgotPasswordModule module;
 
-  private final c_2<FirebaseAuth> authProvider;
+  private final Provider<FirebaseAuth> authProvider;
 
   public ForgotPasswordPresenterFactory(ForgotPasswordModule module,
-                                        c_2<FirebaseAuth> authProvider) {
+                                        Provider<FirebaseAuth> authProvider) {
     this.module = module;
     this.authProvider = authProvider;
   }
@@ -29,7 +29,7 @@ public final class ForgotPasswordPresenterFactory implements h_2<ForgotPasswordP
   }
 
   public static ForgotPasswordPresenterFactory create(ForgotPasswordModule module,
-                                                      c_2<FirebaseAuth> authProvider) {
+                                                      Provider<FirebaseAuth> authProvider) {
     return new ForgotPasswordPresenterFactory(module, authProvider);
   }
 
@@ -39,6 +39,6 @@ public final class ForgotPasswordPresenterFactory implements h_2<ForgotPasswordP
    */
   public static ForgotPasswordPresenter providePresenter(ForgotPasswordModule instance,
                                                          FirebaseAuth auth) {
-    return p_2.f(instance.providePresenter(auth));
+    return Preconditions.checkNotNullFromProvides(instance.providePresenter(auth));
   }
 }

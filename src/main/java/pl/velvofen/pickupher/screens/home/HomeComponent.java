@@ -2,7 +2,7 @@ package pl.velvofen.pickupher.screens.home;
 
 import dagger.Component;
 
-import app.api.StorageApi;
+import api.StorageApi;
 import app.prefs.AppPrefs;
 import pl.velvofen.pickupher.base.dependency.component.AppComponent;
 import pl.velvofen.pickupher.data.GirlDataManager;

@@ -11,9 +11,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.api.AuthApi;
-import app.api.ConfigApi;
+import api.ConfigApi;
 import app.api.MindsetRepository;
-import app.api.StorageApi;
+import api.StorageApi;
 import app.prefs.AppPrefs;
 import app.prefs.RatePrefs;
 import pl.velvofen.pickupher.base.dependency.component.AppComponent;

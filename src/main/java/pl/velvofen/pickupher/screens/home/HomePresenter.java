@@ -21,7 +21,7 @@ import app.prefs.AppPrefs;
  * Home screen presenter. It reads and writes user state through AppPrefs and passes a few calls on
  * to the data managers, the rating prompter and the newsletter presenter it is given.
  */
-public class HomePresenter extends BasePresenter<HomeContract.HomeContractPresenter> implements HomeContract.HomeContractView {
+public class HomePresenter extends BasePresenter<HomeContract.HomeContractView> implements HomeContract.HomeContractPresenter {
     private static final String TAG = "";
     private AppPrefs userSettings;
     private RatingPrompter ratingPrompter;
@@ -99,10 +99,10 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeContractPresen
 
     @Override
     public void hideProgress() {
-        // Any stored version other than 1 calls view.onStop2(). This includes the -1 that reload()
-        // writes.
+        // Any stored version other than 1 calls view.showSignedIn(). This includes the -1 that
+        // reload() writes.
         if (userSettings.getAcceptedTermsVersion() != 1) {
-            view.onStop2();
+            view.showSignedIn();
         }
     }
 
@@ -179,7 +179,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeContractPresen
     @Override
     public void reload() {
         // Clears the three data managers and resets every sign-in and purchase flag.
-        // view.onStart2() runs last, after all state is reset.
+        // view.showSignedOut() runs last, after all state is reset.
         mindsetDataManager.clear();
         lineDataManager.clear();
         girlDataManager.clear();
@@ -190,10 +190,10 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeContractPresen
         userSettings.setSecretLinesBought(false);
         userSettings.setSecretLinesBoughtNew50(false);
         userSettings.setSecretLinesBoughtNew75(false);
-        userSettings.setPurchaseFlag(false);
+        userSettings.setSecretLinesBoughtNew100(false);
         userSettings.setSecretLinesPurchaseAckn(false);
         userSettings.setRegistrationDate(null);
-        view.onStart2();
+        view.showSignedOut();
     }
 
     @Override

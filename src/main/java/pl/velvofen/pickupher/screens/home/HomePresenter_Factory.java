@@ -16,7 +16,7 @@ import app.prefs.AppPrefs;
  * Dagger factory that builds a new HomePresenter on every get(). It holds no instance, so any
  * reuse comes from the component that wraps it.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class HomePresenter_Factory implements Factory<HomePresenter> {
   private final Provider<AppPrefs> appPrefsProvider;
 

@@ -2,7 +2,7 @@ package pl.velvofen.pickupher.screens.login;
 
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.o_2;
+import com.google.firebase.database.FirebaseDatabase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
@@ -11,9 +11,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.prefs.AppPrefs;
-import repository.AuthApi;
-import repository.ConfigApi;
-import repository.MindsetRepository;
+import app.api.AuthApi;
+import api.ConfigApi;
+import app.api.MindsetRepository;
 import pl.velvofen.pickupher.base.dependency.component.AppComponent;
 import pl.velvofen.pickupher.data.GirlDataManager;
 import pl.velvofen.pickupher.data.GirlDataManagerFactory;
@@ -35,7 +35,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
   private Provider<UserDataRepository> remoteDataSourceProvider;
 
-  private Provider<o_2> databaseProvider;
+  private Provider<FirebaseDatabase> databaseProvider;
 
   private Provider<AuthApi> authApiProvider;
 
@@ -91,7 +91,7 @@ public final class DaggerLoginComponent implements LoginComponent {
   @Override
   public UserDataRepository getRemoteService() {
     // Reads AppComponent directly rather than through remoteDataSourceProvider.
-    return Preconditions.e(appComponent.getApiService());
+    return Preconditions.checkNotNullFromComponent(appComponent.getApiService());
   }
 
   @Override
@@ -116,12 +116,12 @@ public final class DaggerLoginComponent implements LoginComponent {
     }
 
     public Builder loginModule(LoginModule loginModule) {
-      this.loginModule = Preconditions.b(loginModule);
+      this.loginModule = Preconditions.checkNotNull(loginModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -151,7 +151,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     @Override
     public FirebaseAuth get() {
-      return Preconditions.e(appComponent.getFirebaseAuth());
+      return Preconditions.checkNotNullFromComponent(appComponent.getFirebaseAuth());
     }
   }
 
@@ -164,7 +164,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     @Override
     public AppPrefs get() {
-      return Preconditions.e(appComponent.getUserSettings());
+      return Preconditions.checkNotNullFromComponent(appComponent.getUserSettings());
     }
   }
 
@@ -177,11 +177,11 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     @Override
     public UserDataRepository get() {
-      return Preconditions.e(appComponent.getApiService());
+      return Preconditions.checkNotNullFromComponent(appComponent.getApiService());
     }
   }
 
-  private static final class DatabaseProvider implements Provider<o_2> {
+  private static final class DatabaseProvider implements Provider<FirebaseDatabase> {
     private final AppComponent appComponent;
 
     DatabaseProvider(AppComponent appComponent) {
@@ -189,8 +189,8 @@ public final class DaggerLoginComponent implements LoginComponent {
     }
 
     @Override
-    public o_2 get() {
-      return Preconditions.e(appComponent.getFirebaseDatabase());
+    public FirebaseDatabase get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.getFirebaseDatabase());
     }
   }
 
@@ -203,7 +203,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     @Override
     public AuthApi get() {
-      return Preconditions.e(appComponent.getAuthApi());
+      return Preconditions.checkNotNullFromComponent(appComponent.getAuthApi());
     }
   }
 
@@ -216,7 +216,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     @Override
     public ConfigApi get() {
-      return Preconditions.e(appComponent.getConfigApi());
+      return Preconditions.checkNotNullFromComponent(appComponent.getConfigApi());
     }
   }
 
@@ -229,7 +229,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     @Override
     public MindsetRepository get() {
-      return Preconditions.e(appComponent.getMindsetRepository());
+      return Preconditions.checkNotNullFromComponent(appComponent.getMindsetRepository());
     }
   }
 }

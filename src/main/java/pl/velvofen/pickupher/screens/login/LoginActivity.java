@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.splashscreen.SplashScreen;
 
-import annotation.ViewCallback;
+import annotations.ViewCallback;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -231,7 +231,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2
 
     private void firebaseAuthWithGoogle(GoogleSignInAccount acct) {
         // No access token is passed, so the credential rests on the first argument alone.
-        final AuthCredential credential = GoogleAuthProvider.getCredential(acct.U2(), null);
+        final AuthCredential credential = GoogleAuthProvider.getCredential(acct.getIdToken(), null);
         mAuth.signInWithCredential(credential)
                 .addOnCompleteListener(LoginActivity.this, new OnCompleteListener<AuthResult>() {
                     @Override
@@ -240,7 +240,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2
                             FirebaseUser user = mAuth.getCurrentUser();
                             // On success the presenter takes over and the dialog stays open until
                             // the presenter reacts.
-                            mLoginPresenter.onUserAuthenticated(user.h2());
+                            mLoginPresenter.onUserAuthenticated(user.getEmail());
                         } else {
                             // If sign in fails, display a message to the user.
                             mProgressDialog.dismiss();
@@ -283,9 +283,9 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2
     private void configureGoogleSignIn() {
         // The web client id comes from resources. The client is built once per onCreate, and only
         // on the signed-out path.
-        final GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.X)
-                .e(getString(R.string.default_web_client_id))
-                .c()
+        final GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(getString(R.string.default_web_client_id))
+                .requestEmail()
                 .build();
         mGoogleSignInClient = GoogleSignIn.getClient(this, gso);
     }

@@ -45,7 +45,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     View view;
     // Throws if the id is absent. The string names the field and method for the error message.
     view = Utils.findRequiredView(source, R.id.btn_sing_in_with_google, "field 'mBtnCreateAccountWithGoogle' and method 'onBtnSignInWithGoogleClick'");
-    target.mBtnCreateAccountWithGoogle = Utils.c(view, R.id.btn_sing_in_with_google, "field 'mBtnCreateAccountWithGoogle'", Button.class);
+    target.mBtnCreateAccountWithGoogle = Utils.castView(view, R.id.btn_sing_in_with_google, "field 'mBtnCreateAccountWithGoogle'", Button.class);
     btnSignInWithGoogleView = view;
     // The debouncing listener drops a second click arriving before the main thread resets it, so a
     // double tap starts one action.
@@ -56,7 +56,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_login, "field 'mBtnLogin' and method 'onBtnLoginClick'");
-    target.mBtnLogin = Utils.c(view, R.id.btn_login, "field 'mBtnLogin'", Button.class);
+    target.mBtnLogin = Utils.castView(view, R.id.btn_login, "field 'mBtnLogin'", Button.class);
     btnLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_skip_auth, "field 'mTVSkipAuth' and method 'onTVSkipAuthClick'");
-    target.mTVSkipAuth = Utils.c(view, R.id.tv_skip_auth, "field 'mTVSkipAuth'", TextView.class);
+    target.mTVSkipAuth = Utils.castView(view, R.id.tv_skip_auth, "field 'mTVSkipAuth'", TextView.class);
     tvSkipAuthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_forgot_password, "field 'mIVForgotPassword' and method 'onTVForgotPasswordClick'");
-    target.mIVForgotPassword = Utils.c(view, R.id.tv_forgot_password, "field 'mIVForgotPassword'", ImageView.class);
+    target.mIVForgotPassword = Utils.castView(view, R.id.tv_forgot_password, "field 'mIVForgotPassword'", ImageView.class);
     tvForgotPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +83,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_register_new_account, "field 'mTVRegisterNewAccount' and method 'onBtnCreateAccountClick'");
-    target.mTVRegisterNewAccount = Utils.c(view, R.id.tv_register_new_account, "field 'mTVRegisterNewAccount'", TextView.class);
+    target.mTVRegisterNewAccount = Utils.castView(view, R.id.tv_register_new_account, "field 'mTVRegisterNewAccount'", TextView.class);
     tvRegisterNewAccountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,9 +92,9 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     // These views take no click handler, so no View is kept for them in unbind.
-    target.mETEmail = Utils.f(source, R.id.et_email, "field 'mETEmail'", EditText.class);
-    target.mETPassword = Utils.f(source, R.id.et_password, "field 'mETPassword'", EditText.class);
-    target.mRLLoginWithGoogle = Utils.f(source, R.id.fl_sing_in_google, "field 'mRLLoginWithGoogle'", FrameLayout.class);
+    target.mETEmail = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'mETEmail'", EditText.class);
+    target.mETPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'mETPassword'", EditText.class);
+    target.mRLLoginWithGoogle = Utils.findRequiredViewAsType(source, R.id.fl_sing_in_google, "field 'mRLLoginWithGoogle'", FrameLayout.class);
   }
 
   @Override

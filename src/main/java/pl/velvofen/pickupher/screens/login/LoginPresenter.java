@@ -2,7 +2,7 @@ package pl.velvofen.pickupher.screens.login;
 
 import android.util.Log;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -12,11 +12,11 @@ import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
 import com.google.firebase.auth.FirebaseAuthInvalidUserException;
-import com.google.firebase.database.o_2;
+import com.google.firebase.database.FirebaseDatabase;
 
-import d5.m_2;
+import io.reactivex.functions.Function8;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -45,7 +45,7 @@ import pl.velvofen.pickupher.utils.LineList;
 import pl.velvofen.pickupher.utils.MindsetList;
 import pl.velvofen.pickupher.utils.ModelList;
 
-import retrofit2.h0_2;
+import retrofit2.Response;
 
 public class LoginPresenter extends BasePresenter<LoginContract.View2> implements LoginContract.Presenter {
 
@@ -53,7 +53,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
     private AppPrefs preferences;
     private UserDataRepository remoteDataSource;
 
-    private io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private GirlDataManager girlRepository;
     private LineDataManager lineRepository;
     private MindsetDataManager mindsetRepository;
@@ -70,7 +70,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
     public void onStop() {
     }
 
-    @f5.a_2
+    @javax.inject.Inject
     public LoginPresenter(FirebaseAuth auth, AppPrefs preferences, UserDataRepository remoteDataSource,
                           GirlDataManager girlRepository, LineDataManager lineRepository, MindsetDataManager mindsetRepository) {
         this.firebaseAuth = auth;
@@ -106,26 +106,26 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
     }
 
     private List<Line> parseLines(String json) {
-        Line[] lines = new com.google.gson.f_2().e().r(json, Line[].class);
+        Line[] lines = new com.google.gson.GsonBuilder().create().fromJson(json, Line[].class);
         return Arrays.asList(lines);
     }
 
     // Builds an action that obtains an OAuth access token from the bundled service account
-    private d5.a_2 createAccessTokenAction() {
+    private io.reactivex.functions.Action createAccessTokenAction() {
         InputStream serviceAccount = null;
         try {
             serviceAccount = ((AppCompatActivity) view).getResources()
                     .openRawResource(pl.velvofen.pickupher.R.raw.service_account);
-            final com.google.api.client.googleapis.auth.oauth2.h_2 googleCredential =
-                    com.google.api.client.googleapis.auth.oauth2.h_2.c(serviceAccount);
-            return new d5.a_2() {
+            final com.google.api.client.googleapis.auth.oauth2.GoogleCredential googleCredential =
+                    com.google.api.client.googleapis.auth.oauth2.GoogleCredential.fromStream(serviceAccount);
+            return new io.reactivex.functions.Action() {
                 @Override
                 public void run() throws Exception {
                     final List<String> scopes = Arrays.asList(
                             "https://www.googleapis.com/auth/firebase.database",
                             "https://www.googleapis.com/auth/userinfo.email"
                     );
-                    Credential credential = googleCredential.a(scopes);
+                    Credential credential = googleCredential.createScoped(scopes);
                     credential.refreshToken();
                     accessToken = credential.getAccessToken();
                 }
@@ -145,7 +145,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
     }
 
     @Override
-    public void onSignedIn(String email) {
+    public void onUserAuthenticated(String email) {
         view.updateProgressMessage();
         preferences.setUserEmail(email);
         preferences.setLoginState(true);
@@ -154,8 +154,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
 
     @Override
     public void createAccount(String email, String token) {
-        io.reactivex.b0_2 zip =
-                io.reactivex.b0_2.X7(remoteDataSource.getFavLines(email, token),
+        io.reactivex.Observable zip =
+                io.reactivex.Observable.zip(remoteDataSource.getFavLines(email, token),
                         remoteDataSource.getMyGirls(email, token),
                         remoteDataSource.getMyMindsets(email, token),
                         remoteDataSource.getAcceptedTermsVersion(email, token),
@@ -163,31 +163,31 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
                         remoteDataSource.getSecretLines(email, token),
                         remoteDataSource.getRegistrationDate(email, token),
                         remoteDataSource.getProducts(email, token),
-                        new m_2<h0_2<Object>,
-                                h0_2<Object>,
-                                h0_2<Object>,
-                                h0_2<Object>,
-                                h0_2<Object>,
-                                h0_2<Object>,
-                                h0_2<Object>,
-                                h0_2<Object>,
+                        new Function8<Response<Object>,
+                                Response<Object>,
+                                Response<Object>,
+                                Response<Object>,
+                                Response<Object>,
+                                Response<Object>,
+                                Response<Object>,
+                                Response<Object>,
                                 Object
                                 >() {
                             @Override
-                            public Object a(h0_2<Object> lines,
-                                            h0_2<Object> girls,
-                                            h0_2<Object> mindsets,
-                                            h0_2<Object> score,
-                                            h0_2<Object> newsletter,
-                                            h0_2<Object> secretLines,
-                                            h0_2<Object> regDate,
-                                            h0_2<Object> products) throws Exception {
+                            public Object apply(Response<Object> lines,
+                                            Response<Object> girls,
+                                            Response<Object> mindsets,
+                                            Response<Object> score,
+                                            Response<Object> newsletter,
+                                            Response<Object> secretLines,
+                                            Response<Object> regDate,
+                                            Response<Object> products) throws Exception {
 
-                                MindsetList mindsetList = new MindsetList(ModelList.Type.MINDSET, mindsets);
+                                MindsetList mindsetList = new MindsetList(ModelList.ModelType.MINDSET, mindsets);
                                 List<Mindset> mindsetsList = mindsetList.getData();
-                                GirlList girlsList = new GirlList(ModelList.Type.GIRL, girls);
+                                GirlList girlsList = new GirlList(ModelList.ModelType.GIRL, girls);
                                 List<Girl> girlsLst = girlsList.getData();
-                                LineList linesList = new LineList(ModelList.Type.LINE, lines);
+                                LineList linesList = new LineList(ModelList.ModelType.LINE, lines);
                                 List<Line> linesLst = linesList.getData();
                                 List<Line> myLines = new ArrayList<>();
 
@@ -216,12 +216,12 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
                                     mindsetRepository.replaceAll(mindsetsList);
                                 }
 
-                                if (secretLines.a() != null) {
+                                if (secretLines.body() != null) {
                                     preferences.setSecretLinesBought(true);
                                     preferences.setSecretLinesPurchaseAckn(true);
                                 } else {
-                                    if (products.a() != null) {
-                                        com.google.gson.internal.i_2 prods = (com.google.gson.internal.i_2) products.a();
+                                    if (products.body() != null) {
+                                        com.google.gson.internal.LinkedTreeMap prods = (com.google.gson.internal.LinkedTreeMap) products.body();
                                         if (prods.containsKey("secret_lines_new50")) {
                                             preferences.setSecretLinesBoughtNew50(true);
                                             Log.d("BUY_LINES - LoginPresenter", "User bought 50 lines - saving 50 lines to true");
@@ -236,15 +236,15 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
                                     }
                                 }
 
-                                saveScore(score.a());
-                                saveBoolean(newsletter.a());
-                                saveString(regDate.a());
+                                saveScore(score.body());
+                                saveBoolean(newsletter.body());
+                                saveString(regDate.body());
                                 view.hideProgress();
                                 view.goToHome();
-                                return io.reactivex.b0_2.c2();
+                                return io.reactivex.Observable.empty();
                             }
                         })
-                        .U1(new d5.g_2<Throwable>() {
+                        .doOnError(new io.reactivex.functions.Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 view.hideProgress();
@@ -252,14 +252,14 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
                             }
                         });
 
-        disposables.b(
+        disposables.addAll(
                 zip
-                        .D5(new d5.g_2() {
+                        .subscribe(new io.reactivex.functions.Consumer() {
                             @Override
                             public void accept(Object o) throws Exception {
                                 Log.d("FETCH DATA - FIREBASE", "Starting...");
                             }
-                        }, new d5.g_2<Throwable>() {
+                        }, new io.reactivex.functions.Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 Log.d("FETCH DATA - FIREBASE", "Error...  " + throwable.getMessage());
@@ -303,9 +303,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
 
     @Override
     public void sendPasswordReset(final String email) {
-        firebaseAuth.m().Y2().addOnCompleteListener(new OnCompleteListener() {
+        firebaseAuth.getCurrentUser().sendEmailVerification().addOnCompleteListener(new OnCompleteListener() {
             @Override
-            public void onComplete(@o0_2 Task task) {
+            public void onComplete(@NonNull Task task) {
                 view.hideProgress();
                 if (task.isSuccessful()) {
                     view.showVerificationEmailSent(email);
@@ -318,11 +318,11 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
 
     @Override
     public void signInWithEmail(final String email, String password) {
-        firebaseAuth.H(email, password).addOnCompleteListener(new OnCompleteListener<AuthResult>() {
+        firebaseAuth.signInWithEmailAndPassword(email, password).addOnCompleteListener(new OnCompleteListener<AuthResult>() {
             @Override
-            public void onComplete(@o0_2 Task<AuthResult> task) {
+            public void onComplete(@NonNull Task<AuthResult> task) {
                 if (task.isSuccessful()) {
-                    o_2.g().p();
+                    FirebaseDatabase.getInstance().goOnline();
                     view.updateProgressMessage();
                     preferences.setUserEmail(email);
                     preferences.setLoginState(true);
@@ -341,14 +341,14 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
 
     @Override
     public void detachView() {
-        io.reactivex.c_2.R(createAccessTokenAction())
-                .J0(io.reactivex.schedulers.b_2.d())
-                .n0(io.reactivex.android.schedulers.a_2.c())
-                .K0(
-                        new io.reactivex.observers.c_2() {
+        io.reactivex.Completable.fromAction(createAccessTokenAction())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(
+                        new io.reactivex.observers.DisposableCompletableObserver() {
                             @Override
                             public void onComplete() {
-                                createAccount(firebaseAuth.m().b(), accessToken);
+                                createAccount(firebaseAuth.getCurrentUser().getUid(), accessToken);
                             }
 
                             @Override
@@ -361,8 +361,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
 
     @Override
     public void showProgress() {
-        if (firebaseAuth.m() != null) {
-            firebaseAuth.m().X2();
+        if (firebaseAuth.getCurrentUser() != null) {
+            firebaseAuth.getCurrentUser().reload();
         }
     }
 

@@ -9,26 +9,26 @@ import pl.velvofen.pickupher.data.LineDataManager;
 import pl.velvofen.pickupher.data.MindsetDataManager;
 import pl.velvofen.pickupher.data.remote.UserDataRepository;
 
-@dagger.internal.e_2
-public final class LoginPresenterFactory implements dagger.internal.h_2<LoginPresenter> {
-  private final f5.c_2<FirebaseAuth> authProvider;
+@dagger.internal.DaggerGenerated
+public final class LoginPresenterFactory implements dagger.internal.Factory<LoginPresenter> {
+  private final javax.inject.Provider<FirebaseAuth> authProvider;
 
-  private final f5.c_2<AppPrefs> prefsProvider;
+  private final javax.inject.Provider<AppPrefs> prefsProvider;
 
-  private final f5.c_2<UserDataRepository> remoteDataSourceProvider;
+  private final javax.inject.Provider<UserDataRepository> remoteDataSourceProvider;
 
-  private final f5.c_2<GirlDataManager> girlRepositoryProvider;
+  private final javax.inject.Provider<GirlDataManager> girlRepositoryProvider;
 
-  private final f5.c_2<LineDataManager> lineRepositoryProvider;
+  private final javax.inject.Provider<LineDataManager> lineRepositoryProvider;
 
-  private final f5.c_2<MindsetDataManager> mindsetRepositoryProvider;
+  private final javax.inject.Provider<MindsetDataManager> mindsetRepositoryProvider;
 
-  public LoginPresenterFactory(f5.c_2<FirebaseAuth> authProvider,
-      f5.c_2<AppPrefs> prefsProvider,
-      f5.c_2<UserDataRepository> remoteDataSourceProvider,
-      f5.c_2<GirlDataManager> girlRepositoryProvider,
-      f5.c_2<LineDataManager> lineRepositoryProvider,
-      f5.c_2<MindsetDataManager> mindsetRepositoryProvider) {
+  public LoginPresenterFactory(javax.inject.Provider<FirebaseAuth> authProvider,
+      javax.inject.Provider<AppPrefs> prefsProvider,
+      javax.inject.Provider<UserDataRepository> remoteDataSourceProvider,
+      javax.inject.Provider<GirlDataManager> girlRepositoryProvider,
+      javax.inject.Provider<LineDataManager> lineRepositoryProvider,
+      javax.inject.Provider<MindsetDataManager> mindsetRepositoryProvider) {
     this.authProvider = authProvider;
     this.prefsProvider = prefsProvider;
     this.remoteDataSourceProvider = remoteDataSourceProvider;
@@ -43,12 +43,12 @@ public final class LoginPresenterFactory implements dagger.internal.h_2<LoginPre
   }
 
   public static LoginPresenterFactory create(
-      f5.c_2<FirebaseAuth> authProvider,
-      f5.c_2<AppPrefs> prefsProvider,
-      f5.c_2<UserDataRepository> remoteDataSourceProvider,
-      f5.c_2<GirlDataManager> girlRepositoryProvider,
-      f5.c_2<LineDataManager> lineRepositoryProvider,
-      f5.c_2<MindsetDataManager> mindsetRepositoryProvider) {
+      javax.inject.Provider<FirebaseAuth> authProvider,
+      javax.inject.Provider<AppPrefs> prefsProvider,
+      javax.inject.Provider<UserDataRepository> remoteDataSourceProvider,
+      javax.inject.Provider<GirlDataManager> girlRepositoryProvider,
+      javax.inject.Provider<LineDataManager> lineRepositoryProvider,
+      javax.inject.Provider<MindsetDataManager> mindsetRepositoryProvider) {
     return new LoginPresenterFactory(authProvider, prefsProvider, remoteDataSourceProvider, girlRepositoryProvider, lineRepositoryProvider, mindsetRepositoryProvider);
   }
 

@@ -70,6 +70,6 @@ public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
       FirebaseAuth firebaseAuth, AppPrefs prefs, UserDataRepository repository,
       GirlDataManager girlDataRepository, LineDataManager lineDataRepository,
       MindsetDataManager mindsetRepository) {
-    return Preconditions.f(instance.provideLoginPresenter(firebaseAuth, prefs, repository, girlDataRepository, lineDataRepository, mindsetRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideLoginPresenter(firebaseAuth, prefs, repository, girlDataRepository, lineDataRepository, mindsetRepository));
   }
 }

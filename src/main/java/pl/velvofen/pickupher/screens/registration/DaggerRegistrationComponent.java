@@ -76,12 +76,12 @@ public final class DaggerRegistrationComponent implements RegistrationComponent 
     }
 
     public Builder registrationModule(RegistrationModule registrationModule) {
-      this.registrationModule = Preconditions.b(registrationModule);
+      this.registrationModule = Preconditions.checkNotNull(registrationModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -112,7 +112,7 @@ public final class DaggerRegistrationComponent implements RegistrationComponent 
 
     @Override
     public FirebaseAuth get() {
-      return Preconditions.e(appComponent.getFirebaseAuth());
+      return Preconditions.checkNotNullFromComponent(appComponent.getFirebaseAuth());
     }
   }
 
@@ -125,7 +125,7 @@ public final class DaggerRegistrationComponent implements RegistrationComponent 
 
     @Override
     public FirebaseDatabase get() {
-      return Preconditions.e(appComponent.getFirebaseDatabase());
+      return Preconditions.checkNotNullFromComponent(appComponent.getFirebaseDatabase());
     }
   }
 
@@ -138,7 +138,7 @@ public final class DaggerRegistrationComponent implements RegistrationComponent 
 
     @Override
     public AppPrefs get() {
-      return Preconditions.e(appComponent.getUserSettings());
+      return Preconditions.checkNotNullFromComponent(appComponent.getUserSettings());
     }
   }
 }

@@ -27,7 +27,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import callback.ViewCallback;
+import annotations.ViewCallback;
 import pl.velvofen.pickupher.PickUpHerApplication;
 import pl.velvofen.pickupher.R;
 import pl.velvofen.pickupher.base.BaseActivity;
@@ -287,11 +287,11 @@ public class RegistrationActivity extends BaseActivity implements RegistrationCo
 
         AlertDialog.Builder builder =
                 new AlertDialog.Builder(this, R.style.DialogTheme)
-                        .n(content)
-                        .C(getResources().getString(R.string.ok), null)
-                        .d(false)
-                        .K(header);
-        Dialog dialog = builder.a();
+                        .setMessage(content)
+                        .setPositiveButton(getResources().getString(R.string.ok), null)
+                        .setCancelable(false)
+                        .setTitle(header);
+        Dialog dialog = builder.create();
         dialog.show();
     }
 
@@ -355,9 +355,9 @@ public class RegistrationActivity extends BaseActivity implements RegistrationCo
 
     private void setupToolbar() {
         setSupportActionBar(mToolbar);
-        getSupportActionBar().z0(getResources().getString(R.string.registration));
-        getSupportActionBar().l0(true);
-        getSupportActionBar().X(true);
+        getSupportActionBar().setTitle(getResources().getString(R.string.registration));
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     private void showProgressDialog()
@@ -376,12 +376,12 @@ public class RegistrationActivity extends BaseActivity implements RegistrationCo
         String message = getResources().getString(R.string.you_can_now_login);
         AlertDialog.Builder builder =
                 new AlertDialog.Builder(this, R.style.DialogTheme)
-                    .n(message)
-                    .C(getResources().getString(R.string.ok), null)
-                    .d(false)
-                    .K(getResources().getString(R.string.you_are_registered));
+                    .setMessage(message)
+                    .setPositiveButton(getResources().getString(R.string.ok), null)
+                    .setCancelable(false)
+                    .setTitle(getResources().getString(R.string.you_are_registered));
 
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         // The screen closes when the success dialog is dismissed, not when it is shown.
         dialog.setOnDismissListener(new Dialog.OnDismissListener() {
             @Override

@@ -37,9 +37,9 @@ public class RegistrationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mToolbar = Utils.f(source, R.id.tb, "field 'mToolbar'", Toolbar.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.tb, "field 'mToolbar'", Toolbar.class);
     view = Utils.findRequiredView(source, R.id.btn_register, "field 'mBtnRegister' and method 'tryToRegisterUser'");
-    target.mBtnRegister = Utils.c(view, R.id.btn_register, "field 'mBtnRegister'", Button.class);
+    target.mBtnRegister = Utils.castView(view, R.id.btn_register, "field 'mBtnRegister'", Button.class);
     // The button and the checkbox are kept so that unbind can remove their listeners.
     registerButtonView = view;
     // The debouncing listener drops repeated taps that arrive together, so one double tap does not
@@ -50,11 +50,11 @@ public class RegistrationActivity_ViewBinding implements Unbinder {
         target.tryToRegisterUser();
       }
     });
-    target.mETEmail = Utils.f(source, R.id.et_email, "field 'mETEmail'", EditText.class);
-    target.mETPassword = Utils.f(source, R.id.et_password, "field 'mETPassword'", EditText.class);
-    target.mETPasswordConfirmation = Utils.f(source, R.id.et_password_confirmation, "field 'mETPasswordConfirmation'", EditText.class);
+    target.mETEmail = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'mETEmail'", EditText.class);
+    target.mETPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'mETPassword'", EditText.class);
+    target.mETPasswordConfirmation = Utils.findRequiredViewAsType(source, R.id.et_password_confirmation, "field 'mETPasswordConfirmation'", EditText.class);
     view = Utils.findRequiredView(source, R.id.cb_terms_privacy_policy, "field 'mCheckBoxRules' and method 'setTermsAndPolicyApprovalState'");
-    target.mCheckBoxRules = Utils.c(view, R.id.cb_terms_privacy_policy, "field 'mCheckBoxRules'", CheckBox.class);
+    target.mCheckBoxRules = Utils.castView(view, R.id.cb_terms_privacy_policy, "field 'mCheckBoxRules'", CheckBox.class);
     rulesCheckBoxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class RegistrationActivity_ViewBinding implements Unbinder {
         target.setTermsAndPolicyApprovalState();
       }
     });
-    target.mTVTermsAndPolicy = Utils.f(source, R.id.tv_terms_privacy_policy, "field 'mTVTermsAndPolicy'", TextView.class);
+    target.mTVTermsAndPolicy = Utils.findRequiredViewAsType(source, R.id.tv_terms_privacy_policy, "field 'mTVTermsAndPolicy'", TextView.class);
   }
 
   @Override

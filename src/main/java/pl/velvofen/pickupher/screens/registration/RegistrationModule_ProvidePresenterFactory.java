@@ -55,6 +55,6 @@ public final class RegistrationModule_ProvidePresenterFactory implements Factory
   public static RegistrationPresenter providePresenter(RegistrationModule instance,
       FirebaseAuth firebaseAuth, FirebaseDatabase firebaseDatabase, AppPrefs appPrefs) {
 
-    return Preconditions.f(
+    return Preconditions.checkNotNullFromProvides(
         instance.providePresenter(firebaseAuth, firebaseDatabase, appPrefs));
   }};

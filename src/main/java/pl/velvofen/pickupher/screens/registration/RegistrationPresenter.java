@@ -41,7 +41,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationContract.Vi
         this.auth = firebaseAuth;
         this.database = firebaseDatabase;
         this.preferences = appPrefs;
-        this.usersReference = database.l("users");
+        this.usersReference = database.getReference("users");
     }
 
     @Override
@@ -61,7 +61,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationContract.Vi
     {
         // Every outcome calls hideProgress before any other view call, so the progress dialog is
         // gone before a result dialog opens.
-        auth.j(email, password)
+        auth.createUserWithEmailAndPassword(email, password)
                 .addOnSuccessListener(new OnSuccessListener<AuthResult>() {
                     @Override
                     public void onSuccess(AuthResult authResult) {
@@ -104,15 +104,15 @@ public class RegistrationPresenter extends BasePresenter<RegistrationContract.Vi
 
     private void saveUser(FirebaseUser firebaseUser)
     {
-        User user = new User(firebaseUser.h2(),
+        User user = new User(firebaseUser.getEmail(),
                 1,
                 new Date().toString());
 
-        String userToken = firebaseUser.b();
+        String userToken = firebaseUser.getUid();
         preferences.setAcceptedTermsVersion(1);
         // Preferences get the same registration date string that is stored in the User object.
         preferences.setRegistrationDate(user.getRegistrationDate());
 
-        usersReference.f0(userToken).z0(user);
+        usersReference.child(userToken).setValue(user);
     }
 }

@@ -39,7 +39,7 @@ public final class DaggerSearchComponent implements SearchComponent {
     // The presenter provider is created once per component, in line with the module's
     // ActivityScope binding.
     this.presenterProvider =
-        DoubleCheck.b(SearchModuleFactory.create(searchModule, repositoryProvider));
+        DoubleCheck.provider(SearchModuleFactory.create(searchModule, repositoryProvider));
   }
 
   @Override
@@ -63,7 +63,7 @@ public final class DaggerSearchComponent implements SearchComponent {
     }
 
     public SearchComponentBuilder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -78,7 +78,7 @@ public final class DaggerSearchComponent implements SearchComponent {
     }
 
     public SearchComponentBuilder searchModule(SearchModule searchModule) {
-      this.searchModule = Preconditions.b(searchModule);
+      this.searchModule = Preconditions.checkNotNull(searchModule);
       return this;
     }
   }
@@ -92,8 +92,7 @@ public final class DaggerSearchComponent implements SearchComponent {
 
     @Override
     public AppPrefs get() {
-      // AppComponent must expose getAppPrefs for this screen's presenter.
-      return Preconditions.e(appComponent.getAppPrefs());
+      return Preconditions.checkNotNullFromComponent(appComponent.getUserSettings());
     }
   }
 }

@@ -64,7 +64,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
       container.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View view) {
           // The item is read at click time, not captured when the row was bound.
-          String n = items.get(SearchHistoryViewHolder.this.j());
+          String n = items.get(SearchHistoryViewHolder.this.getAdapterPosition());
           listener.onItemClick(n);
         }
       });

@@ -29,7 +29,7 @@ public final class SearchModuleFactory implements Factory<SearchPresenter> {
   }
 
   public static SearchPresenter provideSearchPresenter(SearchModule instance, AppPrefs repository) {
-    return Preconditions.f(instance.provideSearchPresenter(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideSearchPresenter(repository));
   }
 
   @Override

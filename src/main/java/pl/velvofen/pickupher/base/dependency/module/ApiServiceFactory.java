@@ -7,12 +7,12 @@ import retrofit2.Retrofit;
  * Yields UserDataApi by having NetworkModule run Retrofit.create on the Retrofit fetched from its
  * provider at get() time.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class ApiServiceFactory implements dagger.internal.Factory<UserDataApi> {
     private final NetworkModule networkModule;
-    private final injection.InstanceProvider<Retrofit> retrofitProvider;
+    private final javax.inject.Provider<Retrofit> retrofitProvider;
 
-    public ApiServiceFactory(NetworkModule networkModule, injection.InstanceProvider<Retrofit> retrofitProvider) {
+    public ApiServiceFactory(NetworkModule networkModule, javax.inject.Provider<Retrofit> retrofitProvider) {
         this.networkModule = networkModule;
         this.retrofitProvider = retrofitProvider;
     }
@@ -22,7 +22,7 @@ public final class ApiServiceFactory implements dagger.internal.Factory<UserData
         return proxyProvideApiService(networkModule, retrofitProvider.get());
     }
 
-    public static ApiServiceFactory create(NetworkModule networkModule, injection.InstanceProvider<Retrofit> retrofitProvider) {
+    public static ApiServiceFactory create(NetworkModule networkModule, javax.inject.Provider<Retrofit> retrofitProvider) {
         return new ApiServiceFactory(networkModule, retrofitProvider);
     }
 
@@ -30,6 +30,6 @@ public final class ApiServiceFactory implements dagger.internal.Factory<UserData
      * For callers that already hold a Retrofit instance and need no factory.
      */
     public static UserDataApi proxyProvideApiService(NetworkModule instance, Retrofit retrofit) {
-        return dagger.internal.Preconditions.f(instance.provideApiService(retrofit));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideApiService(retrofit));
     }
 }

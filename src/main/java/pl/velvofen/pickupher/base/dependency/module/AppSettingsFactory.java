@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import pl.velvofen.pickupher.InMemoryCache;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class AppSettingsFactory implements Factory<InMemoryCache> {
   private final DataModule module;
 

@@ -6,7 +6,7 @@ import pl.velvofen.pickupher.PickUpHerApplication;
  * Yields the application through ApplicationModule. No provider is needed, because the module
  * already holds the instance.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class ApplicationFactory implements dagger.internal.Factory<PickUpHerApplication> {
     private final ApplicationModule applicationModule;
 
@@ -27,6 +27,6 @@ public final class ApplicationFactory implements dagger.internal.Factory<PickUpH
      * Usable without a factory when only the module is at hand.
      */
     public static PickUpHerApplication proxyProvideApplication(ApplicationModule instance) {
-        return dagger.internal.Preconditions.f(instance.provideApplication());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideApplication());
     }
 }

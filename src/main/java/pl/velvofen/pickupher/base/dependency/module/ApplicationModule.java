@@ -6,7 +6,7 @@ import pl.velvofen.pickupher.PickUpHerApplication;
  * Hands out the application object given at construction; provideApplication returns that same
  * reference on every call.
  */
-@binding.BindingModule
+@dagger.Module
 public class ApplicationModule {
 
     private PickUpHerApplication application;
@@ -15,8 +15,8 @@ public class ApplicationModule {
         this.application = application;
     }
 
-    @scoping.SingleInstance
-    @binding.ProvidesBinding
+    @javax.inject.Singleton
+    @dagger.Provides
     PickUpHerApplication provideApplication() {
         return application;
     }

@@ -8,12 +8,12 @@ import pl.velvofen.pickupher.PickUpHerApplication;
  * Yields the OkHttp cache. The application is needed only for its cache directory and is fetched
  * from its provider when get() runs.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class CacheFactory implements dagger.internal.Factory<Cache> {
     private final NetworkModule networkModule;
-    private final injection.InstanceProvider<PickUpHerApplication> applicationProvider;
+    private final javax.inject.Provider<PickUpHerApplication> applicationProvider;
 
-    public CacheFactory(NetworkModule networkModule, injection.InstanceProvider<PickUpHerApplication> applicationProvider) {
+    public CacheFactory(NetworkModule networkModule, javax.inject.Provider<PickUpHerApplication> applicationProvider) {
         this.networkModule = networkModule;
         this.applicationProvider = applicationProvider;
     }
@@ -23,7 +23,7 @@ public final class CacheFactory implements dagger.internal.Factory<Cache> {
         return proxyProvideCache(networkModule, applicationProvider.get());
     }
 
-    public static CacheFactory create(NetworkModule networkModule, injection.InstanceProvider<PickUpHerApplication> applicationProvider) {
+    public static CacheFactory create(NetworkModule networkModule, javax.inject.Provider<PickUpHerApplication> applicationProvider) {
         return new CacheFactory(networkModule, applicationProvider);
     }
 
@@ -31,6 +31,6 @@ public final class CacheFactory implements dagger.internal.Factory<Cache> {
      * For callers that already hold the module and the application.
      */
     public static Cache proxyProvideCache(NetworkModule instance, PickUpHerApplication application) {
-        return dagger.internal.Preconditions.f(instance.provideCache(application));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCache(application));
     }
 }

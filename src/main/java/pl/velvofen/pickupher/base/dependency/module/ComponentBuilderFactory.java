@@ -3,11 +3,11 @@ package pl.velvofen.pickupher.base.dependency.module;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import login.LoginManager;
+import app.prefs.AppPrefs;
 import pl.velvofen.pickupher.PickUpHerApplication;
 
-@dagger.internal.e_2
-public final class ComponentBuilderFactory implements Factory<LoginManager.LoginListener> {
+@dagger.internal.DaggerGenerated
+public final class ComponentBuilderFactory implements Factory<AppPrefs.LoginListener> {
   private final DataModule module;
 
   private final Provider<PickUpHerApplication> applicationProvider;
@@ -19,7 +19,7 @@ public final class ComponentBuilderFactory implements Factory<LoginManager.Login
   }
 
   @Override
-  public LoginManager.LoginListener get() {
+  public AppPrefs.LoginListener get() {
     return proxyProvideComponentBuilder(module, applicationProvider.get());
   }
 
@@ -29,7 +29,7 @@ public final class ComponentBuilderFactory implements Factory<LoginManager.Login
   }
 
   /** Proxies {@link DataModule#provideSecureSettingsProvider(PickUpHerApplication)}. */
-  public static LoginManager.LoginListener proxyProvideComponentBuilder(
+  public static AppPrefs.LoginListener proxyProvideComponentBuilder(
       DataModule instance, PickUpHerApplication application) {
     return Preconditions.checkNotNullFromProvides(instance.provideSecureSettingsProvider(application));
   }

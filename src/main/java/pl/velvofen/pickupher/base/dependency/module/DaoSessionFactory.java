@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import org.greenrobot.greendao.database.Database;
 import pl.velvofen.pickupher.data.model.DaoSession;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class DaoSessionFactory implements Factory<DaoSession> {
   private final DataModule module;
   

@@ -25,14 +25,14 @@ import app.prefs.AppPrefs.LoginListener;
 import app.prefs.RatePrefs;
 import app.prefs.SharedAppPrefs;
 import app.prefs.SharedRatePrefs;
-import repository.ApiService;
-import repository.AuthApi;
-import repository.ConfigApi;
+import api.ApiService;
+import app.api.AuthApi;
+import api.ConfigApi;
 import repository.GirlRepositoryImpl;
 import repository.LineRepositoryImpl;
-import repository.MindsetRepository;
+import app.api.MindsetRepository;
 import repository.MindsetRepositoryImpl;
-import repository.StorageApi;
+import api.StorageApi;
 import repository.TopLineRepositoryImpl;
 import repository.UserLineRepositoryImpl;
 
@@ -41,144 +41,144 @@ import repository.UserLineRepositoryImpl;
  * each DAO backs a repository bound under an interface type. One SharedPreferences binding backs
  * both preference wrappers.
  */
-@binding.BindingModule
+@dagger.Module
 public class DataModule {
 
-    @scoping.SingleInstance
-    @binding.ProvidesBinding
+    @javax.inject.Singleton
+    @dagger.Provides
     DaoSession provideDaoSession(Database database) {
         // Every DAO below is taken from this session, so they all work over the same database.
         return new DaoMaster(database).newSession();
     }
 
-    @scoping.SingleInstance
-    @binding.ProvidesBinding
+    @javax.inject.Singleton
+    @dagger.Provides
     Database provideDatabase(DatabaseOpenHelper daoMaster) {
         return daoMaster.getWritableDb();
     }
 
-    @scoping.SingleInstance
-    @binding.ProvidesBinding
+    @javax.inject.Singleton
+    @dagger.Provides
     DatabaseOpenHelper provideDatabaseHelper(PickUpHerApplication application) {
         // Takes the application context rather than an activity, so the helper holds nothing tied
         // to an activity's lifetime.
         return new DatabaseOpenHelper(application, "pick-up-her-db");
     }
 
-    @scoping.SingleInstance
-    @binding.ProvidesBinding
+    @javax.inject.Singleton
+    @dagger.Provides
     InMemoryCache provideAppSession() {
         return new InMemoryCache();
     }
 
-    @scoping.SingleInstance
-    @binding.ProvidesBinding
+    @javax.inject.Singleton
+    @dagger.Provides
     AuthApi provideGirlRepository(GirlDao girlDao) {
         // Binding goes by return type, so anyone asking for AuthApi receives GirlRepositoryImpl.
         return new GirlRepositoryImpl(girlDao);
     }
 
-    @scoping.SingleInstance
-    @binding.ProvidesBinding
+    @javax.inject.Singleton
+    @dagger.Provides
     GirlDao provideGirlDao(DaoSession daoSession) {
         return daoSession.getGirlDao();
     }
 
-    @scoping.SingleInstance
-    @binding.ProvidesBinding
+    @javax.inject.Singleton
+    @dagger.Provides
     UserLineDao provideUserLineDao(DaoSession daoSession) {
         return daoSession.getUserLineDao();
     }
 
-    @scoping.SingleInstance
-    @binding.ProvidesBinding
+    @javax.inject.Singleton
+    @dagger.Provides
     MindsetDao provideMindsetDao(DaoSession daoSession) {
         return daoSession.getMindsetDao();
     }
 
-    @scoping.SingleInstance
-    @binding.ProvidesBinding
+    @javax.inject.Singleton
+    @dagger.Provides
     LineDao provideLineDao(DaoSession daoSession) {
         return daoSession.getLineDao();
     }
 
-    @scoping.SingleInstance
-    @binding.ProvidesBinding
+    @javax.inject.Singleton
+    @dagger.Provides
     ApiService provideUserLineRepository(UserLineDao userLineDao) {
         // ApiService is bound here to UserLineRepositoryImpl over the local UserLineDao.
         return new UserLineRepositoryImpl(userLineDao);
     }
 
-    @scoping.SingleInstance
-    @binding.ProvidesBinding
+    @javax.inject.Singleton
+    @dagger.Provides
     ConfigApi provideLineRepository(LineDao lineDao) {
         // ConfigApi is bound to LineRepositoryImpl over the local LineDao.
         return new LineRepositoryImpl(lineDao);
     }
 
-    @scoping.SingleInstance
-    @binding.ProvidesBinding
+    @javax.inject.Singleton
+    @dagger.Provides
     StorageApi provideTopLineRepository(TopLineDao userLineDao) {
         // Takes a TopLineDao; the parameter is named userLineDao, but the type decides what is
         // injected.
         return new TopLineRepositoryImpl(userLineDao);
     }
 
-    @scoping.SingleInstance
-    @binding.ProvidesBinding
+    @javax.inject.Singleton
+    @dagger.Provides
     MindsetRepository provideMindsetRepository(MindsetDao mindsetDao) {
         return new MindsetRepositoryImpl(mindsetDao);
     }
 
-    @scoping.SingleInstance
-    @binding.ProvidesBinding
+    @javax.inject.Singleton
+    @dagger.Provides
     RemoteDataSource provideRemoteDataSource() {
         return new RemoteDataSource();
     }
 
-    @scoping.SingleInstance
-    @binding.ProvidesBinding
+    @javax.inject.Singleton
+    @dagger.Provides
     ProductsDataManager provideFirebaseDataSource(FirebaseDatabase firebaseDatabase, FirebaseAuth firebaseAuth) {
         // Needs both Firebase objects; FirebaseAuth is supplied by NetworkModule, not this module.
         return new ProductsDataManager(firebaseDatabase, firebaseAuth);
     }
 
-    @scoping.SingleInstance
-    @binding.ProvidesBinding
+    @javax.inject.Singleton
+    @dagger.Provides
     FirebaseDatabase provideFirebaseDatabase() {
-        return FirebaseDatabase.g();
+        return FirebaseDatabase.getInstance();
     }
 
-    @scoping.SingleInstance
-    @binding.ProvidesBinding
+    @javax.inject.Singleton
+    @dagger.Provides
     TopLineDao provideTopLineDao(DaoSession daoSession) {
         return daoSession.getTopLineDao();
     }
 
-    @scoping.SingleInstance
-    @binding.ProvidesBinding
+    @javax.inject.Singleton
+    @dagger.Provides
     RatePrefs providePreferenceStore(SharedPreferences preferences) {
         return new SharedRatePrefs(preferences);
     }
 
-    @scoping.SingleInstance
-    @binding.ProvidesBinding
+    @javax.inject.Singleton
+    @dagger.Provides
     AppPrefs provideSecureSettings(SharedPreferences preferences, LoginListener application) {
         // Draws on the same SharedPreferences binding as providePreferenceStore, so both wrappers
         // sit on one store when that binding is reused.
         return new SharedAppPrefs(preferences, application);
     }
 
-    @scoping.SingleInstance
-    @binding.ProvidesBinding
+    @javax.inject.Singleton
+    @dagger.Provides
     SharedPreferences providePreferences(PickUpHerApplication application) {
         // Every preference wrapper above reads and writes through this SecurePreferences built on
         // the application context.
         return new SecurePreferences(application);
     }
 
-    @scoping.SingleInstance
-    @binding.ProvidesBinding
+    @javax.inject.Singleton
+    @dagger.Provides
     LoginListener provideSecureSettingsProvider(PickUpHerApplication application) {
         // The application itself serves as LoginListener, so SharedAppPrefs receives the
         // application object as its listener.

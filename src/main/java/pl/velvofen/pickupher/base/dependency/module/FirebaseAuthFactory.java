@@ -6,7 +6,7 @@ import com.google.firebase.auth.FirebaseAuth;
  * Yields FirebaseAuth from NetworkModule, which calls FirebaseAuth.getInstance(). That call needs
  * the default Firebase app set up beforehand.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class FirebaseAuthFactory implements dagger.internal.Factory<FirebaseAuth> {
     private final NetworkModule networkModule;
 
@@ -24,6 +24,6 @@ public final class FirebaseAuthFactory implements dagger.internal.Factory<Fireba
     }
 
     public static FirebaseAuth proxyProvideFirebaseAuth(NetworkModule instance) {
-        return dagger.internal.Preconditions.f(instance.provideFirebaseAuth());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideFirebaseAuth());
     }
 }

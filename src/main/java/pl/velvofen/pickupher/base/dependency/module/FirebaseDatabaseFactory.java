@@ -4,7 +4,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class FirebaseDatabaseFactory implements Factory<FirebaseDatabase> {
   private final DataModule module;
 

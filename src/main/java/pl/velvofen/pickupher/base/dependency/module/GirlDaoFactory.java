@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import pl.velvofen.pickupher.data.model.DaoSession;
 import pl.velvofen.pickupher.data.model.GirlDao;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class GirlDaoFactory implements Factory<GirlDao> {
   private final DataModule module;
 

@@ -1,18 +1,18 @@
 package pl.velvofen.pickupher.base.dependency.module;
 
 import pl.velvofen.pickupher.data.model.GirlDao;
-import repository.AuthApi;
+import app.api.AuthApi;
 
 /**
  * Yields AuthApi, which DataModule backs with GirlRepositoryImpl over a GirlDao fetched from its
  * provider on each get().
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class GirlRepositoryFactory implements dagger.internal.Factory<AuthApi> {
     private final DataModule dataModule;
-    private final injection.InstanceProvider<GirlDao> girlDaoProvider;
+    private final javax.inject.Provider<GirlDao> girlDaoProvider;
 
-    public GirlRepositoryFactory(DataModule dataModule, injection.InstanceProvider<GirlDao> girlDaoProvider) {
+    public GirlRepositoryFactory(DataModule dataModule, javax.inject.Provider<GirlDao> girlDaoProvider) {
         this.dataModule = dataModule;
         this.girlDaoProvider = girlDaoProvider;
     }
@@ -22,7 +22,7 @@ public final class GirlRepositoryFactory implements dagger.internal.Factory<Auth
         return proxyProvideGirlRepository(dataModule, girlDaoProvider.get());
     }
 
-    public static GirlRepositoryFactory create(DataModule dataModule, injection.InstanceProvider<GirlDao> girlDaoProvider) {
+    public static GirlRepositoryFactory create(DataModule dataModule, javax.inject.Provider<GirlDao> girlDaoProvider) {
         return new GirlRepositoryFactory(dataModule, girlDaoProvider);
     }
 
@@ -30,6 +30,6 @@ public final class GirlRepositoryFactory implements dagger.internal.Factory<Auth
      * For callers that already hold the module and a GirlDao.
      */
     public static AuthApi proxyProvideGirlRepository(DataModule instance, GirlDao girlDao) {
-        return dagger.internal.Preconditions.f(instance.provideGirlRepository(girlDao));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideGirlRepository(girlDao));
     }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import org.greenrobot.greendao.database.Database;
 import pl.velvofen.pickupher.base.data.DatabaseOpenHelper;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class GreenDaoDatabaseFactory implements Factory<Database> {
   private final DataModule module;
  

@@ -6,7 +6,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Yields the Gson converter from NetworkModule. It takes no inputs, so the module is the only
  * field kept.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class GsonConverterFactoryFactory implements dagger.internal.Factory<GsonConverterFactory> {
     private final NetworkModule networkModule;
 
@@ -27,6 +27,6 @@ public final class GsonConverterFactoryFactory implements dagger.internal.Factor
      * Usable without a factory instance.
      */
     public static GsonConverterFactory proxyProvideGsonConverterFactory(NetworkModule instance) {
-        return dagger.internal.Preconditions.f(instance.provideGsonConverterFactory());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideGsonConverterFactory());
     }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import pl.velvofen.pickupher.data.model.DaoSession;
 import pl.velvofen.pickupher.data.model.LineDao;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class LineDaoFactory implements Factory<LineDao> {
   private final DataModule module;
  

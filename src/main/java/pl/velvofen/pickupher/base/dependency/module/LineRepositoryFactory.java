@@ -1,18 +1,18 @@
 package pl.velvofen.pickupher.base.dependency.module;
 
 import pl.velvofen.pickupher.data.model.LineDao;
-import repository.ConfigApi;
+import api.ConfigApi;
 
 /**
  * Yields ConfigApi, which DataModule backs with LineRepositoryImpl over a LineDao fetched from its
  * provider on each get().
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class LineRepositoryFactory implements dagger.internal.Factory<ConfigApi> {
     private final DataModule dataModule;
-    private final injection.InstanceProvider<LineDao> lineDaoProvider;
+    private final javax.inject.Provider<LineDao> lineDaoProvider;
 
-    public LineRepositoryFactory(DataModule dataModule, injection.InstanceProvider<LineDao> lineDaoProvider) {
+    public LineRepositoryFactory(DataModule dataModule, javax.inject.Provider<LineDao> lineDaoProvider) {
         this.dataModule = dataModule;
         this.lineDaoProvider = lineDaoProvider;
     }
@@ -22,7 +22,7 @@ public final class LineRepositoryFactory implements dagger.internal.Factory<Conf
         return proxyProvideLineRepository(dataModule, lineDaoProvider.get());
     }
 
-    public static LineRepositoryFactory create(DataModule dataModule, injection.InstanceProvider<LineDao> lineDaoProvider) {
+    public static LineRepositoryFactory create(DataModule dataModule, javax.inject.Provider<LineDao> lineDaoProvider) {
         return new LineRepositoryFactory(dataModule, lineDaoProvider);
     }
 
@@ -30,6 +30,6 @@ public final class LineRepositoryFactory implements dagger.internal.Factory<Conf
      * For callers that already hold the module and a LineDao.
      */
     public static ConfigApi proxyProvideLineRepository(DataModule instance, LineDao lineDao) {
-        return dagger.internal.Preconditions.f(instance.provideLineRepository(lineDao));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLineRepository(lineDao));
     }
 }

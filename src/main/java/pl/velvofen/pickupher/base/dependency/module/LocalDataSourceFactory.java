@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import pl.velvofen.pickupher.PickUpHerApplication;
 import pl.velvofen.pickupher.base.data.DatabaseOpenHelper;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class LocalDataSourceFactory implements Factory<DatabaseOpenHelper> {
   private final DataModule module;
 

@@ -1,12 +1,12 @@
 package pl.velvofen.pickupher.base.dependency.module;
 
-import cache.MindsetRepository;
+import app.api.MindsetRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import pl.velvofen.pickupher.data.model.MindsetDao;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class MindsetCacheFactory implements Factory<MindsetRepository> {
   private final DataModule module;
 

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import pl.velvofen.pickupher.data.model.DaoSession;
 import pl.velvofen.pickupher.data.model.MindsetDao;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class MindsetDaoFactory implements Factory<MindsetDao> {
   private final DataModule module;
   

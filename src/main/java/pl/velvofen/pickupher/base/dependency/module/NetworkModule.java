@@ -18,73 +18,77 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Wires the HTTP stack in a chain. Cache feeds OkHttpClient, which joins the Gson and RxJava2
  * adapters to build Retrofit. Retrofit creates UserDataApi, which UserDataRepository wraps.
  */
-@binding.BindingModule
+@dagger.Module
 public class NetworkModule {
 
     /**
      * Retrofit rejects a base URL whose path lacks a trailing slash, so the final "/" must stay.
      */
-    private static final String BASE_URL = "https://sample-project.example/";
+    private final String baseUrl;
 
-    @scoping.SingleInstance
-    @binding.ProvidesBinding
+    public NetworkModule(String baseUrl) {
+        this.baseUrl = baseUrl;
+    }
+
+    @javax.inject.Singleton
+    @dagger.Provides
     UserDataRepository provideRemoteRepository(UserDataApi apiService) {
         return new UserDataRepository(apiService);
     }
 
-    @scoping.SingleInstance
-    @binding.ProvidesBinding
+    @javax.inject.Singleton
+    @dagger.Provides
     UserDataApi provideApiService(Retrofit retrofit) {
         // Retrofit.create accepts only interfaces, so UserDataApi has to remain one.
         return retrofit.create(UserDataApi.class);
     }
 
-    @scoping.SingleInstance
-    @binding.ProvidesBinding
+    @javax.inject.Singleton
+    @dagger.Provides
     Retrofit provideRetrofit(
             OkHttpClient okHttpClient,
             GsonConverterFactory gsonConverterFactory,
             RxJava2CallAdapterFactory rxAdapter) {
         return new Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(baseUrl)
                 .addConverterFactory(gsonConverterFactory)
                 .addCallAdapterFactory(rxAdapter)
-                .j(okHttpClient)
-                .f();
+                .client(okHttpClient)
+                .build();
     }
 
-    @scoping.SingleInstance
-    @binding.ProvidesBinding
+    @javax.inject.Singleton
+    @dagger.Provides
     RxJava2CallAdapterFactory provideRxJavaCallAdapterFactory() {
-        return RxJava2CallAdapterFactory.d();
+        return RxJava2CallAdapterFactory.create();
     }
 
-    @scoping.SingleInstance
-    @binding.ProvidesBinding
+    @javax.inject.Singleton
+    @dagger.Provides
     GsonConverterFactory provideGsonConverterFactory() {
         return GsonConverterFactory.create();
     }
 
-    @scoping.SingleInstance
-    @binding.ProvidesBinding
+    @javax.inject.Singleton
+    @dagger.Provides
     OkHttpClient provideOkHttpClient(Cache cache) {
         return new OkHttpClient.Builder()
-                .i(20, TimeUnit.SECONDS)
-                .C(20, TimeUnit.SECONDS)
+                .connectTimeout(20, TimeUnit.SECONDS)
+                .readTimeout(20, TimeUnit.SECONDS)
                 .cache(cache)
-                .d();
+                .build();
     }
 
-    @scoping.SingleInstance
-    @binding.ProvidesBinding
+    @javax.inject.Singleton
+    @dagger.Provides
     Cache provideCache(PickUpHerApplication application) {
         // 10 * 1024 * 1024 = 10,485,760 bytes (10 MiB) under the app cache directory, which
         // Android may clear when storage runs low.
         return new Cache(application.getCacheDir(), 10 * 1024 * 1024);
     }
 
-    @scoping.SingleInstance
-    @binding.ProvidesBinding
+    @javax.inject.Singleton
+    @dagger.Provides
     FirebaseAuth provideFirebaseAuth() {
         return FirebaseAuth.getInstance();
     }

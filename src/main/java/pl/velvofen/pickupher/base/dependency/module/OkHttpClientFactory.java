@@ -7,12 +7,12 @@ import okhttp3.OkHttpClient;
  * Yields OkHttpClient from NetworkModule. The Cache is fetched from its provider at get() time and
  * attached to the client.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class OkHttpClientFactory implements dagger.internal.Factory<OkHttpClient> {
     private final NetworkModule networkModule;
-    private final injection.InstanceProvider<Cache> cacheProvider;
+    private final javax.inject.Provider<Cache> cacheProvider;
 
-    public OkHttpClientFactory(NetworkModule networkModule, injection.InstanceProvider<Cache> cacheProvider) {
+    public OkHttpClientFactory(NetworkModule networkModule, javax.inject.Provider<Cache> cacheProvider) {
         this.networkModule = networkModule;
         this.cacheProvider = cacheProvider;
     }
@@ -22,7 +22,7 @@ public final class OkHttpClientFactory implements dagger.internal.Factory<OkHttp
         return proxyProvideOkHttpClient(networkModule, cacheProvider.get());
     }
 
-    public static OkHttpClientFactory create(NetworkModule networkModule, injection.InstanceProvider<Cache> cacheProvider) {
+    public static OkHttpClientFactory create(NetworkModule networkModule, javax.inject.Provider<Cache> cacheProvider) {
         return new OkHttpClientFactory(networkModule, cacheProvider);
     }
 
@@ -30,6 +30,6 @@ public final class OkHttpClientFactory implements dagger.internal.Factory<OkHttp
      * For callers that already hold the module and a Cache.
      */
     public static OkHttpClient proxyProvideOkHttpClient(NetworkModule instance, Cache cache) {
-        return dagger.internal.Preconditions.f(instance.provideOkHttpClient(cache));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(cache));
     }
 }

@@ -8,12 +8,12 @@ import app.prefs.RatePrefs;
  * Yields RatePrefs via DataModule.providePreferenceStore. SharedPreferences is asked of its
  * provider on every get(), and the module method runs again each time.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class PreferenceStoreFactory implements dagger.internal.Factory<RatePrefs> {
     private final DataModule dataModule;
-    private final injection.InstanceProvider<SharedPreferences> preferencesProvider;
+    private final javax.inject.Provider<SharedPreferences> preferencesProvider;
 
-    public PreferenceStoreFactory(DataModule dataModule, injection.InstanceProvider<SharedPreferences> preferencesProvider) {
+    public PreferenceStoreFactory(DataModule dataModule, javax.inject.Provider<SharedPreferences> preferencesProvider) {
         this.dataModule = dataModule;
         this.preferencesProvider = preferencesProvider;
     }
@@ -23,7 +23,7 @@ public final class PreferenceStoreFactory implements dagger.internal.Factory<Rat
         return proxyProvidePreferenceStore(dataModule, preferencesProvider.get());
     }
 
-    public static PreferenceStoreFactory create(DataModule dataModule, injection.InstanceProvider<SharedPreferences> preferencesProvider) {
+    public static PreferenceStoreFactory create(DataModule dataModule, javax.inject.Provider<SharedPreferences> preferencesProvider) {
         return new PreferenceStoreFactory(dataModule, preferencesProvider);
     }
 
@@ -31,6 +31,6 @@ public final class PreferenceStoreFactory implements dagger.internal.Factory<Rat
      * Lets callers that already hold the module and a SharedPreferences skip building a factory.
      */
     public static RatePrefs proxyProvidePreferenceStore(DataModule instance, SharedPreferences preferences) {
-        return dagger.internal.Preconditions.f(instance.providePreferenceStore(preferences));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePreferenceStore(preferences));
     }
 }

@@ -8,12 +8,12 @@ import pl.velvofen.pickupher.PickUpHerApplication;
  * Yields SharedPreferences via DataModule.providePreferences. The application is fetched from its
  * provider on each get(), never in the constructor.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class PreferencesFactory implements dagger.internal.Factory<SharedPreferences> {
     private final DataModule dataModule;
-    private final injection.InstanceProvider<PickUpHerApplication> applicationProvider;
+    private final javax.inject.Provider<PickUpHerApplication> applicationProvider;
 
-    public PreferencesFactory(DataModule dataModule, injection.InstanceProvider<PickUpHerApplication> applicationProvider) {
+    public PreferencesFactory(DataModule dataModule, javax.inject.Provider<PickUpHerApplication> applicationProvider) {
         this.dataModule = dataModule;
         this.applicationProvider = applicationProvider;
     }
@@ -23,7 +23,7 @@ public final class PreferencesFactory implements dagger.internal.Factory<SharedP
         return proxyProvidePreferences(dataModule, applicationProvider.get());
     }
 
-    public static PreferencesFactory create(DataModule dataModule, injection.InstanceProvider<PickUpHerApplication> applicationProvider) {
+    public static PreferencesFactory create(DataModule dataModule, javax.inject.Provider<PickUpHerApplication> applicationProvider) {
         return new PreferencesFactory(dataModule, applicationProvider);
     }
 
@@ -32,6 +32,6 @@ public final class PreferencesFactory implements dagger.internal.Factory<SharedP
      * application in a SecurePreferences.
      */
     public static SharedPreferences proxyProvidePreferences(DataModule instance, PickUpHerApplication application) {
-        return dagger.internal.Preconditions.f(instance.providePreferences(application));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePreferences(application));
     }
 }

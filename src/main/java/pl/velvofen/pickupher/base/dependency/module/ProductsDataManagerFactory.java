@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import pl.velvofen.pickupher.data.ProductsDataManager;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class ProductsDataManagerFactory implements Factory<ProductsDataManager> {
   private final DataModule module;
 

@@ -6,7 +6,7 @@ import pl.velvofen.pickupher.data.remote.RemoteDataSource;
  * Yields RemoteDataSource from DataModule. It has no inputs, and each call to the module method
  * constructs a new instance.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class RemoteDataSourceFactory implements dagger.internal.Factory<RemoteDataSource> {
     private final DataModule dataModule;
 
@@ -27,6 +27,6 @@ public final class RemoteDataSourceFactory implements dagger.internal.Factory<Re
      * Usable without a factory instance.
      */
     public static RemoteDataSource proxyProvideRemoteDataSource(DataModule instance) {
-        return dagger.internal.Preconditions.f(instance.provideRemoteDataSource());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRemoteDataSource());
     }
 }

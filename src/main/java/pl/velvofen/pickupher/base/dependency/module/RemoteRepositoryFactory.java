@@ -7,12 +7,12 @@ import pl.velvofen.pickupher.data.remote.UserDataRepository;
  * Yields UserDataRepository from NetworkModule around the UserDataApi fetched from its provider on
  * each get(). That API comes out of Retrofit, so the whole HTTP chain stands behind this value.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class RemoteRepositoryFactory implements dagger.internal.Factory<UserDataRepository> {
     private final NetworkModule networkModule;
-    private final injection.InstanceProvider<UserDataApi> apiServiceProvider;
+    private final javax.inject.Provider<UserDataApi> apiServiceProvider;
 
-    public RemoteRepositoryFactory(NetworkModule networkModule, injection.InstanceProvider<UserDataApi> apiServiceProvider) {
+    public RemoteRepositoryFactory(NetworkModule networkModule, javax.inject.Provider<UserDataApi> apiServiceProvider) {
         this.networkModule = networkModule;
         this.apiServiceProvider = apiServiceProvider;
     }
@@ -22,7 +22,7 @@ public final class RemoteRepositoryFactory implements dagger.internal.Factory<Us
         return proxyProvideRemoteRepository(networkModule, apiServiceProvider.get());
     }
 
-    public static RemoteRepositoryFactory create(NetworkModule networkModule, injection.InstanceProvider<UserDataApi> apiServiceProvider) {
+    public static RemoteRepositoryFactory create(NetworkModule networkModule, javax.inject.Provider<UserDataApi> apiServiceProvider) {
         return new RemoteRepositoryFactory(networkModule, apiServiceProvider);
     }
 
@@ -30,6 +30,6 @@ public final class RemoteRepositoryFactory implements dagger.internal.Factory<Us
      * For callers that already hold a UserDataApi.
      */
     public static UserDataRepository proxyProvideRemoteRepository(NetworkModule instance, UserDataApi apiService) {
-        return dagger.internal.Preconditions.f(instance.provideRemoteRepository(apiService));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRemoteRepository(apiService));
     }
 }

@@ -9,17 +9,17 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Yields Retrofit from NetworkModule using three providers. All three are read on every get(), in
  * the order client, Gson converter, RxJava2 adapter.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class RetrofitFactory implements dagger.internal.Factory<Retrofit> {
     private final NetworkModule networkModule;
-    private final injection.InstanceProvider<OkHttpClient> okHttpClientProvider;
-    private final injection.InstanceProvider<GsonConverterFactory> gsonConverterFactoryProvider;
-    private final injection.InstanceProvider<RxJava2CallAdapterFactory> rxJavaCallAdapterFactoryProvider;
+    private final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
+    private final javax.inject.Provider<GsonConverterFactory> gsonConverterFactoryProvider;
+    private final javax.inject.Provider<RxJava2CallAdapterFactory> rxJavaCallAdapterFactoryProvider;
 
     /**
      * The constructor only stores the providers; nothing is built until get() runs.
      */
-    public RetrofitFactory(NetworkModule networkModule, injection.InstanceProvider<OkHttpClient> okHttpClientProvider, injection.InstanceProvider<GsonConverterFactory> gsonConverterFactoryProvider, injection.InstanceProvider<RxJava2CallAdapterFactory> rxJavaCallAdapterFactoryProvider) {
+    public RetrofitFactory(NetworkModule networkModule, javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<GsonConverterFactory> gsonConverterFactoryProvider, javax.inject.Provider<RxJava2CallAdapterFactory> rxJavaCallAdapterFactoryProvider) {
         this.networkModule = networkModule;
         this.okHttpClientProvider = okHttpClientProvider;
         this.gsonConverterFactoryProvider = gsonConverterFactoryProvider;
@@ -31,7 +31,7 @@ public final class RetrofitFactory implements dagger.internal.Factory<Retrofit> 
         return proxyProvideRetrofit(networkModule, okHttpClientProvider.get(), gsonConverterFactoryProvider.get(), rxJavaCallAdapterFactoryProvider.get());
     }
 
-    public static RetrofitFactory create(NetworkModule networkModule, injection.InstanceProvider<OkHttpClient> okHttpClientProvider, injection.InstanceProvider<GsonConverterFactory> gsonConverterFactoryProvider, injection.InstanceProvider<RxJava2CallAdapterFactory> rxJavaCallAdapterFactoryProvider) {
+    public static RetrofitFactory create(NetworkModule networkModule, javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<GsonConverterFactory> gsonConverterFactoryProvider, javax.inject.Provider<RxJava2CallAdapterFactory> rxJavaCallAdapterFactoryProvider) {
         return new RetrofitFactory(networkModule, okHttpClientProvider, gsonConverterFactoryProvider, rxJavaCallAdapterFactoryProvider);
     }
 
@@ -40,6 +40,6 @@ public final class RetrofitFactory implements dagger.internal.Factory<Retrofit> 
      * provideRetrofit.
      */
     public static Retrofit proxyProvideRetrofit(NetworkModule instance, OkHttpClient okHttpClient, GsonConverterFactory gsonConverterFactory, RxJava2CallAdapterFactory rxAdapter) {
-        return dagger.internal.Preconditions.f(instance.provideRetrofit(okHttpClient, gsonConverterFactory, rxAdapter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRetrofit(okHttpClient, gsonConverterFactory, rxAdapter));
     }
 }

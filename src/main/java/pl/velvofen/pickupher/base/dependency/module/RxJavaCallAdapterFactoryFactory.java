@@ -6,7 +6,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
  * Yields the RxJava2 call adapter factory from NetworkModule. It takes no inputs, so only the
  * module is kept.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class RxJavaCallAdapterFactoryFactory implements dagger.internal.Factory<RxJava2CallAdapterFactory> {
     private final NetworkModule networkModule;
 
@@ -27,6 +27,6 @@ public final class RxJavaCallAdapterFactoryFactory implements dagger.internal.Fa
      * Usable without a factory instance.
      */
     public static RxJava2CallAdapterFactory proxyProvideRxJavaCallAdapterFactory(NetworkModule instance) {
-        return dagger.internal.Preconditions.f(instance.provideRxJavaCallAdapterFactory());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRxJavaCallAdapterFactory());
     }
 }

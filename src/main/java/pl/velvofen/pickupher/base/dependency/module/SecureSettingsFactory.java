@@ -9,13 +9,13 @@ import app.prefs.AppPrefs.LoginListener;
  * Yields AppPrefs via DataModule.provideSecureSettings. The field named applicationProvider hands
  * out a LoginListener, and DataModule binds that type to the application itself.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class SecureSettingsFactory implements dagger.internal.Factory<AppPrefs> {
     private final DataModule dataModule;
-    private final injection.InstanceProvider<SharedPreferences> preferencesProvider;
-    private final injection.InstanceProvider<LoginListener> applicationProvider;
+    private final javax.inject.Provider<SharedPreferences> preferencesProvider;
+    private final javax.inject.Provider<LoginListener> applicationProvider;
 
-    public SecureSettingsFactory(DataModule dataModule, injection.InstanceProvider<SharedPreferences> preferencesProvider, injection.InstanceProvider<LoginListener> applicationProvider) {
+    public SecureSettingsFactory(DataModule dataModule, javax.inject.Provider<SharedPreferences> preferencesProvider, javax.inject.Provider<LoginListener> applicationProvider) {
         this.dataModule = dataModule;
         this.preferencesProvider = preferencesProvider;
         this.applicationProvider = applicationProvider;
@@ -28,11 +28,11 @@ public final class SecureSettingsFactory implements dagger.internal.Factory<AppP
         return proxyProvideSecureSettings(dataModule, preferencesProvider.get(), applicationProvider.get());
     }
 
-    public static SecureSettingsFactory create(DataModule dataModule, injection.InstanceProvider<SharedPreferences> preferencesProvider, injection.InstanceProvider<LoginListener> applicationProvider) {
+    public static SecureSettingsFactory create(DataModule dataModule, javax.inject.Provider<SharedPreferences> preferencesProvider, javax.inject.Provider<LoginListener> applicationProvider) {
         return new SecureSettingsFactory(dataModule, preferencesProvider, applicationProvider);
     }
 
     public static AppPrefs proxyProvideSecureSettings(DataModule instance, SharedPreferences preferences, LoginListener listener) {
-        return dagger.internal.Preconditions.f(instance.provideSecureSettings(preferences, listener));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSecureSettings(preferences, listener));
     }
 }

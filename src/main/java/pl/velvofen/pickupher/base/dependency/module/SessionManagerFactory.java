@@ -8,13 +8,13 @@ import app.prefs.RatePrefs;
  * Yields RatingPrompter through UtilityModule.provideSessionManager. Despite the class and method
  * names, the product is a RatingPrompter built from RatePrefs and AppPrefs.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class SessionManagerFactory implements dagger.internal.Factory<RatingPrompter> {
     private final UtilityModule utilityModule;
-    private final injection.InstanceProvider<RatePrefs> preferenceStoreProvider;
-    private final injection.InstanceProvider<AppPrefs> settingsProvider;
+    private final javax.inject.Provider<RatePrefs> preferenceStoreProvider;
+    private final javax.inject.Provider<AppPrefs> settingsProvider;
 
-    public SessionManagerFactory(UtilityModule utilityModule, injection.InstanceProvider<RatePrefs> preferenceStoreProvider, injection.InstanceProvider<AppPrefs> settingsProvider) {
+    public SessionManagerFactory(UtilityModule utilityModule, javax.inject.Provider<RatePrefs> preferenceStoreProvider, javax.inject.Provider<AppPrefs> settingsProvider) {
         this.utilityModule = utilityModule;
         this.preferenceStoreProvider = preferenceStoreProvider;
         this.settingsProvider = settingsProvider;
@@ -27,11 +27,11 @@ public final class SessionManagerFactory implements dagger.internal.Factory<Rati
         return proxyProvideSessionManager(utilityModule, preferenceStoreProvider.get(), settingsProvider.get());
     }
 
-    public static SessionManagerFactory create(UtilityModule utilityModule, injection.InstanceProvider<RatePrefs> preferenceStoreProvider, injection.InstanceProvider<AppPrefs> settingsProvider) {
+    public static SessionManagerFactory create(UtilityModule utilityModule, javax.inject.Provider<RatePrefs> preferenceStoreProvider, javax.inject.Provider<AppPrefs> settingsProvider) {
         return new SessionManagerFactory(utilityModule, preferenceStoreProvider, settingsProvider);
     }
 
     public static RatingPrompter proxyProvideSessionManager(UtilityModule instance, RatePrefs preferenceStore, AppPrefs settings) {
-        return dagger.internal.Preconditions.f(instance.provideSessionManager(preferenceStore, settings));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSessionManager(preferenceStore, settings));
     }
 }

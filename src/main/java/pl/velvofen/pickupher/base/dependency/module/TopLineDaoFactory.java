@@ -7,12 +7,12 @@ import pl.velvofen.pickupher.data.model.TopLineDao;
  * Yields the TopLineDao taken from a DaoSession. The session is pulled from its provider only when
  * get() runs, not at construction.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class TopLineDaoFactory implements dagger.internal.Factory<TopLineDao> {
     private final DataModule dataModule;
-    private final injection.InstanceProvider<DaoSession> daoSessionProvider;
+    private final javax.inject.Provider<DaoSession> daoSessionProvider;
 
-    public TopLineDaoFactory(DataModule dataModule, injection.InstanceProvider<DaoSession> daoSessionProvider) {
+    public TopLineDaoFactory(DataModule dataModule, javax.inject.Provider<DaoSession> daoSessionProvider) {
         this.dataModule = dataModule;
         this.daoSessionProvider = daoSessionProvider;
     }
@@ -22,7 +22,7 @@ public final class TopLineDaoFactory implements dagger.internal.Factory<TopLineD
         return proxyProvideTopLineDao(dataModule, daoSessionProvider.get());
     }
 
-    public static TopLineDaoFactory create(DataModule dataModule, injection.InstanceProvider<DaoSession> daoSessionProvider) {
+    public static TopLineDaoFactory create(DataModule dataModule, javax.inject.Provider<DaoSession> daoSessionProvider) {
         return new TopLineDaoFactory(dataModule, daoSessionProvider);
     }
 
@@ -30,6 +30,6 @@ public final class TopLineDaoFactory implements dagger.internal.Factory<TopLineD
      * For callers that already hold the module and a session and need no factory instance.
      */
     public static TopLineDao proxyProvideTopLineDao(DataModule instance, DaoSession session) {
-        return dagger.internal.Preconditions.f(instance.provideTopLineDao(session));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideTopLineDao(session));
     }
 }

@@ -1,18 +1,18 @@
 package pl.velvofen.pickupher.base.dependency.module;
 
 import pl.velvofen.pickupher.data.model.TopLineDao;
-import repository.StorageApi;
+import api.StorageApi;
 
 /**
  * Yields StorageApi via DataModule.provideTopLineRepository, built over a TopLineDao pulled from
  * its provider on each get().
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class TopLineRepositoryFactory implements dagger.internal.Factory<StorageApi> {
     private final DataModule dataModule;
-    private final injection.InstanceProvider<TopLineDao> topLineDaoProvider;
+    private final javax.inject.Provider<TopLineDao> topLineDaoProvider;
 
-    public TopLineRepositoryFactory(DataModule dataModule, injection.InstanceProvider<TopLineDao> topLineDaoProvider) {
+    public TopLineRepositoryFactory(DataModule dataModule, javax.inject.Provider<TopLineDao> topLineDaoProvider) {
         this.dataModule = dataModule;
         this.topLineDaoProvider = topLineDaoProvider;
     }
@@ -22,7 +22,7 @@ public final class TopLineRepositoryFactory implements dagger.internal.Factory<S
         return proxyProvideTopLineRepository(dataModule, topLineDaoProvider.get());
     }
 
-    public static TopLineRepositoryFactory create(DataModule dataModule, injection.InstanceProvider<TopLineDao> topLineDaoProvider) {
+    public static TopLineRepositoryFactory create(DataModule dataModule, javax.inject.Provider<TopLineDao> topLineDaoProvider) {
         return new TopLineRepositoryFactory(dataModule, topLineDaoProvider);
     }
 
@@ -30,6 +30,6 @@ public final class TopLineRepositoryFactory implements dagger.internal.Factory<S
      * For callers that already hold the module and a TopLineDao.
      */
     public static StorageApi proxyProvideTopLineRepository(DataModule instance, TopLineDao dao) {
-        return dagger.internal.Preconditions.f(instance.provideTopLineRepository(dao));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideTopLineRepository(dao));
     }
 }

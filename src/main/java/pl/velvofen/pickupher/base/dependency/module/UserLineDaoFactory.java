@@ -7,12 +7,12 @@ import pl.velvofen.pickupher.data.model.UserLineDao;
  * Yields the UserLineDao taken from a DaoSession. The session is pulled from its provider only
  * when get() runs, not at construction.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class UserLineDaoFactory implements dagger.internal.Factory<UserLineDao> {
     private final DataModule dataModule;
-    private final injection.InstanceProvider<DaoSession> daoSessionProvider;
+    private final javax.inject.Provider<DaoSession> daoSessionProvider;
 
-    public UserLineDaoFactory(DataModule dataModule, injection.InstanceProvider<DaoSession> daoSessionProvider) {
+    public UserLineDaoFactory(DataModule dataModule, javax.inject.Provider<DaoSession> daoSessionProvider) {
         this.dataModule = dataModule;
         this.daoSessionProvider = daoSessionProvider;
     }
@@ -22,7 +22,7 @@ public final class UserLineDaoFactory implements dagger.internal.Factory<UserLin
         return proxyProvideUserLineDao(dataModule, daoSessionProvider.get());
     }
 
-    public static UserLineDaoFactory create(DataModule dataModule, injection.InstanceProvider<DaoSession> daoSessionProvider) {
+    public static UserLineDaoFactory create(DataModule dataModule, javax.inject.Provider<DaoSession> daoSessionProvider) {
         return new UserLineDaoFactory(dataModule, daoSessionProvider);
     }
 
@@ -30,6 +30,6 @@ public final class UserLineDaoFactory implements dagger.internal.Factory<UserLin
      * For callers that already hold the module and a session and need no factory instance.
      */
     public static UserLineDao proxyProvideUserLineDao(DataModule instance, DaoSession session) {
-        return dagger.internal.Preconditions.f(instance.provideUserLineDao(session));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideUserLineDao(session));
     }
 }

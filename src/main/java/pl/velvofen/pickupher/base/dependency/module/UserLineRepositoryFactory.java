@@ -1,18 +1,18 @@
 package pl.velvofen.pickupher.base.dependency.module;
 
 import pl.velvofen.pickupher.data.model.UserLineDao;
-import repository.ApiService;
+import api.ApiService;
 
 /**
  * Yields ApiService, which DataModule backs with UserLineRepositoryImpl over a UserLineDao fetched
  * from its provider on each get().
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class UserLineRepositoryFactory implements dagger.internal.Factory<ApiService> {
     private final DataModule dataModule;
-    private final injection.InstanceProvider<UserLineDao> userLineDaoProvider;
+    private final javax.inject.Provider<UserLineDao> userLineDaoProvider;
 
-    public UserLineRepositoryFactory(DataModule dataModule, injection.InstanceProvider<UserLineDao> userLineDaoProvider) {
+    public UserLineRepositoryFactory(DataModule dataModule, javax.inject.Provider<UserLineDao> userLineDaoProvider) {
         this.dataModule = dataModule;
         this.userLineDaoProvider = userLineDaoProvider;
     }
@@ -22,7 +22,7 @@ public final class UserLineRepositoryFactory implements dagger.internal.Factory<
         return proxyProvideUserLineRepository(dataModule, userLineDaoProvider.get());
     }
 
-    public static UserLineRepositoryFactory create(DataModule dataModule, injection.InstanceProvider<UserLineDao> userLineDaoProvider) {
+    public static UserLineRepositoryFactory create(DataModule dataModule, javax.inject.Provider<UserLineDao> userLineDaoProvider) {
         return new UserLineRepositoryFactory(dataModule, userLineDaoProvider);
     }
 
@@ -30,6 +30,6 @@ public final class UserLineRepositoryFactory implements dagger.internal.Factory<
      * For callers that already hold the module and a UserLineDao.
      */
     public static ApiService proxyProvideUserLineRepository(DataModule instance, UserLineDao dao) {
-        return dagger.internal.Preconditions.f(instance.provideUserLineRepository(dao));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideUserLineRepository(dao));
     }
 }

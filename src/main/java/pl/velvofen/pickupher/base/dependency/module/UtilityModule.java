@@ -8,11 +8,11 @@ import app.prefs.RatePrefs;
  * Builds RatingPrompter from RatePrefs and AppPrefs, which DataModule both backs with
  * SharedPreferences.
  */
-@binding.BindingModule
+@dagger.Module
 public class UtilityModule {
 
-    @scoping.SingleInstance
-    @binding.ProvidesBinding
+    @javax.inject.Singleton
+    @dagger.Provides
     RatingPrompter provideSessionManager(RatePrefs preferenceStore, AppPrefs settings) {
         return new RatingPrompter(preferenceStore, settings);
     }

@@ -67,8 +67,8 @@ public class CoachCategoriesFragment extends BaseFragment
     host = (CoachActivity) context;
   }
 
-  @Override public void v1(Bundle savedInstanceState) {
-    super.v1(savedInstanceState);
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     injectDependencies();
     setupPresenter(mCoachCategoriesPresenter, this);
   }
@@ -94,22 +94,22 @@ public class CoachCategoriesFragment extends BaseFragment
   private void loadQuestionsInBackground() {
     Runnable task = () -> loadQuestions();
     // Parsing runs off the main thread. The subscription is handed to the presenter's disposables.
-    mCoachCategoriesPresenter.getDisposables().b(
-        Completable.fromRunnable(task).J0(Schedulers.d()).n0(AndroidSchedulers.mainThread()).subscribe());
+    mCoachCategoriesPresenter.getDisposables().add(
+        Completable.fromRunnable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe());
   }
 
   private void setupRecyclerView() {
-    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(Y());
-    linearLayoutManager.f3(LinearLayoutManager.VERTICAL);
+    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+    linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     mRVCategories.setLayoutManager(linearLayoutManager);
-    adapter = new CoachCategoryAdapter(Y(), new ArrayList<>(), this, true);
+    adapter = new CoachCategoryAdapter(getActivity(), new ArrayList<>(), this, true);
     mRVCategories.setAdapter(adapter);
   }
 
   /**
    * May be called on the parsing thread, so only the adapter update is posted to the UI thread.
    */
-  @Override @i7.a_2 public void showCategories(HashMap<String, List<Question>> questionsByCategory) {
+  @Override @annotations.ViewCallback public void showCategories(HashMap<String, List<Question>> questionsByCategory) {
 
     this.questionsByCategory = questionsByCategory;
     List<CoachCategory> categories = new ArrayList<>();
@@ -124,7 +124,7 @@ public class CoachCategoriesFragment extends BaseFragment
       categories.add(new CoachCategory(CoachCategory.Type.valueOf(key),
           this.questionsByCategory.get(key).size()));
     }
-    Y().runOnUiThread(new Runnable() {
+    getActivity().runOnUiThread(new Runnable() {
       @Override public void run() {
         adapter.updateCategories(categories);
       }
@@ -132,7 +132,7 @@ public class CoachCategoriesFragment extends BaseFragment
   }
 
   @Override public void onCategoryClick(CoachCategory.Type type) {
-    Intent intent = new Intent(Y(), QuestionsActivity.class);
+    Intent intent = new Intent(getActivity(), QuestionsActivity.class);
     intent.putExtra("QUESTION_CATEGORY", type.name());
     // Clicks only come from rows built in showCategories, so the map is set by then. The cast
     // requires the stored list to be an ArrayList.
@@ -140,6 +140,6 @@ public class CoachCategoriesFragment extends BaseFragment
         (ArrayList<? extends Parcelable>) questionsByCategory.get(type.name()));
 
     startActivity(intent);
-    Y().overridePendingTransition(R.anim.trans_in_up, R.anim.trans_stay_in);
+    getActivity().overridePendingTransition(R.anim.trans_in_up, R.anim.trans_stay_in);
   }
 }

@@ -88,7 +88,7 @@ public class CoachCategoryAdapter extends RecyclerView.Adapter<CoachCategoryAdap
     public void bindClickListener() {
       // The category is captured at bind time, so a click reports the type that row showed when
       // bound.
-      final CoachCategory category = categories.get(j());
+      final CoachCategory category = categories.get(getAdapterPosition());
       this.itemView.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View view) {
           listener.onCategoryClick(category.getType());

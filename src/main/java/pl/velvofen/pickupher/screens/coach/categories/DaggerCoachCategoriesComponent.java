@@ -1,10 +1,10 @@
 package pl.velvofen.pickupher.screens.coach.categories;
 
-import annotations.CanIgnoreReturnValue;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import pl.velvofen.pickupher.screens.coach.CoachComponent;
 
 @DaggerGenerated
@@ -28,7 +28,7 @@ public final class DaggerCoachCategoriesComponent implements CoachCategoriesComp
    * component draws from it.
    */
   private void initialize(final CoachCategoriesModule categoriesModuleParam, final CoachComponent coachComponent) {
-    this.presenterProvider = DoubleCheck.b(CoachCategoriesModule_ProvidePresenterFactory.create(categoriesModuleParam));
+    this.presenterProvider = DoubleCheck.provider(CoachCategoriesModule_ProvidePresenterFactory.create(categoriesModuleParam));
   }
 
   @CanIgnoreReturnValue
@@ -64,12 +64,12 @@ public final class DaggerCoachCategoriesComponent implements CoachCategoriesComp
     }
 
     public Builder categoriesModule(CoachCategoriesModule categoriesModule) {
-      this.fragmentModule = Preconditions.b(categoriesModule);
+      this.fragmentModule = Preconditions.checkNotNull(categoriesModule);
       return this;
     }
 
     public Builder coachComponent(CoachComponent coachComponent) {
-      this.parentComponent = Preconditions.b(coachComponent);
+      this.parentComponent = Preconditions.checkNotNull(coachComponent);
       return this;
     }
   }

@@ -1,6 +1,6 @@
 package pl.velvofen.pickupher.screens.coach.questions;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -26,16 +26,16 @@ import pl.velvofen.pickupher.utils.IntParser;
  * Presenter for the coach questions screen: keeps parsed answers grouped by category and keeps the
  * free-answer count and seen question ids in AppPrefs.
  */
-public class CoachQuestionsPresenter extends BasePresenter<QuestionsContract.View> implements QuestionsContract.Presenter {
+public class CoachQuestionsPresenter extends BasePresenter<QuestionsContract.View2> implements QuestionsContract.Presenter {
 
     private CoachCategory.Type category;
     private HashMap<String, List<Answer>> answersByCategory;
 
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     AppPrefs appPrefs;
 
-    @f5.a_2
+    @javax.inject.Inject
     public CoachQuestionsPresenter(AppPrefs appPrefs) {
         this.appPrefs = appPrefs;
     }
@@ -143,7 +143,7 @@ public class CoachQuestionsPresenter extends BasePresenter<QuestionsContract.Vie
      * UnsupportedOperationException.
      */
     private List<Answer> deserializeAnswers(String json) {
-        return Arrays.asList((Answer[]) new com.google.gson.f_2().e().r(json, Answer[].class));
+        return Arrays.asList((Answer[]) new com.google.gson.GsonBuilder().create().fromJson(json, Answer[].class));
     }
 
     /**
@@ -162,11 +162,11 @@ public class CoachQuestionsPresenter extends BasePresenter<QuestionsContract.Vie
      * seen here, never cleared. The cost is questions times stored ids.
      */
     @Override
-    public void markSeenQuestions(List<Question> questions) {
+    public void setQuestions(List<Question> questions) {
         String[] alreadySeenQuestionsIds = appPrefs.getAlreadySeenQuestions().split(",");
         for (int i = 0; i < questions.size(); i++) {
             for (int j = 0; j < alreadySeenQuestionsIds.length; j++) {
-                if (questions.get(i).getId() == IntParser.parse(alreadySeenQuestionsIds[j]).intValue()) {
+                if (questions.get(i).getId() == IntParser.parseIntOrDefault(alreadySeenQuestionsIds[j]).intValue()) {
                     questions.get(i).setWasSeen(true);
                 }
             }
@@ -179,7 +179,7 @@ public class CoachQuestionsPresenter extends BasePresenter<QuestionsContract.Vie
     }
 
     /**
-     * The id is added to the seen list that markSeenQuestions reads later.
+     * The id is added to the seen list that setQuestions reads later.
      */
     @Override
     public void markAnswered(int id) {
@@ -204,7 +204,7 @@ public class CoachQuestionsPresenter extends BasePresenter<QuestionsContract.Vie
         return null;
     }
 
-    public b_2 getDisposables() {
+    public CompositeDisposable getDisposables() {
         return disposables;
     }
 }

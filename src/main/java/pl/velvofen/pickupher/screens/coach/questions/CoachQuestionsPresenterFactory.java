@@ -6,11 +6,11 @@ import app.prefs.AppPrefs;
  * Builds a new CoachQuestionsPresenter on every get(), taking AppPrefs from the provider each
  * time. Nothing is cached in this class.
  */
-@dagger.internal.e_2
-public final class CoachQuestionsPresenterFactory implements dagger.internal.h_2<CoachQuestionsPresenter> {
-  private final f5.c_2<AppPrefs> dataManagerProvider;
+@dagger.internal.DaggerGenerated
+public final class CoachQuestionsPresenterFactory implements dagger.internal.Factory<CoachQuestionsPresenter> {
+  private final javax.inject.Provider<AppPrefs> dataManagerProvider;
 
-  public CoachQuestionsPresenterFactory(f5.c_2<AppPrefs> dataManagerProvider) {
+  public CoachQuestionsPresenterFactory(javax.inject.Provider<AppPrefs> dataManagerProvider) {
     this.dataManagerProvider = dataManagerProvider;
   }
 
@@ -19,7 +19,7 @@ public final class CoachQuestionsPresenterFactory implements dagger.internal.h_2
     return newInstance(dataManagerProvider.get());
   }
 
-  public static CoachQuestionsPresenterFactory create(f5.c_2<AppPrefs> dataManagerProvider) {
+  public static CoachQuestionsPresenterFactory create(javax.inject.Provider<AppPrefs> dataManagerProvider) {
     return new CoachQuestionsPresenterFactory(dataManagerProvider);
   }
 

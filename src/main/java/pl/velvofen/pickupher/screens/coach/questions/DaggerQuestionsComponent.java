@@ -1,10 +1,10 @@
 package pl.velvofen.pickupher.screens.coach.questions;
 
-import annotations.CanIgnoreReturnValue;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import pl.velvofen.pickupher.base.dependency.component.AppComponent;
 import app.prefs.AppPrefs;
 
@@ -37,7 +37,7 @@ public final class DaggerQuestionsComponent implements QuestionsComponent {
     this.modelProvider = new ModelProvider(appComponentParam);
     // The presenter provider is created once per component. onCreate builds a new component each
     // time, so each activity instance gets its own.
-    this.presenterProvider = DoubleCheck.b(QuestionsModule_ProvidePresenterFactory.create(questionsModuleParam, modelProvider));
+    this.presenterProvider = DoubleCheck.provider(QuestionsModule_ProvidePresenterFactory.create(questionsModuleParam, modelProvider));
   }
 
   @CanIgnoreReturnValue
@@ -72,12 +72,12 @@ public final class DaggerQuestionsComponent implements QuestionsComponent {
     }
 
     public Builder questionsModule(QuestionsModule questionsModule) {
-      this.questionsModule = Preconditions.b(questionsModule);
+      this.questionsModule = Preconditions.checkNotNull(questionsModule);
       return this;
     }
 
     public Builder baseComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -92,7 +92,7 @@ public final class DaggerQuestionsComponent implements QuestionsComponent {
 
     @Override
     public AppPrefs get() {
-      return Preconditions.e(appComponent.getUserSettings());
+      return Preconditions.checkNotNullFromComponent(appComponent.getUserSettings());
     }
   }
 }

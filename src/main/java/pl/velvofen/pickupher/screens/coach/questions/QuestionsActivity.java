@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import inject.Inject;
+import javax.inject.Inject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -58,7 +58,7 @@ public class QuestionsActivity extends BaseActivity implements QuestionsContract
 	private String category;
 	private List<Question> questions;
 	private boolean waitingForAd;
-	private com.google.android.gms.ads.rewarded.c_2 rewardedAd;
+	private com.google.android.gms.ads.rewarded.RewardedAd rewardedAd;
 	
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -110,7 +110,7 @@ public class QuestionsActivity extends BaseActivity implements QuestionsContract
 			q.setDisplayId(i + 1);
 		}
 		
-		getSupportActionBar().z0(category.substring(0,1).toUpperCase() +
+		getSupportActionBar().setTitle(category.substring(0,1).toUpperCase() +
 			category.substring(1));
 		
 		// The presenter gets the same list instance that the adapter will show.
@@ -137,17 +137,17 @@ public class QuestionsActivity extends BaseActivity implements QuestionsContract
 	{
 		// The resulting disposable is added to the presenter's composite.
 		Runnable answersRunnable = this::loadAnswers;
-		mQuestionPresenter.getDisposables().b(
-			io.reactivex.c_2.X(answersRunnable)
-			.J0(Schedulers.d())
-			.n0(AndroidSchedulers.mainThread())
-			.F0());
+		mQuestionPresenter.getDisposables().add(
+			io.reactivex.Completable.fromRunnable(answersRunnable)
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe());
 	}
 	
 	private void setupRecyclerView()
 	{
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-		layoutManager.f3(LinearLayoutManager.VERTICAL);
+		layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 		mRVQuestions.setLayoutManager(layoutManager);
 		
 		adapter = new QuestionsAdapter(this, questions, this, true);
@@ -158,8 +158,8 @@ public class QuestionsActivity extends BaseActivity implements QuestionsContract
 	{
 		setSupportActionBar(mToolbar);
 		
-		getSupportActionBar().j0(R.drawable.ic_close);
-		getSupportActionBar().X(true);
+		getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 	}
 	
 	private void showWatchAdDialog()
@@ -187,9 +187,9 @@ public class QuestionsActivity extends BaseActivity implements QuestionsContract
 			questionTV.setText(question.getQuestion());
 			answerTV.setText(answer.getAnswer());
 			
-			builder.M(dialogView);
+			builder.setView(dialogView);
 			
-			final AlertDialog dialog = builder.a();
+			final AlertDialog dialog = builder.create();
 			
 			llOkContainer.setOnClickListener(new View.OnClickListener() {
 				@Override

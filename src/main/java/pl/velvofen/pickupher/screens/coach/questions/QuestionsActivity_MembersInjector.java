@@ -2,8 +2,8 @@ package pl.velvofen.pickupher.screens.coach.questions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
-import di.MembersInjector;
-import inject.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 @DaggerGenerated
 public final class QuestionsActivity_MembersInjector implements MembersInjector<QuestionsActivity> {

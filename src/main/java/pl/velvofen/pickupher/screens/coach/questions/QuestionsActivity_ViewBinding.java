@@ -34,18 +34,18 @@ public class QuestionsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRVQuestions = Utils.f(source, R.id.rv_questions, "field 'mRVQuestions'", RecyclerView.class);
-    target.mToolbar = Utils.f(source, R.id.tb, "field 'mToolbar'", Toolbar.class);
-    target.mTVAnswersLeft = Utils.f(source, R.id.tv_answers_left, "field 'mTVAnswersLeft'", TextView.class);
-    target.mTVWatchAdOnContainer = Utils.f(source, R.id.tv_watch_ad, "field 'mTVWatchAdOnContainer'", TextView.class);
-    view = Utils.e(source, R.id.rl_watch_ad_container, "field 'mRLWatchAdContainer' and method 'onWatchAdViewClick'");
-    target.mRLWatchAdContainer = Utils.c(view, R.id.rl_watch_ad_container, "field 'mRLWatchAdContainer'", RelativeLayout.class);
+    target.mRVQuestions = Utils.findRequiredViewAsType(source, R.id.rv_questions, "field 'mRVQuestions'", RecyclerView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.tb, "field 'mToolbar'", Toolbar.class);
+    target.mTVAnswersLeft = Utils.findRequiredViewAsType(source, R.id.tv_answers_left, "field 'mTVAnswersLeft'", TextView.class);
+    target.mTVWatchAdOnContainer = Utils.findRequiredViewAsType(source, R.id.tv_watch_ad, "field 'mTVWatchAdOnContainer'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_watch_ad_container, "field 'mRLWatchAdContainer' and method 'onWatchAdViewClick'");
+    target.mRLWatchAdContainer = Utils.castView(view, R.id.rl_watch_ad_container, "field 'mRLWatchAdContainer'", RelativeLayout.class);
     // Kept so that unbind can clear the click listener attached below.
     watchAdContainer = view;
     // Clicks go through a debouncing listener rather than straight to onWatchAdViewClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onWatchAdViewClick();
       }
     });

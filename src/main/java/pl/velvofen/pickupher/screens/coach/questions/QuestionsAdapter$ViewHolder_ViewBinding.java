@@ -22,8 +22,8 @@ public class QuestionsAdapter$ViewHolder_ViewBinding implements Unbinder {
   public QuestionsAdapter$ViewHolder_ViewBinding(QuestionsAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mTVQuestion = Utils.f(source, R.id.tv_question, "field 'mTVQuestion'", TextView.class);
-    target.mIVCheck = Utils.f(source, R.id.iv_check, "field 'mIVCheck'", ImageView.class);
+    target.mTVQuestion = Utils.findRequiredViewAsType(source, R.id.tv_question, "field 'mTVQuestion'", TextView.class);
+    target.mIVCheck = Utils.findRequiredViewAsType(source, R.id.iv_check, "field 'mIVCheck'", ImageView.class);
   }
 
   @Override

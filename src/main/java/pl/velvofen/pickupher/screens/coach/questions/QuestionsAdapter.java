@@ -74,7 +74,7 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuestionsAdapter.View
 		
 		aboutToSee.setWasSeen(true);
 		
-		n(position);
+		notifyItemChanged(position);
 	}
 	
 	@Override
@@ -99,7 +99,7 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuestionsAdapter.View
 			itemView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					int position = j();
+					int position = getAdapterPosition();
 					Question q = questions.get(position);
 					
 					listener.onQuestionClick(q, position);

@@ -1,6 +1,6 @@
 package pl.velvofen.pickupher.screens.coach.questions;
 
-import di.Component;
+import dagger.Component;
 import pl.velvofen.pickupher.base.dependency.component.AppComponent;
 import scope.ActivityScope;
 

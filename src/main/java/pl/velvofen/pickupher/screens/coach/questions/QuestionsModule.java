@@ -1,7 +1,7 @@
 package pl.velvofen.pickupher.screens.coach.questions;
 
-import di.Module;
-import di.Provides;
+import dagger.Module;
+import dagger.Provides;
 import app.prefs.AppPrefs;
 import scope.ActivityScope;
 

@@ -3,7 +3,7 @@ package pl.velvofen.pickupher.screens.coach.questions;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import app.prefs.AppPrefs;
 
 @DaggerGenerated
@@ -35,6 +35,6 @@ public final class QuestionsModule_ProvidePresenterFactory
 
   public static CoachQuestionsPresenter providePresenter(QuestionsModule instance,
       AppPrefs appPrefs) {
-    return Preconditions.f(instance.providePresenter(appPrefs));
+    return Preconditions.checkNotNullFromProvides(instance.providePresenter(appPrefs));
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.InjectedFieldSignature;
 import pl.velvofen.pickupher.data.ProductsDataManager;
 import app.prefs.AppPrefs;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class ApproachAnxietyAnnouncementPresenter_MembersInjector implements MembersInjector<ApproachAnxietyAnnouncementPresenter> {
   private final Provider<AppPrefs> appPrefsProvider;
 

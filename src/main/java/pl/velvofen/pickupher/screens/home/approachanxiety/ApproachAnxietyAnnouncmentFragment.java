@@ -55,7 +55,7 @@ public class ApproachAnxietyAnnouncmentFragment extends BaseFragment implements
     public static ApproachAnxietyAnnouncmentFragment newInstance() {
         ApproachAnxietyAnnouncmentFragment fragment = new ApproachAnxietyAnnouncmentFragment();
         Bundle args = new Bundle();
-        fragment.N2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -65,7 +65,7 @@ public class ApproachAnxietyAnnouncmentFragment extends BaseFragment implements
      */
     private int dpToPx(int dp) {
         return (int) TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP, dp, G0().getDisplayMetrics());
+                TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
     }
 
     private void startAnimations() {
@@ -251,7 +251,7 @@ public class ApproachAnxietyAnnouncmentFragment extends BaseFragment implements
             hideButton();
             mApproachAnxietyAnnouncementPresenter.onNotifyConfirmed();
         } else {
-            Toast.makeText(Y(), R.string.you_are_not_logged_in, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), R.string.you_are_not_logged_in, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -263,13 +263,13 @@ public class ApproachAnxietyAnnouncmentFragment extends BaseFragment implements
     }
 
     @Override
-    public void v1(Bundle savedInstanceState) {
-        super.v1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Injection must come first, because setupPresenter receives the injected field. If the
         // order were reversed, it would receive null.
         injectDependencies();
         setupPresenter(mApproachAnxietyAnnouncementPresenter, this);
-        h0();
+        getArguments();
 
     }
 

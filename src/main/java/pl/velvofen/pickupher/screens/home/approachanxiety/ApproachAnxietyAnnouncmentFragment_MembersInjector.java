@@ -8,7 +8,7 @@ import dagger.internal.InjectedFieldSignature;
 /**
  * Generated injector that writes the fragment's presenter field from its provider.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class ApproachAnxietyAnnouncmentFragment_MembersInjector implements MembersInjector<ApproachAnxietyAnnouncmentFragment> {
   private final Provider<ApproachAnxietyAnnouncementPresenter> presenterProvider;
 

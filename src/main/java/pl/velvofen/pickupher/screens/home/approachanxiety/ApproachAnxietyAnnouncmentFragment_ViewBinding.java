@@ -29,12 +29,12 @@ public class ApproachAnxietyAnnouncmentFragment_ViewBinding implements Unbinder 
     this.target = target;
 
     View view;
-    target.mTVBeat = Utils.f(source, R.id.tv_beat_approach_1, "field 'mTVBeat'", TextView.class);
-    target.mTVApproach = Utils.f(source, R.id.tv_beat_approach_2, "field 'mTVApproach'", TextView.class);
-    target.mTVAnxiety = Utils.f(source, R.id.tv_beat_approach_3, "field 'mTVAnxiety'", TextView.class);
-    target.mTVEarly2022 = Utils.f(source, R.id.tv_early_2022, "field 'mTVEarly2022'", TextView.class);
-    view = Utils.e(source, R.id.btn_notify_me, "field 'mBtnNofiyMe' and method 'onNotifyMeClicked'");
-    target.mBtnNofiyMe = Utils.c(view, R.id.btn_notify_me, "field 'mBtnNofiyMe'", Button.class);
+    target.mTVBeat = Utils.findRequiredViewAsType(source, R.id.tv_beat_approach_1, "field 'mTVBeat'", TextView.class);
+    target.mTVApproach = Utils.findRequiredViewAsType(source, R.id.tv_beat_approach_2, "field 'mTVApproach'", TextView.class);
+    target.mTVAnxiety = Utils.findRequiredViewAsType(source, R.id.tv_beat_approach_3, "field 'mTVAnxiety'", TextView.class);
+    target.mTVEarly2022 = Utils.findRequiredViewAsType(source, R.id.tv_early_2022, "field 'mTVEarly2022'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_notify_me, "field 'mBtnNofiyMe' and method 'onNotifyMeClicked'");
+    target.mBtnNofiyMe = Utils.castView(view, R.id.btn_notify_me, "field 'mBtnNofiyMe'", Button.class);
     viewNotifyMe = view;
     // The debouncing listener collapses rapid repeated taps, so one burst calls onNotifyMeClicked
     // once.
@@ -44,7 +44,7 @@ public class ApproachAnxietyAnnouncmentFragment_ViewBinding implements Unbinder 
         target.onNotifyMeClicked();
       }
     });
-    target.mLLYouWillBeNotified = Utils.f(source, R.id.ll_you_will_be_notified, "field 'mLLYouWillBeNotified'", LinearLayout.class);
+    target.mLLYouWillBeNotified = Utils.findRequiredViewAsType(source, R.id.ll_you_will_be_notified, "field 'mLLYouWillBeNotified'", LinearLayout.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import app.prefs.AppPrefs;
  * Generated factory that calls the module method again on each get(). Any reuse of the result
  * comes from the fragment scope on the component.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class ApproachAnxietyModule_ProvidePresenterFactory implements Factory<ApproachAnxietyAnnouncementPresenter> {
   private final ApproachAnxietyModule module;
 
@@ -44,6 +44,6 @@ public final class ApproachAnxietyModule_ProvidePresenterFactory implements Fact
    */
   public static ApproachAnxietyAnnouncementPresenter providePresenter(ApproachAnxietyModule instance,
       AppPrefs userSettings, ProductsDataManager data) {
-    return Preconditions.f(instance.providePresenter(userSettings, data));
+    return Preconditions.checkNotNullFromProvides(instance.providePresenter(userSettings, data));
   }
 }

@@ -22,7 +22,7 @@ public final class DaggerApproachAnxietyComponent implements ApproachAnxietyComp
 
   private Provider<ProductsDataManager> repositoryProvider;
 
-  private Provider<ApproachAnxietyPresenter> presenterProvider;
+  private Provider<ApproachAnxietyAnnouncementPresenter> presenterProvider;
 
   private final DaggerApproachAnxietyComponent self = this;
 
@@ -36,7 +36,7 @@ public final class DaggerApproachAnxietyComponent implements ApproachAnxietyComp
   private void initialize(final ApproachAnxietyModule module, final HomeComponent homeComponent) {
     this.preferencesProvider = new PreferencesProvider(homeComponent);
     this.repositoryProvider = new RepositoryProvider(homeComponent);
-    this.presenterProvider = DoubleCheck.b(ApproachAnxietyModule_ProvidePresenterFactory.create(module, preferencesProvider, repositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(ApproachAnxietyModule_ProvidePresenterFactory.create(module, preferencesProvider, repositoryProvider));
   }
 
   @CanIgnoreReturnValue
@@ -69,7 +69,7 @@ public final class DaggerApproachAnxietyComponent implements ApproachAnxietyComp
 
     @Override
     public AppPrefs get() {
-      return Preconditions.e(component.timeSource());
+      return Preconditions.checkNotNullFromComponent(component.timeSource());
     }
   }
 
@@ -86,7 +86,7 @@ public final class DaggerApproachAnxietyComponent implements ApproachAnxietyComp
 
     @Override
     public ProductsDataManager get() {
-      return Preconditions.e(component.configStore());
+      return Preconditions.checkNotNullFromComponent(component.configStore());
     }
   }
 
@@ -99,12 +99,12 @@ public final class DaggerApproachAnxietyComponent implements ApproachAnxietyComp
     }
 
     public ApproachAnxietyComponentBuilder module(ApproachAnxietyModule module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public ApproachAnxietyComponentBuilder homeComponent(HomeComponent homeComponent) {
-      this.homeComponent = Preconditions.b(homeComponent);
+      this.homeComponent = Preconditions.checkNotNull(homeComponent);
       return this;
     }
 

@@ -36,7 +36,7 @@ public final class DaggerLinesCategoriesComponent implements LinesCategoriesComp
     // The presenter factory needs both providers, so they are created first. The module marks the
     // presenter @FragmentScope, so one component instance hands the same presenter to every inject
     // call.
-    this.presenterProvider = DoubleCheck.b(LinesCategoriesModule_ProvidePresenterFactory.create(module, preferencesProvider, repositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(LinesCategoriesModule_ProvidePresenterFactory.create(module, preferencesProvider, repositoryProvider));
   }
 
   @CanIgnoreReturnValue
@@ -68,7 +68,7 @@ public final class DaggerLinesCategoriesComponent implements LinesCategoriesComp
 
     @Override
     public AppPrefs get() {
-      return Preconditions.e(component.timeSource());
+      return Preconditions.checkNotNullFromComponent(component.timeSource());
     }
   }
 
@@ -84,7 +84,7 @@ public final class DaggerLinesCategoriesComponent implements LinesCategoriesComp
 
     @Override
     public ProductsDataManager get() {
-      return Preconditions.e(component.configStore());
+      return Preconditions.checkNotNullFromComponent(component.configStore());
     }
   }
 
@@ -97,12 +97,12 @@ public final class DaggerLinesCategoriesComponent implements LinesCategoriesComp
     }
 
     public LinesCategoriesComponentBuilder module(LinesCategoriesModule module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public LinesCategoriesComponentBuilder homeComponent(HomeComponent homeComponent) {
-      this.homeComponent = Preconditions.b(homeComponent);
+      this.homeComponent = Preconditions.checkNotNull(homeComponent);
       return this;
     }
 

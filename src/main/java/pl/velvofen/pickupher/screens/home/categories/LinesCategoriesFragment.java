@@ -83,14 +83,14 @@ public class LinesCategoriesFragment extends BaseFragment implements LinesCatego
     }
 
     @Override
-    public void S1() {
-        super.S1();
+    public void onStart() {
+        super.onStart();
         loadCategoriesIfNeeded();
     }
 
     @Override
-    public void T1() {
-        super.T1();
+    public void onStop() {
+        super.onStop();
         // Clears the flag set in onAttach. From here on, loadCategoriesIfNeeded loads only while
         // the "CATEGORIES" cache entry is empty.
         needsReload = false;
@@ -99,7 +99,7 @@ public class LinesCategoriesFragment extends BaseFragment implements LinesCatego
     // Uses the categories cached in the application, otherwise parses them off the main thread.
     private void loadCategories() {
         final Callable<HashMap<String, List<Line>>> loadingTask = () -> readLinesFromRaw();
-        final PickUpHerApplication app = ((PickUpHerApplication) Y().getApplication());
+        final PickUpHerApplication app = ((PickUpHerApplication) getActivity().getApplication());
         final HashMap categories = (HashMap) app.getInMemoryCache().get("CATEGORIES");
 
         if (categories != null) {
@@ -107,10 +107,10 @@ public class LinesCategoriesFragment extends BaseFragment implements LinesCatego
         } else {
             // The grid is shown before the result is cached. The "CATEGORIES" and "FROM_USERS"
             // entries are written only when the consumer receives a parsed map.
-            Observable.I2(loadingTask)
-                    .H5(Schedulers.d())
-                    .Z3(AndroidSchedulers.mainThread())
-                    .C5(new Consumer<HashMap<String, List<Line>>>() {
+            Observable.fromCallable(loadingTask)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<HashMap<String, List<Line>>>() {
                         @Override
                         public void accept(HashMap<String, List<Line>> linesHashMap) throws Exception {
                             showCategories(linesHashMap);
@@ -129,7 +129,7 @@ public class LinesCategoriesFragment extends BaseFragment implements LinesCatego
         final List<Line> fromU = categories.get("FROM YOU");
         final List<String> fromUsers = new ArrayList<>();
         for (final Line line : fromU) fromUsers.add(line.getFrom());
-        ((PickUpHerApplication) Y().getApplication()).getInMemoryCache().put("FROM_USERS", fromUsers);
+        ((PickUpHerApplication) getActivity().getApplication()).getInMemoryCache().put("FROM_USERS", fromUsers);
     }
 
     /**
@@ -137,7 +137,7 @@ public class LinesCategoriesFragment extends BaseFragment implements LinesCatego
      * changes to show.
      */
     private void setupGridAdapter(List<String> categories) {
-        CategoryAdapter adapter = new CategoryAdapter(Y(), R.layout.item_category,
+        CategoryAdapter adapter = new CategoryAdapter(getActivity(), R.layout.item_category,
                 categories,
                 mLinesCategoriesPresenter.isPremium(),
                 mLinesCategoriesPresenter.isNotFromYouPurchase());
@@ -145,7 +145,7 @@ public class LinesCategoriesFragment extends BaseFragment implements LinesCatego
     }
 
     private void loadCategoriesIfNeeded() {
-        if (((PickUpHerApplication) Y().getApplication()).getInMemoryCache().get("CATEGORIES") == null || needsReload) {
+        if (((PickUpHerApplication) getActivity().getApplication()).getInMemoryCache().get("CATEGORIES") == null || needsReload) {
             loadCategories();
         }
     }
@@ -157,7 +157,7 @@ public class LinesCategoriesFragment extends BaseFragment implements LinesCatego
         Collections.sort(categoryNames);
         if (host.isActive()) {
             // Upper-cased like the category keys, which the presenter upper-cases.
-            categoryNames.add(0, G0().getString(R.string.favorites).toUpperCase());
+            categoryNames.add(0, getResources().getString(R.string.favorites).toUpperCase());
             categoryNames.add(1, "SECRET");
         }
         // The inserted entries sit at the front. So when the map has at least one key, the entry
@@ -181,12 +181,12 @@ public class LinesCategoriesFragment extends BaseFragment implements LinesCatego
                 final List<Line> linesToSerialize = getLinesForCategory(category);
                 final Intent lineIntent;
                 if (category.equalsIgnoreCase("SECRET")) {
-                    lineIntent = new Intent(Y(), SecretLinesActivity.class);
+                    lineIntent = new Intent(getActivity(), SecretLinesActivity.class);
                     // A non-premium user gets a dialog and returns here. No activity starts and
                     // the visit counter is not incremented.
                     if (!mLinesCategoriesPresenter.isPremium()) {
-                        AppUtils.showPlainTextDialog(Y(),
-                                G0().getString(R.string.option_disabled));
+                        AppUtils.showPlainTextDialog(getActivity(),
+                                getResources().getString(R.string.option_disabled));
                         return;
                     }
                     final String purchaseItemId = mLinesCategoriesPresenter.getPurchaseItemId();
@@ -200,7 +200,7 @@ public class LinesCategoriesFragment extends BaseFragment implements LinesCatego
                         // after this that method returns false.
                         mLinesCategoriesPresenter.setPurchaseItemId(String.valueOf(142));
                     }
-                    lineIntent = new Intent(Y(), LinesActivity.class);
+                    lineIntent = new Intent(getActivity(), LinesActivity.class);
                 }
 
 
@@ -216,27 +216,27 @@ public class LinesCategoriesFragment extends BaseFragment implements LinesCatego
                         new ArrayList<Line>(linesToSerialize));
                 lineIntent.putExtra(LinesCategoriesFragment.INTENT_EXTRA_LINE_CATEGORY, category);
                 mLinesCategoriesPresenter.incrementCounter();
-                Y().startActivity(lineIntent);
-                Y().overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out);
+                getActivity().startActivity(lineIntent);
+                getActivity().overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out);
             }
         });
     }
 
     @OnClick(R.id.fl_top_lines_container)
     public void onTopLinesClick() {
-        final Intent topLines = new Intent(Y(), LinesActivity.class);
+        final Intent topLines = new Intent(getActivity(), LinesActivity.class);
         // Only a title and the top-lines flag are sent; no line list goes with this intent.
         topLines.putExtra(INTENT_EXTRA_LINE_CATEGORY, "TOP 100 LINES");
         topLines.putExtra(INTENT_TOP_LINES, true);
-        Y().startActivity(topLines);
-        Y().overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out);
+        getActivity().startActivity(topLines);
+        getActivity().overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // Rebuilds the adapter so the premium and FROM YOU flags are read again.
         if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK) {
-            CategoryAdapter adapter = new CategoryAdapter(Y(), R.layout.item_category,
+            CategoryAdapter adapter = new CategoryAdapter(getActivity(), R.layout.item_category,
                     categoryNames,
                     mLinesCategoriesPresenter.isPremium(),
                     mLinesCategoriesPresenter.isNotFromYouPurchase());
@@ -256,8 +256,8 @@ public class LinesCategoriesFragment extends BaseFragment implements LinesCatego
     }
 
     @Override
-    public void v1(Bundle savedInstanceState) {
-        super.v1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Injection must come first, because setupPresenter receives the injected presenter. It
         // also needs host, which onAttach sets.
         injectDependencies();
@@ -293,7 +293,7 @@ public class LinesCategoriesFragment extends BaseFragment implements LinesCatego
      * The presenter closes the stream after reading, whether or not reading fails.
      */
     private HashMap readLinesFromRaw() throws Exception {
-        final InputStream is = G0().openRawResource(R.raw.lines);
+        final InputStream is = getResources().openRawResource(R.raw.lines);
         return mLinesCategoriesPresenter.loadLinesByCategory(is);
     }
 

@@ -26,7 +26,7 @@ public class LinesCategoriesFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mGVCategories = Utils.f(source, R.id.gv_categories, "field 'mGVCategories'", GridView.class);
+    target.mGVCategories = Utils.findRequiredViewAsType(source, R.id.gv_categories, "field 'mGVCategories'", GridView.class);
     topLinesView = Utils.findRequiredView(source, R.id.fl_top_lines_container, "method 'onTopLinesClick'");
     // DebouncingOnClickListener ignores repeated clicks that arrive in quick succession.
     topLinesView.setOnClickListener(new DebouncingOnClickListener() {

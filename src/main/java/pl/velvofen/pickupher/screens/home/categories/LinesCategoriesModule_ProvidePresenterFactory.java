@@ -38,7 +38,7 @@ public final class LinesCategoriesModule_ProvidePresenterFactory implements Fact
    */
   public static LinesCategoriesPresenter providePresenter(LinesCategoriesModule instance,
       AppPrefs prefs, ProductsDataManager dataManager) {
-    return Preconditions.f(instance.provideLinesCategoriesPresenter(prefs, dataManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideLinesCategoriesPresenter(prefs, dataManager));
   }
 
   @Override

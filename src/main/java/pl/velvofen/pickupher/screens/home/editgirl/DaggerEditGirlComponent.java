@@ -2,13 +2,13 @@ package pl.velvofen.pickupher.screens.home.editgirl;
 
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.o_2;
+import com.google.firebase.database.FirebaseDatabase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import api.AuthApi;
+import app.api.AuthApi;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class DaggerEditGirlComponent implements EditGirlComponent {
 
   private Provider<FirebaseAuth> authProvider;
 
-  private Provider<o_2> databaseProvider;
+  private Provider<FirebaseDatabase> databaseProvider;
 
   private Provider<AuthApi> managerProvider;
 
@@ -62,7 +62,7 @@ public final class DaggerEditGirlComponent implements EditGirlComponent {
 
     // provideGirlPresenter is @ActivityScope, so one component hands out the same presenter to
     // every inject call.
-    this.editGirlPresenterProvider = DoubleCheck.b(EditGirlModule_ProvidePresenterFactory.create(editGirlModuleParam, dataManagerProvider));
+    this.editGirlPresenterProvider = DoubleCheck.provider(EditGirlModule_ProvidePresenterFactory.create(editGirlModuleParam, dataManagerProvider));
 
   }
 
@@ -102,12 +102,12 @@ public final class DaggerEditGirlComponent implements EditGirlComponent {
     }
 
     public EditGirlComponentBuilder setEditGirlModule(EditGirlModule module) {
-      this.editGirlModule = Preconditions.b(module);
+      this.editGirlModule = Preconditions.checkNotNull(module);
       return this;
     }
 
     public EditGirlComponentBuilder setDependencies(AppComponent component) {
-      this.appComponent = Preconditions.b(component);
+      this.appComponent = Preconditions.checkNotNull(component);
       return this;
     }
   }
@@ -122,23 +122,23 @@ public final class DaggerEditGirlComponent implements EditGirlComponent {
 
     @Override
     public FirebaseAuth get() {
-      return Preconditions.e(appComponent.getFirebaseAuth());
+      return Preconditions.checkNotNullFromComponent(appComponent.getFirebaseAuth());
     }
   }
 
-  private static final class DatabaseProvider implements Provider<o_2> {
+  private static final class DatabaseProvider implements Provider<FirebaseDatabase> {
     private final AppComponent appComponent;
 
     DatabaseProvider(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public o_2 get() {
-      return Preconditions.e(appComponent.getFirebaseDatabase());
+    public FirebaseDatabase get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.getFirebaseDatabase());
     }
   }
 
   /**
-   * Supplies AuthApi from AppComponent.getRepositoryI().
+   * Supplies AuthApi from AppComponent.getAuthApi().
    */
   private static final class ManagerProvider implements Provider<AuthApi> {
     private final AppComponent appComponent;
@@ -147,7 +147,7 @@ public final class DaggerEditGirlComponent implements EditGirlComponent {
 
     @Override
     public AuthApi get() {
-      return Preconditions.e(appComponent.getRepositoryI());
+      return Preconditions.checkNotNullFromComponent(appComponent.getAuthApi());
     }
   }
 }

@@ -158,7 +158,7 @@ public class EditGirlActivity extends BaseActivity implements EditGirlContract.E
     private void injectDependencies() {
         DaggerEditGirlComponent
                 .builder()
-                .appComponent(
+                .setDependencies(
                         ((PickUpHerApplication) getApplication()).getAppComponent()
                 )
                 .build()
@@ -195,6 +195,10 @@ public class EditGirlActivity extends BaseActivity implements EditGirlContract.E
         mTVHotness.setText(getResources().getString(R.string.hotness) + " " + Integer.parseInt(girl.getHotness()));
 
         mETGirlsDescription.setText(girl.getDescription());
+        // updateGirl reads the number back from this label.
+        if (!isBlank(girl.getPhoneNumber())) {
+            showContactNumber(girl.getPhoneNumber());
+        }
 
         imagePath = girl.getImagePath();
 

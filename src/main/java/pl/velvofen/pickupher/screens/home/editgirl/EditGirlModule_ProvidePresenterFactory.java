@@ -34,7 +34,7 @@ public final class EditGirlModule_ProvidePresenterFactory implements Factory<Edi
    */
   public static EditGirlPresenter providePresenter(EditGirlModule instance,
       GirlDataManager dataManager) {
-    return Preconditions.f(instance.provideGirlPresenter(dataManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideGirlPresenter(dataManager));
   }
 
   @Override

@@ -35,6 +35,6 @@ public class EditGirlPresenter extends BasePresenter<EditGirlContract.EditGirlAc
 
     @Override
     public void showGirl(Girl girl) {
-
+        mGirlsDataManager.updateGirl(girl);
     }
 }

@@ -30,15 +30,15 @@ public class GirlsAdapter$GirlsViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTVGirlNameAge = Utils.f(source, R.id.tv_girl_name_age, "field 'mTVGirlNameAge'", TextView.class);
-    target.mTVGirlDescription = Utils.f(source, R.id.tv_girl_description, "field 'mTVGirlDescription'", TextView.class);
-    target.mCIVAvatar = Utils.f(source, R.id.civ_avatar, "field 'mCIVAvatar'", CircleImageView.class);
-    target.mCIVAvatarPlaceholder = Utils.f(source, R.id.civ_avatar_placeholder, "field 'mCIVAvatarPlaceholder'", CircleImageView.class);
-    target.mSBHotness = Utils.f(source, R.id.sb_hotness, "field 'mSBHotness'", StillSeekBar.class);
-    target.mIVCall = Utils.f(source, R.id.btn_call, "field 'mIVCall'", ImageView.class);
-    target.mIVSms = Utils.f(source, R.id.btn_sms, "field 'mIVSms'", ImageView.class);
-    target.mSBChemistry = Utils.f(source, R.id.sb_chemistry, "field 'mSBChemistry'", StillSeekBar.class);
-    target.mIVGirlItemOptions = Utils.f(source, R.id.iv_girl_item_options, "field 'mIVGirlItemOptions'", ImageView.class);
+    target.mTVGirlNameAge = Utils.findRequiredViewAsType(source, R.id.tv_girl_name_age, "field 'mTVGirlNameAge'", TextView.class);
+    target.mTVGirlDescription = Utils.findRequiredViewAsType(source, R.id.tv_girl_description, "field 'mTVGirlDescription'", TextView.class);
+    target.mCIVAvatar = Utils.findRequiredViewAsType(source, R.id.civ_avatar, "field 'mCIVAvatar'", CircleImageView.class);
+    target.mCIVAvatarPlaceholder = Utils.findRequiredViewAsType(source, R.id.civ_avatar_placeholder, "field 'mCIVAvatarPlaceholder'", CircleImageView.class);
+    target.mSBHotness = Utils.findRequiredViewAsType(source, R.id.sb_hotness, "field 'mSBHotness'", StillSeekBar.class);
+    target.mIVCall = Utils.findRequiredViewAsType(source, R.id.btn_call, "field 'mIVCall'", ImageView.class);
+    target.mIVSms = Utils.findRequiredViewAsType(source, R.id.btn_sms, "field 'mIVSms'", ImageView.class);
+    target.mSBChemistry = Utils.findRequiredViewAsType(source, R.id.sb_chemistry, "field 'mSBChemistry'", StillSeekBar.class);
+    target.mIVGirlItemOptions = Utils.findRequiredViewAsType(source, R.id.iv_girl_item_options, "field 'mIVGirlItemOptions'", ImageView.class);
   }
 
   /**

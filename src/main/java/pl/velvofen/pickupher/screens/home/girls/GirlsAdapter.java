@@ -56,7 +56,7 @@ public class GirlsAdapter extends RecyclerView.Adapter<GirlsAdapter.GirlsViewHol
     public void addGirl(Girl girl) {
         listener.hideEmptyMessage();
         girls.add(girl);
-        p(girls.size() - 1);
+        notifyItemInserted(girls.size() - 1);
     }
 
     @Override
@@ -77,8 +77,8 @@ public class GirlsAdapter extends RecyclerView.Adapter<GirlsAdapter.GirlsViewHol
      */
     public void removeGirl(int position) {
         girls.remove(position);
-        v(position);
-        r(position, girls.size());
+        notifyItemRemoved(position);
+        notifyItemRangeChanged(position, girls.size());
         if (girls.size() == 0) {
             listener.showEmptyState();
         }
@@ -89,7 +89,7 @@ public class GirlsAdapter extends RecyclerView.Adapter<GirlsAdapter.GirlsViewHol
      */
     public void replaceGirls(List<Girl> girls) {
         this.girls = girls;
-        m();
+        notifyDataSetChanged();
     }
 
     /**
@@ -97,7 +97,7 @@ public class GirlsAdapter extends RecyclerView.Adapter<GirlsAdapter.GirlsViewHol
      */
     public void updateGirl(Girl girl, int editPosition) {
         girls.set(editPosition, girl);
-        n(editPosition);
+        notifyItemChanged(editPosition);
     }
 
     /**
@@ -155,17 +155,17 @@ public class GirlsAdapter extends RecyclerView.Adapter<GirlsAdapter.GirlsViewHol
          */
         final void confirmDelete(final Girl girl, final int position) {
             new AlertDialog.Builder(adapter.context, R.style.DialogTheme)
-                    .n(adapter.context.getResources().getString(R.string.do_you_want_to_delete_girl))
-                    .C(adapter.context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+                    .setMessage(adapter.context.getResources().getString(R.string.do_you_want_to_delete_girl))
+                    .setPositiveButton(adapter.context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(final DialogInterface dialog, final int which) {
                             removeGirl(position);
                             adapter.listener.onGirlDeleted(girl);
                         }
                     })
-                    .s(adapter.context.getResources().getString(R.string.no), null)
-                    .d(false)
-                    .a()
+                    .setNegativeButton(adapter.context.getResources().getString(R.string.no), null)
+                    .setCancelable(false)
+                    .create()
                     .show();
         }
 

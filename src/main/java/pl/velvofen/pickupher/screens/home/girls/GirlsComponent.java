@@ -5,9 +5,9 @@ import dagger.Component;
 import pl.velvofen.pickupher.screens.home.HomeComponent;
 
 /**
- * Carries j7.c_2, the same annotation as the presenter binding in GirlsModule.
+ * Carries scope.FragmentScope, the same annotation as the presenter binding in GirlsModule.
  */
-@j7.c_2
+@scope.FragmentScope
 @Component(
         dependencies = HomeComponent.class,
         modules = GirlsModule.class

@@ -45,7 +45,7 @@ public final class GirlsComponentImpl implements GirlsComponent {
         this.repositoryProvider = new RepositoryProvider(homeComponentParam);
         this.utilsProvider = new UtilsProvider(homeComponentParam);
         this.presenterProvider =
-                dagger.internal.g_2.b(
+                dagger.internal.DoubleCheck.provider(
                         ProvideGirlsPresenterFactory.create(
                                 girlsModuleParam, repositoryProvider, utilsProvider));
     }
@@ -81,12 +81,12 @@ public final class GirlsComponentImpl implements GirlsComponent {
         }
 
         public Builder girlsModule(GirlsModule girlsModule) {
-            this.girlsModule = Preconditions.b(girlsModule);
+            this.girlsModule = Preconditions.checkNotNull(girlsModule);
             return this;
         }
 
         public Builder homeComponent(HomeComponent homeComponent) {
-            this.homeComponent = Preconditions.b(homeComponent);
+            this.homeComponent = Preconditions.checkNotNull(homeComponent);
             return this;
         }
     }
@@ -101,7 +101,7 @@ public final class GirlsComponentImpl implements GirlsComponent {
         @Override
         public GirlDataManager get() {
             // Asks HomeComponent for authRepository() on every get(); no value is held here.
-            return Preconditions.e(homeComponent.authRepository());
+            return Preconditions.checkNotNullFromComponent(homeComponent.authRepository());
         }
     }
 
@@ -116,7 +116,7 @@ public final class GirlsComponentImpl implements GirlsComponent {
         public RatingPrompter get() {
             // Same pattern: logger() is asked for on every get() and handed out as the
             // RatingPrompter.
-            return Preconditions.e(homeComponent.logger());
+            return Preconditions.checkNotNullFromComponent(homeComponent.logger());
         }
     }
 }

@@ -37,7 +37,7 @@ import pl.velvofen.pickupher.screens.home.HomeActivity;
 import pl.velvofen.pickupher.screens.home.editgirl.EditGirlActivity;
 import pl.velvofen.pickupher.screens.login.LoginActivity;
 
-import ui.PresenterCallback;
+import annotations.ViewCallback;
 
 /**
  * Lists girls when the host is active and shows a login prompt when it is not.
@@ -72,19 +72,26 @@ public class GirlsFragment extends BaseFragment implements GirlsContract.View2, 
     }
 
     private boolean hasCallPermission() {
-        return ContextCompat.checkSelfPermission(Y(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED;
     }
 
     private boolean hasSmsPermission() {
-        return ContextCompat.checkSelfPermission(Y(), Manifest.permission.SEND_SMS) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.SEND_SMS) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
+     * Same rule as NewGirlActivity.isValid: a number ends in a digit, the contact button's label does not.
+     */
+    private boolean hasPhoneNumber() {
+        return phoneNumber != null && !phoneNumber.isEmpty() && Character.isDigit(phoneNumber.charAt(phoneNumber.length() - 1));
     }
 
     /**
      * Needs host, so it must run after onAttach; the presenter comes from host.getHomePresenter().
      */
     private void injectDependencies() {
-        DaggerGirlsComponent.builder()
-                .setDependencies(host.getHomePresenter())
+        GirlsComponentImpl.builder()
+                .homeComponent(host.getHomePresenter())
                 .build()
                 .inject(this);
     }
@@ -114,42 +121,42 @@ public class GirlsFragment extends BaseFragment implements GirlsContract.View2, 
     }
 
     private void loadGirls() {
-        presenter.loadGirls(Y());
+        presenter.loadGirls(getActivity());
     }
 
     private void setupRecycler() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(Y());
-        layoutManager.f3(LinearLayout.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayout.VERTICAL);
         mRVGirls.setLayoutManager(layoutManager);
         // Starts with an empty modifiable list, which the adapter later mutates.
-        girlsAdapter = new GirlsAdapter(Y(), new ArrayList<Girl>(), this);
+        girlsAdapter = new GirlsAdapter(getActivity(), new ArrayList<Girl>(), this);
         mRVGirls.setAdapter(girlsAdapter);
     }
 
     private void showNoPhoneDialog() {
 
-        new AlertDialog.Builder(Y(), R.style.DialogTheme)
-                .n(j0().getResources().getString(R.string.no_phone_assigned))
-                .C(G0().getString(R.string.ok), new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(getActivity(), R.style.DialogTheme)
+                .setMessage(getContext().getResources().getString(R.string.no_phone_assigned))
+                .setPositiveButton(getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(final DialogInterface dialog, final int which) {
 
                     }
                 })
-                .d(false)
-                .a()
+                .setCancelable(false)
+                .create()
                 .show();
     }
 
     @Override
     public void onEditGirl(final Girl girl, final int position) {
         editPosition = position;
-        Intent editGirlIntent = new Intent(Y(), EditGirlActivity.class);
+        Intent editGirlIntent = new Intent(getActivity(), EditGirlActivity.class);
         editGirlIntent.putExtra(EXTRA_UPDATE_GIRL, girl);
         // Request code 1003; the matching result must lead to updateGirl, which uses editPosition
         // saved above.
-        Y().startActivityForResult(editGirlIntent, 1003);
-        Y().overridePendingTransition(R.anim.trans_in_up, R.anim.trans_stay_in);
+        getActivity().startActivityForResult(editGirlIntent, 1003);
+        getActivity().overridePendingTransition(R.anim.trans_in_up, R.anim.trans_stay_in);
     }
 
     public void updateGirl(Girl girl) {
@@ -158,6 +165,14 @@ public class GirlsFragment extends BaseFragment implements GirlsContract.View2, 
 
     @Override
     public void onCallClicked(final Girl girl) {
+        phoneNumber = girl.getPhoneNumber();
+        if (!hasPhoneNumber()) {
+            showNoPhoneDialog();
+        } else if (hasCallPermission()) {
+            callGirl();
+        } else {
+            requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1004);
+        }
     }
 
     @Override
@@ -165,7 +180,7 @@ public class GirlsFragment extends BaseFragment implements GirlsContract.View2, 
         mTVNoGirlsMessage.setVisibility(View.GONE);
     }
 
-    @PresenterCallback
+    @ViewCallback
     @Override
     public void showGirls(final List<Girl> girls) {
         // The adapter adopts this list, so the caller's list must be modifiable.
@@ -173,14 +188,14 @@ public class GirlsFragment extends BaseFragment implements GirlsContract.View2, 
     }
 
     @Override
-    public void S1() {
-        super.S1();
+    public void onStart() {
+        super.onStart();
     }
 
     @OnClick(R.id.btn_login)
     public void openLoginActivity() {
-        startActivity(new Intent(Y(), LoginActivity.class));
-        Y().finish();
+        startActivity(new Intent(getActivity(), LoginActivity.class));
+        getActivity().finish();
     }
 
     public void addGirl(Girl girl) {
@@ -203,10 +218,31 @@ public class GirlsFragment extends BaseFragment implements GirlsContract.View2, 
 
     @Override
     public void onSmsClicked(final Girl girl) {
+        phoneNumber = girl.getPhoneNumber();
+        if (!hasPhoneNumber()) {
+            showNoPhoneDialog();
+        } else if (hasSmsPermission()) {
+            sendSms();
+        } else {
+            requestPermissions(new String[]{Manifest.permission.SEND_SMS}, 1005);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // 1004 comes from onCallClicked and 1005 from onSmsClicked; both keep phoneNumber set.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (requestCode == 1004) {
+                callGirl();
+            } else if (requestCode == 1005) {
+                sendSms();
+            }
+        }
     }
 
     public void callGirl() {
-        // Builds a tel: URI from phoneNumber; a null number becomes the text "null".
+        // Builds a tel: URI from phoneNumber, which onCallClicked has checked.
         String uri = "tel:" + phoneNumber;
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(uri));
@@ -215,8 +251,8 @@ public class GirlsFragment extends BaseFragment implements GirlsContract.View2, 
     }
 
     @Override
-    public void v1(final Bundle savedInstanceState) {
-        super.v1(savedInstanceState);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Injection must come before setupPresenter, which takes the injected presenter.
         injectDependencies();
         setupPresenter(presenter, this);
@@ -230,7 +266,7 @@ public class GirlsFragment extends BaseFragment implements GirlsContract.View2, 
         startActivity(intent);
     }
 
-    @PresenterCallback
+    @ViewCallback
     @Override
     public void showEmptyState2() {
         // Presenter-side counterpart of showEmptyState; both show the same message.

@@ -25,7 +25,7 @@ public final class GirlsFragment_MembersInjector implements MembersInjector<Girl
 
   @InjectedFieldSignature("pl.velvofen.pickupher.screens.home.girls.GirlsFragment.mGirlsPresenter")
   public static void injectGirlsPresenter(GirlsFragment instance, GirlsPresenter girlsPresenter) {
-    // Writes presenter9 directly, so renaming that field means changing this line.
-    instance.presenter9 = girlsPresenter;
+    // Writes presenter directly, so renaming that field means changing this line.
+    instance.presenter = girlsPresenter;
   }
 }

@@ -29,10 +29,10 @@ public class GirlsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRVGirls = Utils.f(source, R.id.rv_girls, "field 'mRVGirls'", RecyclerView.class);
-    target.mTVNoGirlsMessage = Utils.f(source, R.id.tv_no_girls, "field 'mTVNoGirlsMessage'", TextView.class);
-    target.mFLGirlsLogged = Utils.f(source, R.id.fl_girls_logged, "field 'mFLGirlsLogged'", FrameLayout.class);
-    target.mRLGirlsNotLogged = Utils.f(source, R.id.rl_girls_not_logged, "field 'mRLGirlsNotLogged'", RelativeLayout.class);
+    target.mRVGirls = Utils.findRequiredViewAsType(source, R.id.rv_girls, "field 'mRVGirls'", RecyclerView.class);
+    target.mTVNoGirlsMessage = Utils.findRequiredViewAsType(source, R.id.tv_no_girls, "field 'mTVNoGirlsMessage'", TextView.class);
+    target.mFLGirlsLogged = Utils.findRequiredViewAsType(source, R.id.fl_girls_logged, "field 'mFLGirlsLogged'", FrameLayout.class);
+    target.mRLGirlsNotLogged = Utils.findRequiredViewAsType(source, R.id.rl_girls_not_logged, "field 'mRLGirlsNotLogged'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_login, "method 'openLoginActivity'");
     loginButtonView = view;
     // Login button clicks are debounced and forwarded to openLoginActivity on the fragment

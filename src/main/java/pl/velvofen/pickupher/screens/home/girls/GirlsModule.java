@@ -10,11 +10,11 @@ import pl.velvofen.pickupher.utils.RatingPrompter;
 public class GirlsModule {
 
   /**
-   * Annotated j7.c_2, matching GirlsComponent. The RatingPrompter arrives under the name
+   * Annotated scope.FragmentScope, matching GirlsComponent. The RatingPrompter arrives under the name
    * adManager.
    */
   @Provides
-  @j7.c_2
+  @scope.FragmentScope
   GirlsPresenter provideGirlsPresenter(GirlDataManager repository, RatingPrompter adManager) {
     return new GirlsPresenter(repository, adManager);
   }

@@ -25,8 +25,8 @@ class ItemOptionsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // A new popup is built on every click, anchored on the options icon.
         PopupMenu popupMenu = new PopupMenu(holder.adapter.context, holder.mIVGirlItemOptions);
-        popupMenu.g(R.menu.menu_girl_item);
+        popupMenu.inflate(R.menu.menu_girl_item);
         popupMenu.setOnMenuItemClickListener(new ItemMenuClickListener(this));
-        popupMenu.l();
+        popupMenu.show();
     }
 }

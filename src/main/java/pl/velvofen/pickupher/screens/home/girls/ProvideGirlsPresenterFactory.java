@@ -44,6 +44,6 @@ public final class ProvideGirlsPresenterFactory implements Factory<GirlsPresente
    */
   public static GirlsPresenter proxyProvideGirlsPresenter(
       GirlsModule instance, GirlDataManager repository, RatingPrompter utilsManager) {
-    return Preconditions.f(instance.provideGirlsPresenter(repository, utilsManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideGirlsPresenter(repository, utilsManager));
   }
 }

@@ -37,7 +37,7 @@ public class HelpFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 // A new EmailSender is created for every click.
-                new EmailSender(Y()).send();
+                new EmailSender(getActivity()).send();
             }
         });
 

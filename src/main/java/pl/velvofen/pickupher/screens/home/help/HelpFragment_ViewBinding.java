@@ -21,7 +21,7 @@ public class HelpFragment_ViewBinding implements Unbinder {
   public HelpFragment_ViewBinding(HelpFragment target, View source) {
     this.target = target;
 
-    target.btnSendEmail = Utils.f(source, R.id.btn_send_email, "field 'btnSendEmail'", Button.class);
+    target.btnSendEmail = Utils.findRequiredViewAsType(source, R.id.btn_send_email, "field 'btnSendEmail'", Button.class);
   }
 
   @Override

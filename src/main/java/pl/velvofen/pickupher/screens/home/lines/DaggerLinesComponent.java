@@ -5,7 +5,7 @@ import api.StorageApi;
 
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.o_2;
+import com.google.firebase.database.FirebaseDatabase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
@@ -30,7 +30,7 @@ public final class DaggerLinesComponent implements LinesComponent {
 
     private final DaggerLinesComponent component;
 
-    private Provider<o_2> databaseProvider;
+    private Provider<FirebaseDatabase> databaseProvider;
 
     private Provider<FirebaseAuth> authProvider;
 
@@ -64,7 +64,7 @@ public final class DaggerLinesComponent implements LinesComponent {
         this.databaseProvider = new DatabaseProvider(appComponentParam);
         this.authProvider = new FirebaseAuthProvider(appComponentParam);
         this.sessionProvider = new SessionProvider(appComponentParam);
-        // Both data managers share the same o_2 and FirebaseAuth providers.
+        // Both data managers share the same FirebaseDatabase and FirebaseAuth providers.
         this.linesRepositoryProvider = DoubleCheck.provider(ProvideRepositoryFactory.create(appModuleParam, databaseProvider, authProvider, sessionProvider));
         this.profileProvider = new LinesDataProvider(appComponentParam);
         this.preferencesProvider = new ProfileProvider(appComponentParam);
@@ -127,7 +127,7 @@ public final class DaggerLinesComponent implements LinesComponent {
      * returns null. Its type follows the getter it calls; for example, LinesDataProvider returns
      * AppPrefs from getUserSettings().
      */
-    private static final class DatabaseProvider implements Provider<o_2> {
+    private static final class DatabaseProvider implements Provider<FirebaseDatabase> {
         private final AppComponent appComponent;
 
         DatabaseProvider(AppComponent appComponent) {
@@ -135,7 +135,7 @@ public final class DaggerLinesComponent implements LinesComponent {
         }
 
         @Override
-        public o_2 get() {
+        public FirebaseDatabase get() {
             return Preconditions.checkNotNullFromComponent(appComponent.getFirebaseDatabase());
         }
     }

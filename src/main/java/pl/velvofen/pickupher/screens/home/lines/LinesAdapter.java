@@ -218,11 +218,11 @@ public class LinesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public void setClickListeners() {
             // The item is captured at bind time, while the position given to toggleFavorite is
             // read at click time.
-            final Line item = (Line) lines.get(k());
+            final Line item = (Line) lines.get(getAdapterPosition());
             mIVFav.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    toggleFavorite(item, k());
+                    toggleFavorite(item, getAdapterPosition());
                 }
             });
             mIVCopy.setOnClickListener(new View.OnClickListener() {

@@ -4,7 +4,7 @@ import api.ConfigApi;
 import api.StorageApi;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.o_2;
+import com.google.firebase.database.FirebaseDatabase;
 
 import dagger.Module;
 import dagger.Provides;
@@ -29,13 +29,13 @@ public class LinesModule {
 
     @ActivityScope
     @Provides
-    LineDataManager provideRepository(o_2 firebaseDatabase, FirebaseAuth firebaseAuth, ConfigApi sessionManager) {
+    LineDataManager provideRepository(FirebaseDatabase firebaseDatabase, FirebaseAuth firebaseAuth, ConfigApi sessionManager) {
         return new LineDataManager(firebaseDatabase, firebaseAuth, sessionManager);
     }
 
     @ActivityScope
     @Provides
-    TopLineDataManager provideLocalRepository(o_2 firebaseDatabase, FirebaseAuth firebaseAuth, StorageApi appPreferences) {
+    TopLineDataManager provideLocalRepository(FirebaseDatabase firebaseDatabase, FirebaseAuth firebaseAuth, StorageApi appPreferences) {
         return new TopLineDataManager(firebaseDatabase, firebaseAuth, appPreferences);
     }
 }

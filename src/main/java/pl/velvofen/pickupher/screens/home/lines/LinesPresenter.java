@@ -9,7 +9,7 @@ import app.prefs.AppPrefs;
 
 import com.google.api.client.auth.oauth2.Credential;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -37,7 +37,7 @@ import pl.velvofen.pickupher.utils.ModelList;
 import pl.velvofen.pickupher.utils.RatingPrompter;
 import pl.velvofen.pickupher.utils.TopLineMapper;
 
-import retrofit2.h0_2;
+import retrofit2.Response;
 
 public class LinesPresenter extends BasePresenter<LinesContract.View2> implements LinesContract.Presenter {
     private boolean refreshing;
@@ -48,9 +48,9 @@ public class LinesPresenter extends BasePresenter<LinesContract.View2> implement
     private String accessToken;
     private RatingPrompter navigator;
     private UserDataRepository remoteSource;
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
-    @f5.a_2
+    @javax.inject.Inject
     public LinesPresenter(LineDataManager favoritesRepository, AppPrefs preferences, RatingPrompter navigator, TopLineDataManager topLinesRepository, UserDataRepository remoteSource) {
         this.favoritesRepository = favoritesRepository;
         this.preferences = preferences;
@@ -106,33 +106,33 @@ public class LinesPresenter extends BasePresenter<LinesContract.View2> implement
     }
 
     private List<Line> parseLines(String linesJSON) {
-        Line[] lines = (Line[]) new com.google.gson.f_2().e().r(linesJSON, Line[].class);
+        Line[] lines = (Line[]) new com.google.gson.GsonBuilder().create().fromJson(linesJSON, Line[].class);
         List<Line> list = Arrays.asList(lines);
         return list;
     }
 
     private void loadTopLines(boolean forceRefresh) {
-        disposables.b(remoteSource.getTopLines(accessToken)
-                .D5(new d5.g_2<h0_2<Object>>() {
+        disposables.add(remoteSource.getTopLines(accessToken)
+                .subscribe(new io.reactivex.functions.Consumer<Response<Object>>() {
                     @Override
-                    public void accept(h0_2<Object> objectResponse) throws Exception {
+                    public void accept(Response<Object> objectResponse) throws Exception {
                         if (objectResponse != null) {
                             ModelList<TopLine> modelList = new TopLineMapper(ModelList.ModelType.TOP_LINE, objectResponse);
                             modelList.getData();
                             topLinesRepository.replaceAll(modelList.getData());
-                            view.o();
+                            view.hideProgress();
                             if (forceRefresh) {
-                                view.G(modelList.getData());
+                                view.updateTopLines(modelList.getData());
                             } else {
-                                view.m(modelList.getData());
+                                view.showTopLines(modelList.getData());
                             }
                             preferences.setTopLinesFetchedToday(Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
                         }
                     }
-                }, new d5.g_2<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        view.o();
+                        view.hideProgress();
                     }
                 }));
     }
@@ -141,19 +141,19 @@ public class LinesPresenter extends BasePresenter<LinesContract.View2> implement
         List<TopLine> cached = topLinesRepository.getAll();
         if (!cached.isEmpty()) {
             if (forceRefresh) {
-                view.o();
-                view.G(cached);
+                view.hideProgress();
+                view.updateTopLines(cached);
             } else {
-                view.m(cached);
+                view.showTopLines(cached);
             }
         }
         // Fetch fresh top lines when nothing is cached or the cache is from another day.
         if (isNewDay() || cached.isEmpty()) {
-            disposables.b(
-                    io.reactivex.c_2.R(obtainAccessToken())
-                            .J0(io.reactivex.schedulers.b_2.d())
-                            .n0(io.reactivex.android.schedulers.a_2.c())
-                            .K0(new io.reactivex.observers.c_2() {
+            disposables.add(
+                    io.reactivex.Completable.fromAction(obtainAccessToken())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribeWith(new io.reactivex.observers.DisposableCompletableObserver() {
                                 @Override
                                 public void onComplete() {
                                     loadTopLines(forceRefresh);
@@ -161,9 +161,9 @@ public class LinesPresenter extends BasePresenter<LinesContract.View2> implement
 
                                 @Override
                                 public void onError(Throwable e) {
-                                    view.o();
+                                    view.hideProgress();
                                     if ((cached == null || cached.isEmpty()) && forceRefresh) {
-                                        view.g();
+                                        view.showError();
                                     }
                                     Log.e("LOGIN ERROR", "Cannot obtain access token, cause: " + e.getMessage());
                                 }
@@ -173,19 +173,19 @@ public class LinesPresenter extends BasePresenter<LinesContract.View2> implement
         }
     }
 
-    private d5.a_2 obtainAccessToken() {
+    private io.reactivex.functions.Action obtainAccessToken() {
         InputStream stream = null;
         try {
             stream = ((AppCompatActivity) view).getResources().openRawResource(R.raw.service_account);
-            com.google.api.client.googleapis.auth.oauth2.h_2 credentials = com.google.api.client.googleapis.auth.oauth2.h_2.c(stream);
-            return new d5.a_2() {
+            com.google.api.client.googleapis.auth.oauth2.GoogleCredential credentials = com.google.api.client.googleapis.auth.oauth2.GoogleCredential.fromStream(stream);
+            return new io.reactivex.functions.Action() {
                 @Override
                 public void run() throws Exception {
                     List<String> SCOPES = Arrays.asList(
                             "https://www.googleapis.com/auth/firebase.database",
                             "https://www.googleapis.com/auth/userinfo.email"
                     );
-                    Credential credential = credentials.a(SCOPES);
+                    Credential credential = credentials.createScoped(SCOPES);
                     credential.refreshToken();
                     accessToken = credential.getAccessToken();
                 }
@@ -224,7 +224,7 @@ public class LinesPresenter extends BasePresenter<LinesContract.View2> implement
 
     @Override
     public void onRefresh() {
-        view.j();
+        view.showEmpty();
         loadLines(true);
     }
 
@@ -254,7 +254,7 @@ public class LinesPresenter extends BasePresenter<LinesContract.View2> implement
             }
         }
 
-        view.k(lines);
+        view.showLines(lines);
     }
 
     @Override
@@ -269,10 +269,10 @@ public class LinesPresenter extends BasePresenter<LinesContract.View2> implement
 
     @Override
     public void addToFavorites(Line line) {
-        favoritesRepository.removeLine(line);
+        favoritesRepository.addLine(line);
         TopLine topLine = new TopLine();
         topLine.setId(line.getId());
-        topLinesRepository.decrementLikes(topLine);
+        topLinesRepository.incrementLikes(topLine);
     }
 
     @Override
@@ -292,10 +292,10 @@ public class LinesPresenter extends BasePresenter<LinesContract.View2> implement
 
     @Override
     public void removeFromFavorites(Line line) {
-        favoritesRepository.addLine(line);
+        favoritesRepository.removeLine(line);
         TopLine topLine = new TopLine();
         topLine.setId(line.getId());
-        topLinesRepository.incrementLikes(topLine);
+        topLinesRepository.decrementLikes(topLine);
     }
 
     @Override
@@ -328,7 +328,7 @@ public class LinesPresenter extends BasePresenter<LinesContract.View2> implement
             }
         }
         if (updateView) {
-            view.k(lines);
+            view.showLines(lines);
         }
     }
 }

@@ -2,29 +2,29 @@ package pl.velvofen.pickupher.screens.home.lines;
 
 import app.prefs.AppPrefs;
 
-import f5.c_2;
+import javax.inject.Provider;
 
 import pl.velvofen.pickupher.data.LineDataManager;
 import pl.velvofen.pickupher.data.TopLineDataManager;
 import pl.velvofen.pickupher.data.remote.UserDataRepository;
 import pl.velvofen.pickupher.utils.RatingPrompter;
 
-@dagger.internal.e_2
-public final class LinesPresenterFactory implements dagger.internal.h_2<LinesPresenter> {
-  private final c_2<LineDataManager> favoritesRepositoryProvider;
+@dagger.internal.DaggerGenerated
+public final class LinesPresenterFactory implements dagger.internal.Factory<LinesPresenter> {
+  private final Provider<LineDataManager> favoritesRepositoryProvider;
 
-  private final c_2<AppPrefs> preferencesProvider;
+  private final Provider<AppPrefs> preferencesProvider;
 
-  private final c_2<RatingPrompter> navigatorProvider;
+  private final Provider<RatingPrompter> navigatorProvider;
 
-  private final c_2<TopLineDataManager> topLinesRepositoryProvider;
+  private final Provider<TopLineDataManager> topLinesRepositoryProvider;
 
-  private final c_2<UserDataRepository> remoteSourceProvider;
+  private final Provider<UserDataRepository> remoteSourceProvider;
 
-  public LinesPresenterFactory(c_2<LineDataManager> favoritesRepositoryProvider,
-      c_2<AppPrefs> preferencesProvider, c_2<RatingPrompter> navigatorProvider,
-      c_2<TopLineDataManager> topLinesRepositoryProvider,
-      c_2<UserDataRepository> remoteSourceProvider) {
+  public LinesPresenterFactory(Provider<LineDataManager> favoritesRepositoryProvider,
+      Provider<AppPrefs> preferencesProvider, Provider<RatingPrompter> navigatorProvider,
+      Provider<TopLineDataManager> topLinesRepositoryProvider,
+      Provider<UserDataRepository> remoteSourceProvider) {
     this.favoritesRepositoryProvider = favoritesRepositoryProvider;
     this.preferencesProvider = preferencesProvider;
     this.navigatorProvider = navigatorProvider;
@@ -33,11 +33,11 @@ public final class LinesPresenterFactory implements dagger.internal.h_2<LinesPre
   }
 
   public static LinesPresenterFactory create(
-      c_2<LineDataManager> favoritesRepositoryProvider,
-      c_2<AppPrefs> preferencesProvider,
-      c_2<RatingPrompter> navigatorProvider,
-      c_2<TopLineDataManager> topLinesRepositoryProvider,
-      c_2<UserDataRepository> remoteSourceProvider) {
+      Provider<LineDataManager> favoritesRepositoryProvider,
+      Provider<AppPrefs> preferencesProvider,
+      Provider<RatingPrompter> navigatorProvider,
+      Provider<TopLineDataManager> topLinesRepositoryProvider,
+      Provider<UserDataRepository> remoteSourceProvider) {
     return new LinesPresenterFactory(favoritesRepositoryProvider, preferencesProvider, navigatorProvider, topLinesRepositoryProvider, remoteSourceProvider);
   }
 

@@ -3,7 +3,7 @@ package pl.velvofen.pickupher.screens.home.lines;
 import api.StorageApi;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.o_2;
+import com.google.firebase.database.FirebaseDatabase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -21,20 +21,20 @@ import pl.velvofen.pickupher.data.TopLineDataManager;
 public final class ProvideLocalRepositoryFactory implements Factory<TopLineDataManager> {
     private final LinesModule module;
 
-    private final Provider<o_2> databaseProvider;
+    private final Provider<FirebaseDatabase> databaseProvider;
 
     private final Provider<FirebaseAuth> authProvider;
 
     private final Provider<StorageApi> localRepositoryProvider;
 
-    public ProvideLocalRepositoryFactory(LinesModule module, Provider<o_2> databaseProvider, Provider<FirebaseAuth> authProvider, Provider<StorageApi> localRepositoryProvider) {
+    public ProvideLocalRepositoryFactory(LinesModule module, Provider<FirebaseDatabase> databaseProvider, Provider<FirebaseAuth> authProvider, Provider<StorageApi> localRepositoryProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
         this.authProvider = authProvider;
         this.localRepositoryProvider = localRepositoryProvider;
     }
 
-    public static ProvideLocalRepositoryFactory create(LinesModule module, Provider<o_2> databaseProvider, Provider<FirebaseAuth> authProvider, Provider<StorageApi> localRepositoryProvider) {
+    public static ProvideLocalRepositoryFactory create(LinesModule module, Provider<FirebaseDatabase> databaseProvider, Provider<FirebaseAuth> authProvider, Provider<StorageApi> localRepositoryProvider) {
         return new ProvideLocalRepositoryFactory(module, databaseProvider, authProvider, localRepositoryProvider);
     }
 
@@ -48,7 +48,7 @@ public final class ProvideLocalRepositoryFactory implements Factory<TopLineDataM
     /**
      * It throws NullPointerException if the module method returns null.
      */
-    public static TopLineDataManager provideLocalRepository(LinesModule instance, o_2 firebaseDatabase, FirebaseAuth firebaseAuth, StorageApi appPreferences) {
+    public static TopLineDataManager provideLocalRepository(LinesModule instance, FirebaseDatabase firebaseDatabase, FirebaseAuth firebaseAuth, StorageApi appPreferences) {
         return Preconditions.checkNotNullFromProvides(instance.provideLocalRepository(firebaseDatabase, firebaseAuth, appPreferences));
     }
 }

@@ -3,7 +3,7 @@ package pl.velvofen.pickupher.screens.home.lines;
 import api.ConfigApi;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.o_2;
+import com.google.firebase.database.FirebaseDatabase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -21,20 +21,20 @@ import pl.velvofen.pickupher.data.LineDataManager;
 public final class ProvideRepositoryFactory implements Factory<LineDataManager> {
     private final LinesModule module;
 
-    private final Provider<o_2> databaseProvider;
+    private final Provider<FirebaseDatabase> databaseProvider;
 
     private final Provider<FirebaseAuth> authProvider;
 
     private final Provider<ConfigApi> sessionProvider;
 
-    public ProvideRepositoryFactory(LinesModule module, Provider<o_2> databaseProvider, Provider<FirebaseAuth> authProvider, Provider<ConfigApi> sessionProvider) {
+    public ProvideRepositoryFactory(LinesModule module, Provider<FirebaseDatabase> databaseProvider, Provider<FirebaseAuth> authProvider, Provider<ConfigApi> sessionProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
         this.authProvider = authProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static ProvideRepositoryFactory create(LinesModule module, Provider<o_2> databaseProvider, Provider<FirebaseAuth> authProvider, Provider<ConfigApi> sessionProvider) {
+    public static ProvideRepositoryFactory create(LinesModule module, Provider<FirebaseDatabase> databaseProvider, Provider<FirebaseAuth> authProvider, Provider<ConfigApi> sessionProvider) {
         return new ProvideRepositoryFactory(module, databaseProvider, authProvider, sessionProvider);
     }
 
@@ -48,7 +48,7 @@ public final class ProvideRepositoryFactory implements Factory<LineDataManager> 
      * It is static so the module can be called without a factory instance. It throws
      * NullPointerException when the module method returns null.
      */
-    public static LineDataManager provideRepository(LinesModule instance, o_2 firebaseDatabase, FirebaseAuth firebaseAuth, ConfigApi sessionManager) {
+    public static LineDataManager provideRepository(LinesModule instance, FirebaseDatabase firebaseDatabase, FirebaseAuth firebaseAuth, ConfigApi sessionManager) {
         return Preconditions.checkNotNullFromProvides(instance.provideRepository(firebaseDatabase, firebaseAuth, sessionManager));
     }
 }

@@ -1,17 +1,17 @@
 package pl.velvofen.pickupher.screens.home.motivation;
 
-import dagger.internal.g_2;
-import dagger.internal.p_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import f5.c_2;
+import javax.inject.Provider;
 
 import pl.velvofen.pickupher.screens.home.HomeComponent;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class DaggerMotivationComponent implements MotivationComponent {
   private final DaggerMotivationComponent self = this;
 
-  private c_2<MainApproachesPresenter> presenterProvider;
+  private Provider<MainApproachesPresenter> presenterProvider;
 
   private DaggerMotivationComponent(MotivationModule motivationModuleParam,
       HomeComponent homeComponentParam) {
@@ -26,10 +26,10 @@ public final class DaggerMotivationComponent implements MotivationComponent {
 
   private void initialize(final MotivationModule motivationModuleParam,
       final HomeComponent homeComponentParam) {
-    this.presenterProvider = g_2.b(MotivationModuleProvidePresenterFactory.create(motivationModuleParam));
+    this.presenterProvider = DoubleCheck.provider(MotivationModuleProvidePresenterFactory.create(motivationModuleParam));
   }
 
-  @j3.a_2
+  @com.google.errorprone.annotations.CanIgnoreReturnValue
   private MotivationFragment injectFragment(MotivationFragment instance) {
     MotivationFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
@@ -52,17 +52,17 @@ public final class DaggerMotivationComponent implements MotivationComponent {
       if (motivationModule == null) {
          this.motivationModule = new MotivationModule();
       }
-      p_2.a(homeComponent, HomeComponent.class);
+      Preconditions.checkBuilderRequirement(homeComponent, HomeComponent.class);
       return new DaggerMotivationComponent(motivationModule, homeComponent);
     }
 
     public Builder setHomeComponent(HomeComponent homeComponent) {
-      this.homeComponent = p_2.b(homeComponent);
+      this.homeComponent = Preconditions.checkNotNull(homeComponent);
       return this;
     }
 
     public Builder setMotivationModule(MotivationModule motivationModule) {
-      this.motivationModule = p_2.b(motivationModule);
+      this.motivationModule = Preconditions.checkNotNull(motivationModule);
       return this;
     }
   }

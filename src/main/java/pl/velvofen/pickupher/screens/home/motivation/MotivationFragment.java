@@ -33,31 +33,31 @@ public class MotivationFragment extends BaseFragment implements MotivationContra
     private MotivationPagerAdapter pagerAdapter;
     private MotivationFragmentHost host;
 
-    @f5.a_2
+    @javax.inject.Inject
     MainApproachesPresenter mMainApproachesPresenter;
 
     private void setupTabListeners() {
-        mTabLayout.b(new TabLayout.e_2() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.h_2 tab) {}
+            public void onTabReselected(TabLayout.Tab tab) {}
 
             @Override
-            public void b(TabLayout.h_2 tab) {
-                mViewPager.setCurrentItem(tab.f());
+            public void onTabSelected(TabLayout.Tab tab) {
+                mViewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void c(TabLayout.h_2 tab) {}
+            public void onTabUnselected(TabLayout.Tab tab) {}
         });
-        mViewPager.c(new ViewPager.i_2() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {}
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
             @Override
-            public void c(int position) {}
+            public void onPageScrollStateChanged(int position) {}
 
             @Override
-            public void d(int position) {
+            public void onPageSelected(int position) {
                 boolean isMindsetSelected = position == 0;
                 host.setMindsetSelected(isMindsetSelected);
             }
@@ -74,7 +74,7 @@ public class MotivationFragment extends BaseFragment implements MotivationContra
     }
 
     private void setupViewPager() {
-        pagerAdapter = new MotivationPagerAdapter(i0(), Y());
+        pagerAdapter = new MotivationPagerAdapter(getChildFragmentManager(), getActivity());
         mViewPager.setAdapter(pagerAdapter);
 
         mTabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
@@ -82,24 +82,24 @@ public class MotivationFragment extends BaseFragment implements MotivationContra
     }
 
     @Override
-    public void s1(Context context) {
-        super.s1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         host = ((HomeActivity) context);
         view = host;
     }
 
     @Override
-    public void v1(Bundle savedInstanceState) {
-        super.v1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         injectDependencies();
         setupPresenter(mMainApproachesPresenter, this);
     }
 
     @Override
-    public View z1(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_motivation, container, false);
-        ButterKnife.f(this, v);
+        ButterKnife.bind(this, v);
         if (host.isActive()) {
             mTabLayout.setVisibility(View.VISIBLE);
             mViewPager.setVisibility(View.VISIBLE);
@@ -113,8 +113,8 @@ public class MotivationFragment extends BaseFragment implements MotivationContra
 
     @OnClick(R.id.btn_login)
     public void openLoginActivity() {
-        i3(new Intent(Y(), LoginActivity.class));
-        Y().finish();
+        startActivity(new Intent(getActivity(), LoginActivity.class));
+        getActivity().finish();
     }
 
     public MotivationPagerAdapter getPagerAdapter() {

@@ -1,21 +1,21 @@
 package pl.velvofen.pickupher.screens.home.motivation;
 
-import dagger.internal.j_2;
+import dagger.internal.InjectedFieldSignature;
 
-import f5.c_2;
+import javax.inject.Provider;
 
-import z4.g_2;
+import dagger.MembersInjector;
 
-@dagger.internal.e_2
-public final class MotivationFragmentMembersInjector implements g_2<MotivationFragment> {
-  private final c_2<MainApproachesPresenter> presenterProvider;
+@dagger.internal.DaggerGenerated
+public final class MotivationFragmentMembersInjector implements MembersInjector<MotivationFragment> {
+  private final Provider<MainApproachesPresenter> presenterProvider;
 
-  public MotivationFragmentMembersInjector(c_2<MainApproachesPresenter> presenterProvider) {
+  public MotivationFragmentMembersInjector(Provider<MainApproachesPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static g_2<MotivationFragment> create(
-      c_2<MainApproachesPresenter> presenterProvider) {
+  public static MembersInjector<MotivationFragment> create(
+      Provider<MainApproachesPresenter> presenterProvider) {
     return new MotivationFragmentMembersInjector(presenterProvider);
   }
 
@@ -24,7 +24,7 @@ public final class MotivationFragmentMembersInjector implements g_2<MotivationFr
     injectPresenter(instance, presenterProvider.get());
   }
 
-  @j_2("pl.velvofen.pickupher.screens.home.motivation.MotivationFragment.mMainApproachesPresenter")
+  @InjectedFieldSignature("pl.velvofen.pickupher.screens.home.motivation.MotivationFragment.mMainApproachesPresenter")
   public static void injectPresenter(MotivationFragment instance,
       MainApproachesPresenter presenter) {
     instance.mMainApproachesPresenter = presenter;

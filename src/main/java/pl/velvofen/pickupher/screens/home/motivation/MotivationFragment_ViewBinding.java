@@ -3,13 +3,13 @@ package pl.velvofen.pickupher.screens.home.motivation;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.i_2;
-import androidx.annotation.l1_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
-import butterknife.internal.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -20,25 +20,25 @@ public class MotivationFragment_ViewBinding implements Unbinder {
 
   private View loginButton;
 
-  @l1_2
+  @UiThread
   public MotivationFragment_ViewBinding(final MotivationFragment target, View source) {
     this.target = target;
 
-    target.mTabLayout = g_2.f(source, R.id.tl_approaches, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = g_2.f(source, R.id.vp_approaches, "field 'mViewPager'", ViewPager.class);
-    target.mRLMotivationNotLogged = g_2.f(source, R.id.rl_motivation_not_logged, "field 'mRLMotivationNotLogged'", RelativeLayout.class);
-    loginButton = g_2.e(source, R.id.btn_login, "method 'openLoginActivity'");
-    loginButton.setOnClickListener(new c_2() {
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tl_approaches, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.vp_approaches, "field 'mViewPager'", ViewPager.class);
+    target.mRLMotivationNotLogged = Utils.findRequiredViewAsType(source, R.id.rl_motivation_not_logged, "field 'mRLMotivationNotLogged'", RelativeLayout.class);
+    loginButton = Utils.findRequiredView(source, R.id.btn_login, "method 'openLoginActivity'");
+    loginButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.openLoginActivity();
       }
     });
   }
 
-  @i_2
+  @CallSuper
   @Override
-  public void a() {
+  public void unbind() {
     MotivationFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -1,11 +1,11 @@
 package pl.velvofen.pickupher.screens.home.motivation;
 
-import z4.i_2;
+import dagger.Provides;
 
-@z4.h_2
+@dagger.Module
 public class MotivationModule {
-    @j7.c_2
-    @i_2
+    @scope.FragmentScope
+    @Provides
     MainApproachesPresenter providePresenter() {
         return new MainApproachesPresenter();
     }

@@ -1,9 +1,9 @@
 package pl.velvofen.pickupher.screens.home.motivation;
 
-import dagger.internal.p_2;
+import dagger.internal.Preconditions;
 
-@dagger.internal.e_2
-public final class MotivationModuleProvidePresenterFactory implements dagger.internal.h_2<MainApproachesPresenter> {
+@dagger.internal.DaggerGenerated
+public final class MotivationModuleProvidePresenterFactory implements dagger.internal.Factory<MainApproachesPresenter> {
   private final MotivationModule module;
 
   public MotivationModuleProvidePresenterFactory(MotivationModule module) {
@@ -15,7 +15,7 @@ public final class MotivationModuleProvidePresenterFactory implements dagger.int
   }
 
   public static MainApproachesPresenter providePresenter(MotivationModule instance) {
-    return p_2.f(instance.providePresenter());
+    return Preconditions.checkNotNullFromProvides(instance.providePresenter());
   }
 
   @Override

@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import pl.velvofen.pickupher.R;
 import pl.velvofen.pickupher.screens.home.motivation.mindset.MindsetFragment;
 import pl.velvofen.pickupher.screens.home.motivation.quotes.QuotesFragment;
 
-public class MotivationPagerAdapter extends x_2 {
+public class MotivationPagerAdapter extends FragmentStatePagerAdapter {
     private static final int PAGE_COUNT = 2;
     private final Context context;
     private Fragment currentFragment;
@@ -22,7 +22,7 @@ public class MotivationPagerAdapter extends x_2 {
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return MindsetFragment.newInstance();
@@ -33,12 +33,12 @@ public class MotivationPagerAdapter extends x_2 {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return PAGE_COUNT;
     }
 
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         switch (position) {
             case 0:
                 return context.getResources().getString(R.string.mindset_cl);
@@ -49,8 +49,8 @@ public class MotivationPagerAdapter extends x_2 {
     }
 
     @Override
-    public void q(ViewGroup container, int position, Object object) {
-        super.q(container, position, object);
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
         if (object instanceof Fragment) {
             currentFragment = ((Fragment) object);
         }

@@ -1,7 +1,7 @@
 package pl.velvofen.pickupher.screens.home.newgirl;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.o_2;
+import com.google.firebase.database.FirebaseDatabase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-import api.AuthApi;
+import app.api.AuthApi;
 
 import pl.velvofen.pickupher.base.dependency.component.AppComponent;
 import pl.velvofen.pickupher.data.GirlDataManager;
@@ -24,7 +24,7 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
  */
 @DaggerGenerated
 public final class DaggerNewGirlComponent implements NewGirlComponent {
-  private Provider<o_2> databaseProvider;
+  private Provider<FirebaseDatabase> databaseProvider;
 
   private Provider<FirebaseAuth> authProvider;
 
@@ -67,7 +67,7 @@ public final class DaggerNewGirlComponent implements NewGirlComponent {
     return instance;
   }
 
-  private static final class DatabaseProvider implements Provider<o_2> {
+  private static final class DatabaseProvider implements Provider<FirebaseDatabase> {
     private final AppComponent appComponent;
 
     DatabaseProvider(AppComponent appComponent) {
@@ -75,7 +75,7 @@ public final class DaggerNewGirlComponent implements NewGirlComponent {
     }
 
     @Override
-    public o_2 get() {
+    public FirebaseDatabase get() {
       // Throws NullPointerException if AppComponent returns null, rather than passing the null on.
       return Preconditions.checkNotNullFromComponent(appComponent.getFirebaseDatabase());
     }
@@ -95,7 +95,7 @@ public final class DaggerNewGirlComponent implements NewGirlComponent {
   }
 
   /**
-   * Supplies the AuthApi binding from appComponent.getRepositoryI().
+   * Supplies the AuthApi binding from appComponent.getAuthApi().
    */
   private static final class StorageProvider implements Provider<AuthApi> {
     private final AppComponent appComponent;
@@ -106,7 +106,7 @@ public final class DaggerNewGirlComponent implements NewGirlComponent {
 
     @Override
     public AuthApi get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getRepositoryI());
+      return Preconditions.checkNotNullFromComponent(appComponent.getAuthApi());
     }
   }
 

@@ -51,7 +51,7 @@ import pl.velvofen.pickupher.utils.AppUtils;
  * Default values are shown for seekbars.
  *
  */
-public class NewGirlActivity extends BaseActivity implements NewGirlContract.View2{
+public class NewGirlActivity extends BaseActivity implements NewGirlContract.View{
 
     /**
      * Key under which the created Girl travels back with RESULT_OK. Readers of the result must use

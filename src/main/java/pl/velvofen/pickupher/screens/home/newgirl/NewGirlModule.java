@@ -3,7 +3,7 @@ package pl.velvofen.pickupher.screens.home.newgirl;
 import dagger.Module;
 import dagger.Provides;
 
-import scope.PerActivity;
+import scope.ActivityScope;
 
 import pl.velvofen.pickupher.data.GirlDataManager;
 
@@ -13,7 +13,7 @@ public class NewGirlModule {
     /**
      * Scoped, so there is one presenter per NewGirlComponent instance.
      */
-    @PerActivity
+    @ActivityScope
     @Provides
     NewGirlPresenter provideNewGirlPresenter(GirlDataManager dataManager) {
         return new NewGirlPresenter(dataManager);

@@ -17,7 +17,7 @@ public class NewGirlPresenter extends BasePresenter<NewGirlContract.View> implem
 
     @Override
     public void saveGirl(Girl girl) {
-
+        dataManager.addGirl(girl);
     }
 
     @Override

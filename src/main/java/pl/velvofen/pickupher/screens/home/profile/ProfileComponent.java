@@ -2,11 +2,11 @@ package pl.velvofen.pickupher.screens.home.profile;
 
 import dagger.Component;
 
-import scope.PerFragment;
+import scope.FragmentScope;
 
 import pl.velvofen.pickupher.screens.home.HomeComponent;
 
-@PerFragment
+@FragmentScope
 @Component(dependencies = HomeComponent.class, modules = ProfileModule.class)
 public interface ProfileComponent {
 

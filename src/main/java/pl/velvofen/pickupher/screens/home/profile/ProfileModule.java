@@ -3,7 +3,7 @@ package pl.velvofen.pickupher.screens.home.profile;
 import dagger.Module;
 import dagger.Provides;
 
-import scope.PerFragment;
+import scope.FragmentScope;
 
 @Module
 public class ProfileModule {
@@ -11,7 +11,7 @@ public class ProfileModule {
     /**
      * Scoped, so there is one presenter per ProfileComponent.
      */
-    @PerFragment
+    @FragmentScope
     @Provides
     ProfilePresenter providePresenter() {
         return new ProfilePresenter();

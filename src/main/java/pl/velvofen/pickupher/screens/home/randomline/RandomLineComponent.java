@@ -6,7 +6,7 @@ import pl.velvofen.pickupher.screens.home.HomeComponent;
 /**
  * Takes the presenter's inputs from HomeComponent, and RandomLineModule builds the presenter.
  */
-@j7.c_2
+@scope.FragmentScope
 @Component(dependencies = HomeComponent.class, modules = RandomLineModule.class)
 public interface RandomLineComponent {
 

@@ -125,7 +125,7 @@ public class RandomLineFragment extends BaseFragment implements RandomLineContra
         // With no categories cached, a dialog is shown and the previous pool, count and line stay
         // as they were.
         if (cache == null) {
-            AppUtils.showInfoDialog(j0(), R.string.oops, R.string.no_categories_loaded);
+            AppUtils.showInfoDialog(getContext(), R.string.oops, R.string.no_categories_loaded);
             return;
         }
         lines = new ArrayList<>();
@@ -316,14 +316,14 @@ public class RandomLineFragment extends BaseFragment implements RandomLineContra
     /**
      * Called by the presenter after a favourite change.
      */
-    @i7.a_2
+    @annotations.ViewCallback
     @Override
     public void showFavorited() {
         ImageViewCompat.setImageTintList(mIVFav, null);
         mIVFav.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_favorite_checked));
     }
 
-    @i7.a_2
+    @annotations.ViewCallback
     @Override
     public void showUnfavorited() {
         mIVFav.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_favorite_unchecked));

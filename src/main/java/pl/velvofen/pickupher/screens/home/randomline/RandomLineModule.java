@@ -12,7 +12,7 @@ import app.prefs.AppPrefs;
 public class RandomLineModule {
 
     @Provides
-    @j7.c_2
+    @scope.FragmentScope
     public RandomLinePresenter providePresenter(LineDataManager lineDataManager, AppPrefs session) {
         return new RandomLinePresenter(lineDataManager, session);
     }

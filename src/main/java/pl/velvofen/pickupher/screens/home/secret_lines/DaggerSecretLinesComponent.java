@@ -1,13 +1,13 @@
 package pl.velvofen.pickupher.screens.home.secret_lines;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.o_2;
+import com.google.firebase.database.FirebaseDatabase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
-import dagger.internal.g_2;
+import dagger.internal.DoubleCheck;
 
-import f5.c_2;
+import javax.inject.Provider;
 
 import api.ConfigApi;
 import api.StorageApi;
@@ -22,23 +22,23 @@ import pl.velvofen.pickupher.data.remote.UserDataRepository;
  */
 @DaggerGenerated
 public final class DaggerSecretLinesComponent implements SecretLinesComponent {
-  private c_2<o_2> firebaseDatabaseProvider;
+  private Provider<FirebaseDatabase> firebaseDatabaseProvider;
 
-  private c_2<FirebaseAuth> firebaseAuthProvider;
+  private Provider<FirebaseAuth> firebaseAuthProvider;
 
-  private c_2<ConfigApi> configApiProvider;
+  private Provider<ConfigApi> configApiProvider;
 
-  private c_2<LineDataManager> lineDataManagerProvider;
+  private Provider<LineDataManager> lineDataManagerProvider;
 
-  private c_2<AppPrefs> appPrefsProvider;
+  private Provider<AppPrefs> appPrefsProvider;
 
-  private c_2<StorageApi> storageApiProvider;
+  private Provider<StorageApi> storageApiProvider;
 
-  private c_2<TopLineDataManager> topLineDataManagerProvider;
+  private Provider<TopLineDataManager> topLineDataManagerProvider;
 
-  private c_2<UserDataRepository> userDataRepositoryProvider;
+  private Provider<UserDataRepository> userDataRepositoryProvider;
 
-  private c_2<SecretLinesPresenter> presenterProvider;
+  private Provider<SecretLinesPresenter> presenterProvider;
 
   private final DaggerSecretLinesComponent secretLinesComponent = this;
 
@@ -61,9 +61,8 @@ public final class DaggerSecretLinesComponent implements SecretLinesComponent {
     this.firebaseAuthProvider = new FirebaseAuthProvider(appComponentParam);
     this.configApiProvider = new ConfigProvider(appComponentParam);
     this.lineDataManagerProvider =
-        /* PresenterModule_ProvideLinesRepositoryFactory */
-        g_2.b(
-            PresenterModule_ProvideLinesRepositoryFactory.create(
+        DoubleCheck.provider(
+            ProvideLinesRepositoryFactory.create(
                 secretLinesModuleParam,
                 firebaseDatabaseProvider,
                 firebaseAuthProvider,
@@ -74,9 +73,8 @@ public final class DaggerSecretLinesComponent implements SecretLinesComponent {
     // Supplies StorageApi, whatever the wrapper's name says.
     this.storageApiProvider = new LoggerProvider(appComponentParam);
     this.topLineDataManagerProvider =
-        /* PresenterModule_ProvideUserDataFactory */
-        g_2.b(
-            PresenterModule_ProvideUserDataFactory.create(
+        DoubleCheck.provider(
+            ProvideUserDataFactory.create(
                 secretLinesModuleParam,
                 firebaseDatabaseProvider,
                 firebaseAuthProvider,
@@ -86,15 +84,14 @@ public final class DaggerSecretLinesComponent implements SecretLinesComponent {
     // Created last because it depends on both data-manager providers, the prefs and the user data
     // repository.
     this.presenterProvider =
-        /* PresenterModule_ProvidePresenterFactory */
-        g_2.b(
-            PresenterModule_ProvidePresenterFactory.create(
+        DoubleCheck.provider(
+            ProvidePresenterFactory.create(
                 secretLinesModuleParam, lineDataManagerProvider, appPrefsProvider,
                 topLineDataManagerProvider, userDataRepositoryProvider));
 
   }
 
-  @j3.a_2
+  @com.google.errorprone.annotations.CanIgnoreReturnValue
   private SecretLinesActivity injectActivity(SecretLinesActivity instance) {
     // Stores the presenter into the activity. The activity must call inject before it reads
     // presenter16.
@@ -108,7 +105,7 @@ public final class DaggerSecretLinesComponent implements SecretLinesComponent {
     injectActivity(activity);
   }
 
-  private static final class FirebaseDatabaseProvider implements c_2<o_2> {
+  private static final class FirebaseDatabaseProvider implements Provider<FirebaseDatabase> {
     private final AppComponent appComponent;
 
     FirebaseDatabaseProvider(AppComponent appComponent) {
@@ -116,12 +113,12 @@ public final class DaggerSecretLinesComponent implements SecretLinesComponent {
     }
 
     @Override
-    public o_2 get() {
-      return Preconditions.e(appComponent.getFirebaseDatabase());
+    public FirebaseDatabase get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.getFirebaseDatabase());
     }
   }
 
-  private static final class FirebaseAuthProvider implements c_2<FirebaseAuth> {
+  private static final class FirebaseAuthProvider implements Provider<FirebaseAuth> {
     private final AppComponent appComponent;
 
     FirebaseAuthProvider(AppComponent appComponent) {
@@ -130,11 +127,11 @@ public final class DaggerSecretLinesComponent implements SecretLinesComponent {
 
     @Override
     public FirebaseAuth get() {
-      return Preconditions.e(appComponent.getFirebaseAuth());
+      return Preconditions.checkNotNullFromComponent(appComponent.getFirebaseAuth());
     }
   }
 
-  private static final class ConfigProvider implements c_2<ConfigApi> {
+  private static final class ConfigProvider implements Provider<ConfigApi> {
     private final AppComponent appComponent;
 
     ConfigProvider(AppComponent appComponent) {
@@ -143,11 +140,11 @@ public final class DaggerSecretLinesComponent implements SecretLinesComponent {
 
     @Override
     public ConfigApi get() {
-      return Preconditions.e(appComponent.getConfigApi());
+      return Preconditions.checkNotNullFromComponent(appComponent.getConfigApi());
     }
   }
 
-  private static final class SessionProvider implements c_2<AppPrefs> {
+  private static final class SessionProvider implements Provider<AppPrefs> {
     private final AppComponent appComponent;
 
     SessionProvider(AppComponent appComponent) {
@@ -156,14 +153,14 @@ public final class DaggerSecretLinesComponent implements SecretLinesComponent {
 
     @Override
     public AppPrefs get() {
-      return Preconditions.e(appComponent.getUserSettings());
+      return Preconditions.checkNotNullFromComponent(appComponent.getUserSettings());
     }
   }
 
   /**
    * Returns the StorageApi from AppComponent.
    */
-  private static final class LoggerProvider implements c_2<StorageApi> {
+  private static final class LoggerProvider implements Provider<StorageApi> {
     private final AppComponent appComponent;
 
     LoggerProvider(AppComponent appComponent) {
@@ -172,14 +169,14 @@ public final class DaggerSecretLinesComponent implements SecretLinesComponent {
 
     @Override
     public StorageApi get() {
-      return Preconditions.e(appComponent.getStorageApi());
+      return Preconditions.checkNotNullFromComponent(appComponent.getStorageApi());
     }
   }
 
   /**
    * Returns UserDataRepository from getApiService().
    */
-  private static final class RemoteDataSourceProvider implements c_2<UserDataRepository> {
+  private static final class RemoteDataSourceProvider implements Provider<UserDataRepository> {
     private final AppComponent appComponent;
 
     RemoteDataSourceProvider(AppComponent appComponent) {
@@ -188,7 +185,7 @@ public final class DaggerSecretLinesComponent implements SecretLinesComponent {
 
     @Override
     public UserDataRepository get() {
-      return Preconditions.e(appComponent.getApiService());
+      return Preconditions.checkNotNullFromComponent(appComponent.getApiService());
     }
   }
 
@@ -201,12 +198,12 @@ public final class DaggerSecretLinesComponent implements SecretLinesComponent {
     }
 
     public Builder secretLinesModule(SecretLinesModule secretLinesModule) {
-      this.secretLinesModule = Preconditions.b(secretLinesModule);
+      this.secretLinesModule = Preconditions.checkNotNull(secretLinesModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

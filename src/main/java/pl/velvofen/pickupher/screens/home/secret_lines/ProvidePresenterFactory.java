@@ -2,7 +2,7 @@ package pl.velvofen.pickupher.screens.home.secret_lines;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import pl.velvofen.pickupher.data.TopLineDataManager;
 import pl.velvofen.pickupher.data.remote.UserDataRepository;
 import app.prefs.AppPrefs;
 
-@e_2
+@DaggerGenerated
 public final class ProvidePresenterFactory implements Factory<SecretLinesPresenter> {
     private final SecretLinesModule module;
     private final Provider<LineDataManager> repositoryProvider;
@@ -32,7 +32,7 @@ public final class ProvidePresenterFactory implements Factory<SecretLinesPresent
     }
 
     public static SecretLinesPresenter providePresenter(SecretLinesModule instance, LineDataManager repository, AppPrefs prefs, TopLineDataManager userRepository, UserDataRepository remote) {
-        return Preconditions.f(instance.providePresenter(repository, prefs, userRepository, remote));
+        return Preconditions.checkNotNullFromProvides(instance.providePresenter(repository, prefs, userRepository, remote));
     }
 
     @Override

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.InputStream;
@@ -44,7 +44,7 @@ import pl.velvofen.pickupher.utils.DialogSorting;
  */
 public class SecretLinesActivity extends BaseActivity implements SecretLinesContract.View2, SecretLinesAdapter.LineActionListener, DialogSorting.SortCallback {
 
-    @f5.a_2
+    @javax.inject.Inject
     SecretLinesPresenter presenter16;
 
     @BindView(R.id.tb)
@@ -82,7 +82,7 @@ public class SecretLinesActivity extends BaseActivity implements SecretLinesCont
 
     /**
      * Scans every displayed Line against every TopLine. Items that are not Line objects are
-     * skipped, and lines with no matching id keep their current count.
+     * skipped, and lines with no matching id keep their current count. The rows are then redrawn.
      */
     private void updateVoteCounts(List<TopLine> topLines) {
         for (Object item : displayItems) {
@@ -94,6 +94,7 @@ public class SecretLinesActivity extends BaseActivity implements SecretLinesCont
                 }
             }
         }
+        adapter.notifyDataSetChanged();
     }
 
     private void injectDependencies() {
@@ -148,7 +149,7 @@ public class SecretLinesActivity extends BaseActivity implements SecretLinesCont
         // receives below.
         category = getIntent().getStringExtra("pl.velvofen.pickupher.screens.home.categories.INTENT_EXTRA_LINE_CATEGORY");
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.f3(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRVLines.setLayoutManager(layoutManager);
         adapter = new SecretLinesAdapter(this, displayItems, this, category);
         mRVLines.setAdapter(adapter);
@@ -161,8 +162,8 @@ public class SecretLinesActivity extends BaseActivity implements SecretLinesCont
                 DialogSorting dialogSorting = new DialogSorting();
                 Bundle data = new Bundle();
                 data.putParcelable("SORTING_OPTIONS", sortOption);
-                dialogSorting.N2(data);
-                dialogSorting.J3(w0(), DialogSorting.TAG);
+                dialogSorting.setArguments(data);
+                dialogSorting.show(getSupportFragmentManager(), DialogSorting.TAG);
             }
         });
         mTVCurrentSorting.setText(getResources().getString(R.string.current_sorting_old));
@@ -177,9 +178,9 @@ public class SecretLinesActivity extends BaseActivity implements SecretLinesCont
     private void setupToolbar() {
         setSupportActionBar(mToolbar);
         buildTitle();
-        getSupportActionBar().z0(category);
-        getSupportActionBar().l0(true);
-        getSupportActionBar().X(true);
+        getSupportActionBar().setTitle(category);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     /**
@@ -343,7 +344,7 @@ public class SecretLinesActivity extends BaseActivity implements SecretLinesCont
         mProgressBar.setVisibility(View.VISIBLE);
     }
 
-    @i7.a_2
+    @annotations.ViewCallback
     @Override
     public void showLines(List<Line> lines) {
         // Appends to the shared list without clearing it. Row numbers are set only in showLines2.
@@ -361,10 +362,10 @@ public class SecretLinesActivity extends BaseActivity implements SecretLinesCont
         if (app.getInMemoryCache().get("CATEGORIES") != null) {
             updateVoteCounts(lines);
         } else {
-            b0_2.I2(callable)
-                    .H5(Schedulers.d())
-                    .Z3(AndroidSchedulers.mainThread())
-                    .C5(new d5.g_2<HashMap<String, List<Line>>>() {
+            Observable.fromCallable(callable)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.functions.Consumer<HashMap<String, List<Line>>>() {
                         @Override
                         public void accept(HashMap<String, List<Line>> map) throws Exception {
                             updateVoteCounts(lines);

@@ -2,11 +2,11 @@ package pl.velvofen.pickupher.screens.home.secret_lines;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class SecretLinesActivity_MembersInjector implements MembersInjector<SecretLinesActivity> {
     private final Provider<SecretLinesPresenter> presenterProvider;
 
@@ -18,9 +18,9 @@ public final class SecretLinesActivity_MembersInjector implements MembersInjecto
         return new SecretLinesActivity_MembersInjector(presenterProvider);
     }
 
-    @InjectedFieldSignature("pl.velvofen.pickupher.screens.home.secret_lines.SecretLinesActivity.mLinesPresenter")
+    @InjectedFieldSignature("pl.velvofen.pickupher.screens.home.secret_lines.SecretLinesActivity.presenter16")
     public static void injectLinesPresenter(SecretLinesActivity instance, SecretLinesPresenter presenter) {
-        instance.mLinesPresenter = presenter;
+        instance.presenter16 = presenter;
     }
 
     @Override

@@ -32,11 +32,11 @@ public class SecretLinesActivity_ViewBinding implements Unbinder {
   public SecretLinesActivity_ViewBinding(SecretLinesActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = Utils.f(source, R.id.tb, "field 'mToolbar'", Toolbar.class);
-    target.mRVLines = Utils.f(source, R.id.rv_lines, "field 'mRVLines'", FastScrollRecyclerView.class);
-    target.mTVCurrentSorting = Utils.f(source, R.id.tv_current_sorting, "field 'mTVCurrentSorting'", TextView.class);
-    target.mProgressBar = Utils.f(source, R.id.pb, "field 'mProgressBar'", ProgressBar.class);
-    target.mLLSorting = Utils.f(source, R.id.ll_sorting_container, "field 'mLLSorting'", LinearLayout.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.tb, "field 'mToolbar'", Toolbar.class);
+    target.mRVLines = Utils.findRequiredViewAsType(source, R.id.rv_lines, "field 'mRVLines'", FastScrollRecyclerView.class);
+    target.mTVCurrentSorting = Utils.findRequiredViewAsType(source, R.id.tv_current_sorting, "field 'mTVCurrentSorting'", TextView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.pb, "field 'mProgressBar'", ProgressBar.class);
+    target.mLLSorting = Utils.findRequiredViewAsType(source, R.id.ll_sorting_container, "field 'mLLSorting'", LinearLayout.class);
   }
 
   @Override

@@ -24,12 +24,12 @@ public class SecretLinesAdapter$LinesViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.mTVLine = Utils.f(source, R.id.tv_line, "field 'mTVLine'", TextView.class);
-    target.mIVFav = Utils.f(source, R.id.iv_fav, "field 'mIVFav'", ImageView.class);
-    target.mIVCopy = Utils.f(source, R.id.iv_copy, "field 'mIVCopy'", ImageView.class);
-    target.mTVFrom = Utils.f(source, R.id.tv_from, "field 'mTVFrom'", TextView.class);
-    target.mTVVoteCount = Utils.f(source, R.id.tv_number_of_fav, "field 'mTVVoteCount'", TextView.class);
-    target.mLLVoteContainer = Utils.f(source, R.id.ll_top, "field 'mLLVoteContainer'", LinearLayout.class);
+    target.mTVLine = Utils.findRequiredViewAsType(source, R.id.tv_line, "field 'mTVLine'", TextView.class);
+    target.mIVFav = Utils.findRequiredViewAsType(source, R.id.iv_fav, "field 'mIVFav'", ImageView.class);
+    target.mIVCopy = Utils.findRequiredViewAsType(source, R.id.iv_copy, "field 'mIVCopy'", ImageView.class);
+    target.mTVFrom = Utils.findRequiredViewAsType(source, R.id.tv_from, "field 'mTVFrom'", TextView.class);
+    target.mTVVoteCount = Utils.findRequiredViewAsType(source, R.id.tv_number_of_fav, "field 'mTVVoteCount'", TextView.class);
+    target.mLLVoteContainer = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'mLLVoteContainer'", LinearLayout.class);
   }
 
   @Override

@@ -50,8 +50,8 @@ public class SecretLinesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public void removeItem(int position) {
         items.remove(position);
-        v(position);
-        r(position, items.size());
+        notifyItemRemoved(position);
+        notifyItemRangeChanged(position, items.size());
     }
 
     class LinesViewHolder extends RecyclerView.ViewHolder {
@@ -107,7 +107,7 @@ public class SecretLinesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     line.setFavorite(true);
                     listener.onFavoriteAdded(line);
                 }
-                SecretLinesAdapter.this.n(position);
+                SecretLinesAdapter.this.notifyItemChanged(position);
             }
         }
 
@@ -132,11 +132,11 @@ public class SecretLinesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
          * shows.
          */
         public void setClickListeners() {
-            Line line = (Line) items.get(j());
+            Line line = (Line) items.get(getAdapterPosition());
             mIVFav.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    toggleFavorite(line, j());
+                    toggleFavorite(line, getAdapterPosition());
                 }
             });
             mIVCopy.setOnClickListener(new View.OnClickListener() {
@@ -161,7 +161,7 @@ public class SecretLinesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public int getItemViewType(int position) {
         // Items of this ad type are not bound as lines.
-        if (items.get(position) instanceof com.google.android.gms.ads.formats.e_2) {
+        if (items.get(position) instanceof com.google.android.gms.ads.nativead.NativeAd) {
             return TYPE_AD;
         }
         return TYPE_LINE;

@@ -1,7 +1,7 @@
 package pl.velvofen.pickupher.screens.home.secret_lines;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.o_2;
+import com.google.firebase.database.FirebaseDatabase;
 
 import api.ConfigApi;
 import api.StorageApi;
@@ -18,13 +18,13 @@ public class SecretLinesModule {
 
     @ActivityScope
     @Provides
-    LineDataManager provideLinesRepository(o_2 database, FirebaseAuth auth, ConfigApi api) {
+    LineDataManager provideLinesRepository(FirebaseDatabase database, FirebaseAuth auth, ConfigApi api) {
         return new LineDataManager(database, auth, api);
     }
 
     @ActivityScope
     @Provides
-    TopLineDataManager provideUserData(o_2 database, FirebaseAuth auth, StorageApi api) {
+    TopLineDataManager provideUserData(FirebaseDatabase database, FirebaseAuth auth, StorageApi api) {
         return new TopLineDataManager(database, auth, api);
     }
 

@@ -11,7 +11,7 @@ import com.google.gson.GsonBuilder;
 
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -58,7 +58,7 @@ public class SecretLinesPresenter extends BasePresenter<SecretLinesContract.View
     private UserDataRepository remoteSource;
 
     // Active subscriptions
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     // Credentials
     private String accessToken;
@@ -98,10 +98,10 @@ public class SecretLinesPresenter extends BasePresenter<SecretLinesContract.View
 
     @Override
     public void addFavorite(Line line) {
-        linesRepository.removeLine(line);
+        linesRepository.addLine(line);
         TopLine topLine = new TopLine();
         topLine.setId(line.getId());
-        userRepository.decrementLikes(topLine);
+        userRepository.incrementLikes(topLine);
     }
 
     @Override
@@ -124,10 +124,10 @@ public class SecretLinesPresenter extends BasePresenter<SecretLinesContract.View
 
     @Override
     public void removeFavorite(Line line) {
-        linesRepository.addLine(line);
+        linesRepository.removeLine(line);
         TopLine topLine = new TopLine();
         topLine.setId(line.getId());
-        userRepository.incrementLikes(topLine);
+        userRepository.decrementLikes(topLine);
     }
 
     @Override
@@ -236,11 +236,11 @@ public class SecretLinesPresenter extends BasePresenter<SecretLinesContract.View
     }
 
     private void fetchTopLines(){
-        disposables.b(remoteSource.getTopLines(accessToken).D5(new Consumer<Response<Object>>() {
+        disposables.add(remoteSource.getTopLines(accessToken).subscribe(new Consumer<Response<Object>>() {
             @Override
             public void accept(Response<Object> response) throws Exception {
                 if (response != null) {
-                    ModelList<TopLine> topLineList = new TopLineMapper(ModelList.Type.TOP_LINE, response);
+                    ModelList<TopLine> topLineList = new TopLineMapper(ModelList.ModelType.TOP_LINE, response);
                     userRepository.replaceAll(topLineList.getData()); // Replace the stored top lines
                     view.hideLoading();
                     view.showTopLines(topLineList.getData());
@@ -265,11 +265,11 @@ public class SecretLinesPresenter extends BasePresenter<SecretLinesContract.View
         }
         if (isNewDay() ||
                 cached.isEmpty()) { // Fetch if didn't fetch for today
-            disposables.b(
+            disposables.add(
                     Completable.fromAction(createCredentials())
-                            .J0(Schedulers.d())
-                            .n0(AndroidSchedulers.mainThread())
-                            .subscribeWith(new io.reactivex.observers.c_2() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeWith(new io.reactivex.observers.DisposableCompletableObserver() {
                                 @Override
                                 public void onComplete() {
                                     fetchTopLines(); // then fetch

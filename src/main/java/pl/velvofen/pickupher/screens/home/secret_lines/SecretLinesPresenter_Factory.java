@@ -1,7 +1,7 @@
 package pl.velvofen.pickupher.screens.home.secret_lines;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import pl.velvofen.pickupher.data.TopLineDataManager;
 import pl.velvofen.pickupher.data.remote.UserDataRepository;
 import app.prefs.AppPrefs;
 
-@e_2
+@DaggerGenerated
 public final class SecretLinesPresenter_Factory implements Factory<SecretLinesPresenter> {
     private final Provider<LineDataManager> repositoryProvider;
     private final Provider<AppPrefs> preferencesProvider;

@@ -3,7 +3,7 @@ package pl.velvofen.pickupher.screens.home.submityourline;
 import api.ApiService;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.o_2;
+import com.google.firebase.database.FirebaseDatabase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
@@ -20,17 +20,17 @@ import app.prefs.AppPrefs;
  */
 @DaggerGenerated
 public final class DaggerSubmitYourLineComponent implements SubmitYourLineComponent {
-  private f5.c_2<o_2> databaseProvider;
+  private javax.inject.Provider<FirebaseDatabase> databaseProvider;
 
-  private f5.c_2<FirebaseAuth> firebaseAuthProvider;
+  private javax.inject.Provider<FirebaseAuth> firebaseAuthProvider;
 
-  private f5.c_2<ApiService> apiServiceProvider;
+  private javax.inject.Provider<ApiService> apiServiceProvider;
 
-  private f5.c_2<UserLineSubmitter> userLineRepositoryProvider;
+  private javax.inject.Provider<UserLineSubmitter> userLineRepositoryProvider;
 
-  private f5.c_2<AppPrefs> preferencesProvider;
+  private javax.inject.Provider<AppPrefs> preferencesProvider;
 
-  private f5.c_2<SubmitYourLinePresenter> presenterProvider;
+  private javax.inject.Provider<SubmitYourLinePresenter> presenterProvider;
 
   private final DaggerSubmitYourLineComponent self = this;
 
@@ -49,15 +49,15 @@ public final class DaggerSubmitYourLineComponent implements SubmitYourLineCompon
     this.apiServiceProvider = new ServiceProvider(appComponent);
     // The submitter needs its three input providers assigned first. The presenter below depends on
     // the submitter, so these assignments must keep this order.
-    this.userLineRepositoryProvider = DoubleCheck.b(SubmitYourLineModule_ProvideRepositoryFactory.create(submityourlineModuleParam, databaseProvider, firebaseAuthProvider, apiServiceProvider));
+    this.userLineRepositoryProvider = DoubleCheck.provider(SubmitYourLineModule_ProvideRepositoryFactory.create(submityourlineModuleParam, databaseProvider, firebaseAuthProvider, apiServiceProvider));
     this.preferencesProvider = new PreferencesProvider(appComponent);
-    this.presenterProvider = DoubleCheck.b(SubmitYourLineModule_ProvidePresenterFactory.create(submityourlineModuleParam, userLineRepositoryProvider, preferencesProvider));
+    this.presenterProvider = DoubleCheck.provider(SubmitYourLineModule_ProvidePresenterFactory.create(submityourlineModuleParam, userLineRepositoryProvider, preferencesProvider));
   }
 
   /**
    * Each inject call reads presenterProvider, which wraps the module factory.
    */
-  @j3.a_2
+  @com.google.errorprone.annotations.CanIgnoreReturnValue
   private SubmitYourLineActivity injectActivity(SubmitYourLineActivity instance) {
     SubmitYourLineActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
@@ -83,7 +83,7 @@ public final class DaggerSubmitYourLineComponent implements SubmitYourLineCompon
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -100,7 +100,7 @@ public final class DaggerSubmitYourLineComponent implements SubmitYourLineCompon
     }
 
     public Builder submityourlineModule(SubmitYourLineModule submityourlineModule) {
-      this.submityourlineModule = Preconditions.b(submityourlineModule);
+      this.submityourlineModule = Preconditions.checkNotNull(submityourlineModule);
       return this;
     }
   }
@@ -109,7 +109,7 @@ public final class DaggerSubmitYourLineComponent implements SubmitYourLineCompon
    * Each provider below only forwards to one appComponent getter. getRepositoryM supplies the
    * ApiService.
    */
-  private static final class DatabaseProvider implements f5.c_2<o_2> {
+  private static final class DatabaseProvider implements javax.inject.Provider<FirebaseDatabase> {
     private final AppComponent appComponent;
 
     DatabaseProvider(AppComponent appComponent) {
@@ -117,12 +117,12 @@ public final class DaggerSubmitYourLineComponent implements SubmitYourLineCompon
     }
 
     @Override
-    public o_2 get() {
-      return Preconditions.e(appComponent.getHelper());
+    public FirebaseDatabase get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.getFirebaseDatabase());
     }
   }
 
-  private static final class FirebaseAuthProvider implements f5.c_2<FirebaseAuth> {
+  private static final class FirebaseAuthProvider implements javax.inject.Provider<FirebaseAuth> {
     private final AppComponent appComponent;
 
     FirebaseAuthProvider(AppComponent appComponent) {
@@ -131,11 +131,11 @@ public final class DaggerSubmitYourLineComponent implements SubmitYourLineCompon
 
     @Override
     public FirebaseAuth get() {
-      return Preconditions.e(appComponent.getFirebaseAuth());
+      return Preconditions.checkNotNullFromComponent(appComponent.getFirebaseAuth());
     }
   }
 
-  private static final class ServiceProvider implements f5.c_2<ApiService> {
+  private static final class ServiceProvider implements javax.inject.Provider<ApiService> {
     private final AppComponent appComponent;
 
     ServiceProvider(AppComponent appComponent) {
@@ -144,11 +144,11 @@ public final class DaggerSubmitYourLineComponent implements SubmitYourLineCompon
 
     @Override
     public ApiService get() {
-      return Preconditions.e(appComponent.getRepositoryM());
+      return Preconditions.checkNotNullFromComponent(appComponent.getRepositoryM());
     }
   }
 
-  private static final class PreferencesProvider implements f5.c_2<AppPrefs> {
+  private static final class PreferencesProvider implements javax.inject.Provider<AppPrefs> {
     private final AppComponent appComponent;
 
     PreferencesProvider(AppComponent appComponent) {
@@ -157,7 +157,7 @@ public final class DaggerSubmitYourLineComponent implements SubmitYourLineCompon
 
     @Override
     public AppPrefs get() {
-      return Preconditions.e(appComponent.getUserSettings());
+      return Preconditions.checkNotNullFromComponent(appComponent.getUserSettings());
     }
   }
 }

@@ -31,7 +31,7 @@ import pl.velvofen.pickupher.utils.AppUtils;
  */
 public class SubmitYourLineActivity extends BaseActivity implements SubmitYourLineContract.View {
 
-    @f5.a_2
+    @javax.inject.Inject
     SubmitYourLinePresenter mSubmitYourLinesPresenter;
     @BindView(R.id.tb)
     Toolbar mToolbar;
@@ -66,10 +66,10 @@ public class SubmitYourLineActivity extends BaseActivity implements SubmitYourLi
 
     private void setupToolbar() {
         setSupportActionBar(mToolbar);
-        getSupportActionBar().y0(R.string.submit_line);
-        getSupportActionBar().j0(R.drawable.ic_close);
-        getSupportActionBar().l0(true);
-        getSupportActionBar().X(true);
+        getSupportActionBar().setTitle(R.string.submit_line);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     /**
@@ -95,7 +95,7 @@ public class SubmitYourLineActivity extends BaseActivity implements SubmitYourLi
      * notice replaces the description.
      */
     @Override
-    @i7.a_2
+    @annotations.ViewCallback
     public void showLineAlreadySent() {
         mBtnSubmitLine.setVisibility(View.INVISIBLE);
         mTVSubmitYourLineDescription.setVisibility(View.GONE);
@@ -107,7 +107,7 @@ public class SubmitYourLineActivity extends BaseActivity implements SubmitYourLi
      * hits the day check in onCreate.
      */
     @Override
-    @i7.a_2
+    @annotations.ViewCallback
     public void onLineSubmitted() {
         Toast.makeText(this, R.string.line_submitted, Toast.LENGTH_LONG).show();
         finish();
@@ -175,7 +175,7 @@ public class SubmitYourLineActivity extends BaseActivity implements SubmitYourLi
             return;
         }
         Calendar cal = Calendar.getInstance();
-        String date = cal.get(Calendar.DAY_OF_MONTH) + "/" + cal.get(Calendar.MONTH) +"/"+cal.get(Calendar.YEAR);
+        String date = cal.get(Calendar.DAY_OF_MONTH) + "/" + (cal.get(Calendar.MONTH) + 1) +"/"+cal.get(Calendar.YEAR);
         UserLine mUserLine = new UserLine(lineAsString, nickAsString, date);
         mSubmitYourLinesPresenter.submitLine(mUserLine);
     }

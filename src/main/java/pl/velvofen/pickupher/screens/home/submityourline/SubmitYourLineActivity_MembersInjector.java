@@ -8,15 +8,15 @@ import dagger.internal.InjectedFieldSignature;
  * same-package assignment stops compiling.
  */
 @DaggerGenerated
-public final class SubmitYourLineActivity_MembersInjector implements z4.g_2<SubmitYourLineActivity> {
-  private final f5.c_2<SubmitYourLinePresenter> presenterProvider;
+public final class SubmitYourLineActivity_MembersInjector implements dagger.MembersInjector<SubmitYourLineActivity> {
+  private final javax.inject.Provider<SubmitYourLinePresenter> presenterProvider;
 
-  public SubmitYourLineActivity_MembersInjector(f5.c_2<SubmitYourLinePresenter> presenterProvider) {
+  public SubmitYourLineActivity_MembersInjector(javax.inject.Provider<SubmitYourLinePresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static z4.g_2<SubmitYourLineActivity> create(
-      f5.c_2<SubmitYourLinePresenter> presenterProvider) {
+  public static dagger.MembersInjector<SubmitYourLineActivity> create(
+      javax.inject.Provider<SubmitYourLinePresenter> presenterProvider) {
     return new SubmitYourLineActivity_MembersInjector(presenterProvider);
   }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.annotation.l1_2;
+import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
@@ -39,7 +39,7 @@ public class SubmitYourLineActivity_ViewBinding implements Unbinder {
    * Binds against the window's decor view, so it must run after setContentView or the lookups find
    * nothing.
    */
-  @l1_2
+  @UiThread
   public SubmitYourLineActivity_ViewBinding(SubmitYourLineActivity target) {
     this(target, target.getWindow().getDecorView());
   }
@@ -49,7 +49,7 @@ public class SubmitYourLineActivity_ViewBinding implements Unbinder {
    * the listeners it added, so the views stop calling into the activity.
    */
   @Override
-  @androidx.annotation.i_2
+  @androidx.annotation.CallSuper
   public void unbind() {
     SubmitYourLineActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -74,16 +74,16 @@ public class SubmitYourLineActivity_ViewBinding implements Unbinder {
     submitButtonView = null;
   }
 
-  @l1_2
+  @UiThread
   public SubmitYourLineActivity_ViewBinding(final SubmitYourLineActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = Utils.f(source, R.id.tb, "field 'mToolbar'", Toolbar.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.tb, "field 'mToolbar'", Toolbar.class);
     View view;
     // This one view is both a bound field and a text-change source. It is kept in userLineView so
     // unbind can remove the watcher from the same object.
-    view = Utils.e(source, R.id.tie_user_line, "field 'mETUserLine' and method 'onTextChangedOnUserLineEditText'");
-    target.mETUserLine = Utils.c(view, R.id.tie_user_line, "field 'mETUserLine'", TextInputEditText.class);
+    view = Utils.findRequiredView(source, R.id.tie_user_line, "field 'mETUserLine' and method 'onTextChangedOnUserLineEditText'");
+    target.mETUserLine = Utils.castView(view, R.id.tie_user_line, "field 'mETUserLine'", TextInputEditText.class);
     userLineView = view;
     // Only onTextChanged forwards to the activity. It fires on every edit, including programmatic
     // setText, and the before and after callbacks stay empty.
@@ -103,8 +103,8 @@ public class SubmitYourLineActivity_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(userLineWatcher);
     // Same pattern as the line field. The view and its watcher are kept for removal in unbind.
-    view = Utils.e(source, R.id.tie_user_nick, "field 'mETUserNick' and method 'onTextChangedOnUserNickEditText'");
-    target.mETUserNick = Utils.c(view, R.id.tie_user_nick, "field 'mETUserNick'", TextInputEditText.class);
+    view = Utils.findRequiredView(source, R.id.tie_user_nick, "field 'mETUserNick' and method 'onTextChangedOnUserNickEditText'");
+    target.mETUserNick = Utils.castView(view, R.id.tie_user_nick, "field 'mETUserNick'", TextInputEditText.class);
     userNickView = view;
     userNickWatcher = new TextWatcher() {
       @Override
@@ -121,19 +121,19 @@ public class SubmitYourLineActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(userNickWatcher);
-    target.mTIPUserLine = Utils.f(source, R.id.tip_user_line, "field 'mTIPUserLine'", TextInputLayout.class);
-    target.mTIPserNick = Utils.f(source, R.id.tip_user_nick, "field 'mTIPserNick'", TextInputLayout.class);
-    view = Utils.e(source, R.id.btn_submit_line, "field 'mBtnSubmitLine' and method 'tryToSubmitLine'");
-    target.mBtnSubmitLine = Utils.c(view, R.id.btn_submit_line, "field 'mBtnSubmitLine'", Button.class);
+    target.mTIPUserLine = Utils.findRequiredViewAsType(source, R.id.tip_user_line, "field 'mTIPUserLine'", TextInputLayout.class);
+    target.mTIPserNick = Utils.findRequiredViewAsType(source, R.id.tip_user_nick, "field 'mTIPserNick'", TextInputLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit_line, "field 'mBtnSubmitLine' and method 'tryToSubmitLine'");
+    target.mBtnSubmitLine = Utils.castView(view, R.id.btn_submit_line, "field 'mBtnSubmitLine'", Button.class);
     submitButtonView = view;
     // The debouncing listener guards against rapid repeat taps calling tryToSubmitLine twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.tryToSubmitLine();
       }
     });
-    target.mTVLineAlreadySent = Utils.f(source, R.id.tv_line_already_sent, "field 'mTVLineAlreadySent'", TextView.class);
-    target.mTVSubmitYourLineDescription = Utils.f(source, R.id.tv_submit_your_line_description, "field 'mTVSubmitYourLineDescription'", TextView.class);
+    target.mTVLineAlreadySent = Utils.findRequiredViewAsType(source, R.id.tv_line_already_sent, "field 'mTVLineAlreadySent'", TextView.class);
+    target.mTVSubmitYourLineDescription = Utils.findRequiredViewAsType(source, R.id.tv_submit_your_line_description, "field 'mTVSubmitYourLineDescription'", TextView.class);
   }
 }

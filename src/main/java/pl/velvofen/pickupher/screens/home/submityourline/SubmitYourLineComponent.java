@@ -9,7 +9,7 @@ import scope.ActivityScope;
  * services.
  */
 @ActivityScope
-@z4.d_2(
+@dagger.Component(
     dependencies = AppComponent.class,
     modules = SubmitYourLineModule.class
 )

@@ -3,7 +3,7 @@ package pl.velvofen.pickupher.screens.home.submityourline;
 import api.ApiService;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.o_2;
+import com.google.firebase.database.FirebaseDatabase;
 
 import pl.velvofen.pickupher.data.UserLineSubmitter;
 
@@ -15,10 +15,10 @@ import scope.ActivityScope;
  * Both bindings are activity-scoped. Within one component, the presenter and submitter are shared,
  * not rebuilt per request.
  */
-@z4.h_2
+@dagger.Module
 public class SubmitYourLineModule {
     @ActivityScope
-    @z4.i_2
+    @dagger.Provides
     SubmitYourLinePresenter providePresenter(UserLineSubmitter userLineSubmitter,
                                              AppPrefs preferences) {
         return new SubmitYourLinePresenter(userLineSubmitter, preferences);
@@ -28,8 +28,8 @@ public class SubmitYourLineModule {
      * The submitter takes the database, auth and API service, all from the app component.
      */
     @ActivityScope
-    @z4.i_2
-    UserLineSubmitter provideLineRepository(o_2 database,
+    @dagger.Provides
+    UserLineSubmitter provideLineRepository(FirebaseDatabase database,
                                             FirebaseAuth firebaseAuth,
                                             ApiService apiService) {
         return new UserLineSubmitter(database, firebaseAuth, apiService);

@@ -16,21 +16,21 @@ import app.prefs.AppPrefs;
 public final class SubmitYourLineModule_ProvidePresenterFactory implements Factory<SubmitYourLinePresenter> {
   private final SubmitYourLineModule module;
 
-  private final f5.c_2<UserLineSubmitter> userLineRepositoryProvider;
+  private final javax.inject.Provider<UserLineSubmitter> userLineRepositoryProvider;
 
-  private final f5.c_2<AppPrefs> preferencesProvider;
+  private final javax.inject.Provider<AppPrefs> preferencesProvider;
 
   public SubmitYourLineModule_ProvidePresenterFactory(SubmitYourLineModule module,
-      f5.c_2<UserLineSubmitter> userLineRepositoryProvider,
-      f5.c_2<AppPrefs> preferencesProvider) {
+      javax.inject.Provider<UserLineSubmitter> userLineRepositoryProvider,
+      javax.inject.Provider<AppPrefs> preferencesProvider) {
     this.module = module;
     this.userLineRepositoryProvider = userLineRepositoryProvider;
     this.preferencesProvider = preferencesProvider;
   }
 
   public static SubmitYourLineModule_ProvidePresenterFactory create(SubmitYourLineModule module,
-      f5.c_2<UserLineSubmitter> userLineRepositoryProvider,
-      f5.c_2<AppPrefs> preferencesProvider) {
+      javax.inject.Provider<UserLineSubmitter> userLineRepositoryProvider,
+      javax.inject.Provider<AppPrefs> preferencesProvider) {
     return new SubmitYourLineModule_ProvidePresenterFactory(module, userLineRepositoryProvider, preferencesProvider);
   }
 
@@ -40,7 +40,7 @@ public final class SubmitYourLineModule_ProvidePresenterFactory implements Facto
    */
   public static SubmitYourLinePresenter providePresenter(SubmitYourLineModule instance,
       UserLineSubmitter userLineRepository, AppPrefs preferences) {
-    return Preconditions.f(instance.providePresenter(userLineRepository, preferences));
+    return Preconditions.checkNotNullFromProvides(instance.providePresenter(userLineRepository, preferences));
   }
 
   /**

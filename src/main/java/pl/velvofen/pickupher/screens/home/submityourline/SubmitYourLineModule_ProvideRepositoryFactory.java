@@ -3,7 +3,7 @@ package pl.velvofen.pickupher.screens.home.submityourline;
 import api.ApiService;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.o_2;
+import com.google.firebase.database.FirebaseDatabase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -19,15 +19,15 @@ import pl.velvofen.pickupher.data.UserLineSubmitter;
 public final class SubmitYourLineModule_ProvideRepositoryFactory implements Factory<UserLineSubmitter> {
   private final SubmitYourLineModule module;
 
-  private final f5.c_2<o_2> databaseProvider;
+  private final javax.inject.Provider<FirebaseDatabase> databaseProvider;
 
-  private final f5.c_2<FirebaseAuth> firebaseAuthProvider;
+  private final javax.inject.Provider<FirebaseAuth> firebaseAuthProvider;
 
-  private final f5.c_2<ApiService> apiServiceProvider;
+  private final javax.inject.Provider<ApiService> apiServiceProvider;
 
   public SubmitYourLineModule_ProvideRepositoryFactory(SubmitYourLineModule module,
-      f5.c_2<o_2> databaseProvider, f5.c_2<FirebaseAuth> firebaseAuthProvider,
-      f5.c_2<ApiService> apiServiceProvider) {
+      javax.inject.Provider<FirebaseDatabase> databaseProvider, javax.inject.Provider<FirebaseAuth> firebaseAuthProvider,
+      javax.inject.Provider<ApiService> apiServiceProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
     this.firebaseAuthProvider = firebaseAuthProvider;
@@ -35,8 +35,8 @@ public final class SubmitYourLineModule_ProvideRepositoryFactory implements Fact
   }
 
   public static SubmitYourLineModule_ProvideRepositoryFactory create(SubmitYourLineModule module,
-      f5.c_2<o_2> databaseProvider, f5.c_2<FirebaseAuth> firebaseAuthProvider,
-      f5.c_2<ApiService> apiServiceProvider) {
+      javax.inject.Provider<FirebaseDatabase> databaseProvider, javax.inject.Provider<FirebaseAuth> firebaseAuthProvider,
+      javax.inject.Provider<ApiService> apiServiceProvider) {
     return new SubmitYourLineModule_ProvideRepositoryFactory(module, databaseProvider, firebaseAuthProvider, apiServiceProvider);
   }
 
@@ -44,9 +44,9 @@ public final class SubmitYourLineModule_ProvideRepositoryFactory implements Fact
    * Static entry so callers holding the three values can build a submitter through the module
    * without this factory's providers.
    */
-  public static UserLineSubmitter provideLineRepository(SubmitYourLineModule instance, o_2 database,
+  public static UserLineSubmitter provideLineRepository(SubmitYourLineModule instance, FirebaseDatabase database,
       FirebaseAuth firebaseAuth, ApiService apiService) {
-    return Preconditions.f(instance.provideLineRepository(database, firebaseAuth, apiService));
+    return Preconditions.checkNotNullFromProvides(instance.provideLineRepository(database, firebaseAuth, apiService));
   }
 
   /**

@@ -16,7 +16,7 @@ public class SubmitYourLinePresenter extends BasePresenter<SubmitYourLineContrac
     private UserLineSubmitter repository;
     private AppPrefs preferences;
 
-    @f5.a_2
+    @javax.inject.Inject
     public SubmitYourLinePresenter(UserLineSubmitter repository, AppPrefs preferences) {
         this.repository = repository;
         this.preferences = preferences;

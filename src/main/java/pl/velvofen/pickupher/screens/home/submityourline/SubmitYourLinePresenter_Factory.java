@@ -13,18 +13,18 @@ import app.prefs.AppPrefs;
  */
 @DaggerGenerated
 public final class SubmitYourLinePresenter_Factory implements Factory<SubmitYourLinePresenter> {
-  private final f5.c_2<UserLineSubmitter> userLineRepositoryProvider;
+  private final javax.inject.Provider<UserLineSubmitter> userLineRepositoryProvider;
 
-  private final f5.c_2<AppPrefs> preferencesProvider;
+  private final javax.inject.Provider<AppPrefs> preferencesProvider;
 
-  public SubmitYourLinePresenter_Factory(f5.c_2<UserLineSubmitter> userLineRepositoryProvider,
-      f5.c_2<AppPrefs> preferencesProvider) {
+  public SubmitYourLinePresenter_Factory(javax.inject.Provider<UserLineSubmitter> userLineRepositoryProvider,
+      javax.inject.Provider<AppPrefs> preferencesProvider) {
     this.userLineRepositoryProvider = userLineRepositoryProvider;
     this.preferencesProvider = preferencesProvider;
   }
 
   public static SubmitYourLinePresenter_Factory create(
-      f5.c_2<UserLineSubmitter> userLineRepositoryProvider, f5.c_2<AppPrefs> preferencesProvider) {
+      javax.inject.Provider<UserLineSubmitter> userLineRepositoryProvider, javax.inject.Provider<AppPrefs> preferencesProvider) {
     return new SubmitYourLinePresenter_Factory(userLineRepositoryProvider, preferencesProvider);
   }
 

@@ -2,7 +2,7 @@ package pl.velvofen.pickupher.screens.home.wikiinfo;
 
 import dagger.Component;
 
-import di.FragmentScope;
+import scope.FragmentScope;
 import pl.velvofen.pickupher.screens.home.HomeComponent;
 
 /**

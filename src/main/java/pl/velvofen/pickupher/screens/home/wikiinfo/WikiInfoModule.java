@@ -4,7 +4,7 @@ import dagger.Module;
 import dagger.Provides;
 
 import app.prefs.AppPrefs;
-import di.FragmentScope;
+import scope.FragmentScope;
 
 @Module
 public class WikiInfoModule {

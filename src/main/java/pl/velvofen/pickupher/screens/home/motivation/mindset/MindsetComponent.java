@@ -7,7 +7,7 @@ import pl.velvofen.pickupher.screens.home.HomeComponent;
 /**
  * Depends on HomeComponent; building without it fails.
  */
-@j7.c_2
+@scope.FragmentScope
 @Component(modules = MindsetModule.class, dependencies = HomeComponent.class)
 public interface MindsetComponent {
 

@@ -37,7 +37,7 @@ public final class MindsetComponentImpl implements MindsetComponent {
   private void initialize(final MindsetModule mindsetModuleParam,
       final HomeComponent homeComponentParam) {
     this.dataManagerProvider = new DataManagerProvider(homeComponentParam);
-    this.presenterProvider = DoubleCheck.b(MindsetPresenterFactory.create(mindsetModuleParam, dataManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(MindsetPresenterFactory.create(mindsetModuleParam, dataManagerProvider));
   }
 
   @Override
@@ -61,12 +61,12 @@ public final class MindsetComponentImpl implements MindsetComponent {
     }
 
     public MindsetComponentBuilder mindsetModule(MindsetModule mindsetModule) {
-      this.mindsetModule = Preconditions.b(mindsetModule);
+      this.mindsetModule = Preconditions.checkNotNull(mindsetModule);
       return this;
     }
 
     public MindsetComponentBuilder homeComponent(HomeComponent homeComponent) {
-      this.homeComponent = Preconditions.b(homeComponent);
+      this.homeComponent = Preconditions.checkNotNull(homeComponent);
       return this;
     }
 
@@ -94,7 +94,7 @@ public final class MindsetComponentImpl implements MindsetComponent {
     @Override
     public MindsetDataManager get() {
       // The data manager is whatever profileRepository returns on the home component.
-      return Preconditions.e(homeComponent.profileRepository());
+      return Preconditions.checkNotNullFromComponent(homeComponent.profileRepository());
     }
   }
 }

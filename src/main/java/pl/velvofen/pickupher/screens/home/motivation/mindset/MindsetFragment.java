@@ -79,17 +79,17 @@ public class MindsetFragment extends BaseFragment implements MindsetContract.Vie
     }
 
     private void setupRecyclerView() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(Y());
-        layoutManager.f3(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRVMindsets.setLayoutManager(layoutManager);
-        // Starts with an empty list; the list loaded in S1 replaces it through setMindsets.
-        adapter = new MindsetsAdapter(Y(), new ArrayList<>(), this);
+        // Starts with an empty list; the list loaded in onStart replaces it through setMindsets.
+        adapter = new MindsetsAdapter(getActivity(), new ArrayList<>(), this);
         mRVMindsets.setAdapter(adapter);
     }
 
     @Override
     public void onMindsetEdit(Mindset mindset, int position) {
-        ((InputMethodManager) Y().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+        ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
         showEditMindsetDialog(mindset, position);
     }
 
@@ -99,9 +99,9 @@ public class MindsetFragment extends BaseFragment implements MindsetContract.Vie
      */
     public void showEditMindsetDialog(Mindset oldMindset,int position) {
 
-        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(Y(),R.style.DialogTheme).d(false);
-        View dialogView = LayoutInflater.from(Y()).inflate(R.layout.dialog_add_mindset, null);
-        builder.M(dialogView);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity(),R.style.DialogTheme).setCancelable(false);
+        View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_add_mindset, null);
+        builder.setView(dialogView);
 
         EditText editText = dialogView.findViewById(R.id.et_mindset);
         // Input is capped at 500 characters, and the watcher below checks the same number, so
@@ -121,7 +121,7 @@ public class MindsetFragment extends BaseFragment implements MindsetContract.Vie
                 // cap exactly.
                 if (editText.length() == maxLength && !maxLengthWarned) {
                     maxLengthWarned = true;
-                    Toast.makeText(Y(), R.string.mindset_value_too_long, Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), R.string.mindset_value_too_long, Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -131,10 +131,10 @@ public class MindsetFragment extends BaseFragment implements MindsetContract.Vie
             }
         });
 
-        builder.J(R.string.add_belief_note_mindset);
+        builder.setTitle(R.string.add_belief_note_mindset);
 
 
-        builder.B(R.string.done, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(R.string.done, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 // Empty text leaves the mindset unchanged instead of saving a blank belief; the
                 // keyboard is hidden either way.
@@ -144,26 +144,26 @@ public class MindsetFragment extends BaseFragment implements MindsetContract.Vie
                     adapter.updateMindset(oldMindset, position);
                     mMindsetPresenter.updateMindset(oldMindset);
                 }
-                ((InputMethodManager) Y().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editText.getWindowToken(), 0);
+                ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editText.getWindowToken(), 0);
             }
         });
 
-        builder.r(R.string.cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
-                ((InputMethodManager) Y().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editText.getWindowToken(), 0);
+                ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editText.getWindowToken(), 0);
             }
         });
 
-        builder.a().show();
+        builder.create().show();
 
     }
 
     @SuppressLint("RestrictedApi")
     public void showAddMindsetDialog() {
 
-        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(Y(),R.style.DialogTheme).d(false);
-        View dialogView = LayoutInflater.from(Y()).inflate(R.layout.dialog_add_mindset, null);
-        builder.M(dialogView);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity(),R.style.DialogTheme).setCancelable(false);
+        View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_add_mindset, null);
+        builder.setView(dialogView);
 
         EditText editText = dialogView.findViewById(R.id.et_mindset);
         editText.setFilters(new InputFilter[]{
@@ -179,7 +179,7 @@ public class MindsetFragment extends BaseFragment implements MindsetContract.Vie
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 int maxLength = 500;
                 if (editText.length() == maxLength && !maxLengthWarned) {
-                    Toast.makeText(Y(), R.string.mindset_value_too_long, Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), R.string.mindset_value_too_long, Toast.LENGTH_LONG).show();
                     maxLengthWarned = true;
                 }
             }
@@ -190,13 +190,13 @@ public class MindsetFragment extends BaseFragment implements MindsetContract.Vie
             }
         });
 
-        builder.J(R.string.add_belief_note_mindset);
+        builder.setTitle(R.string.add_belief_note_mindset);
 
 
-        builder.B(R.string.done, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(R.string.done, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 if (!isEmptyText(editText.getText().toString())) {
-                    // Hides the hint before the first item is added. After S1 this is the same
+                    // Hides the hint before the first item is added. After onStart this is the same
                     // list object the adapter holds, so adapter.addMindset below also grows it.
                     if(mindsets.size()==0){mTVAddMindset.setVisibility(View.GONE);}
                     Mindset newMindet = new Mindset();
@@ -206,24 +206,24 @@ public class MindsetFragment extends BaseFragment implements MindsetContract.Vie
                     adapter.addMindset(newMindet);
                     mMindsetPresenter.addMindset(newMindet);
                 }
-                ((InputMethodManager) Y().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editText.getWindowToken(), 0);
+                ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editText.getWindowToken(), 0);
             }
         });
 
-        builder.r(R.string.cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
-                ((InputMethodManager) Y().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editText.getWindowToken(), 0);
+                ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editText.getWindowToken(), 0);
             }
         });
 
-        builder.a().show();
+        builder.create().show();
 
     }
 
 
     @Override
-    public void S1() {
-        super.S1();
+    public void onStart() {
+        super.onStart();
         // Replaces the adapter's list with the newly loaded one on every call; loadMindsets may
         // also hide the empty view.
         mindsets = mMindsetPresenter.loadMindsets();
@@ -231,7 +231,7 @@ public class MindsetFragment extends BaseFragment implements MindsetContract.Vie
     }
 
     @Override
-    @i7.a_2
+    @annotations.ViewCallback
     public void hideEmptyView() {
         mTVAddMindset.setVisibility(View.GONE);
     }
@@ -247,16 +247,16 @@ public class MindsetFragment extends BaseFragment implements MindsetContract.Vie
     }
 
     @Override
-    public void s1(Context context) {
-        super.s1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The cast requires the host to be HomeActivity; any other activity throws
         // ClassCastException here.
         this.home = (HomeActivity) context;
     }
 
     @Override
-    public void v1(Bundle savedInstanceState) {
-        super.v1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Order matters: injection needs home from attach, and setupPresenter needs the injected
         // presenter.
         this.injectDependencies();
@@ -265,7 +265,7 @@ public class MindsetFragment extends BaseFragment implements MindsetContract.Vie
     }
 
     @Override
-    public View z1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_mindset, container, false);
 
         ButterKnife.bind(this, root);

@@ -22,8 +22,8 @@ public class MindsetFragment_ViewBinding implements Unbinder {
     public MindsetFragment_ViewBinding(MindsetFragment target, View source) {
         this.target = target;
 
-        target.mTVAddMindset = Utils.f(source, R.id.tv_add_mindset, "field 'mTVAddMindset'", TextView.class);
-        target.mRVMindsets = Utils.f(source, R.id.rv_mindsets, "field 'mRVMindsets'", RecyclerView.class);
+        target.mTVAddMindset = Utils.findRequiredViewAsType(source, R.id.tv_add_mindset, "field 'mTVAddMindset'", TextView.class);
+        target.mRVMindsets = Utils.findRequiredViewAsType(source, R.id.rv_mindsets, "field 'mRVMindsets'", RecyclerView.class);
     }
 
     @Override

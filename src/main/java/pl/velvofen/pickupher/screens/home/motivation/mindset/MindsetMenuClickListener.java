@@ -28,9 +28,9 @@ class MindsetMenuClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The popup is anchored to this row's options icon.
         PopupMenu popup = new PopupMenu(adapter.context, holder.mIVMenuMindset);
-        popup.g(R.menu.menu_mindset_item);
+        popup.inflate(R.menu.menu_mindset_item);
         popup.setOnMenuItemClickListener(new MindsetMenuItemListener(this));
-        popup.l();
+        popup.show();
     }
 
 }

@@ -8,7 +8,7 @@ import pl.velvofen.pickupher.data.MindsetDataManager;
 @Module
 public class MindsetModule {
 
-    @j7.c_2
+    @scope.FragmentScope
     @Provides
     MindsetPresenter providePresenter(MindsetDataManager mindsetDataManager) {
         return new MindsetPresenter(mindsetDataManager);

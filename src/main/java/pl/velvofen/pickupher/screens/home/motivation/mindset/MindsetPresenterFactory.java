@@ -34,7 +34,7 @@ public final class MindsetPresenterFactory implements Factory<MindsetPresenter> 
    */
   public static MindsetPresenter providePresenterInstance(MindsetModule module,
       MindsetDataManager mindsetDataManager) {
-    return Preconditions.f(module.providePresenter(mindsetDataManager));
+    return Preconditions.checkNotNullFromProvides(module.providePresenter(mindsetDataManager));
   }
 
   @Override

@@ -22,8 +22,8 @@ public class MindsetsAdapter$ViewHolder_ViewBinding implements Unbinder {
     public MindsetsAdapter$ViewHolder_ViewBinding(MindsetsAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mTVMindset = Utils.f(source, R.id.tv_mindset, "field 'mTVMindset'", TextView.class);
-        target.mIVMenuMindset = Utils.f(source, R.id.iv_mindset_item_options, "field 'mIVMenuMindset'", ImageView.class);
+        target.mTVMindset = Utils.findRequiredViewAsType(source, R.id.tv_mindset, "field 'mTVMindset'", TextView.class);
+        target.mIVMenuMindset = Utils.findRequiredViewAsType(source, R.id.iv_mindset_item_options, "field 'mIVMenuMindset'", ImageView.class);
     }
 
     @Override

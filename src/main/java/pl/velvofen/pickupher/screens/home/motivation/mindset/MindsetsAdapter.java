@@ -28,7 +28,7 @@ public class MindsetsAdapter extends RecyclerView.Adapter<MindsetsAdapter.ViewHo
 
     public void setMindsets(List<Mindset> mindsets) {
         this.mindsets = mindsets;
-        m();
+        notifyDataSetChanged();
     }
 
     /**
@@ -37,7 +37,7 @@ public class MindsetsAdapter extends RecyclerView.Adapter<MindsetsAdapter.ViewHo
     public void addMindset(Mindset mindset) {
         listener.hideEmptyView();
         mindsets.add(mindset);
-        p(mindsets.size() - 1);
+        notifyItemInserted(mindsets.size() - 1);
     }
 
     public MindsetsAdapter(Context context, List<Mindset> Mindsets, MindsetActionListener listener) {
@@ -47,8 +47,8 @@ public class MindsetsAdapter extends RecyclerView.Adapter<MindsetsAdapter.ViewHo
     }
 
     @Override
-    public void x(ViewHolder holder, int position) {
-        // position must be below g(), the list size.
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        // position must be below getItemCount(), the list size.
         Mindset mindset = mindsets.get(position);
         holder.bindMindset(mindset);
         // Each bind installs a new menu listener, which keeps the position as it was at bind time.
@@ -56,7 +56,7 @@ public class MindsetsAdapter extends RecyclerView.Adapter<MindsetsAdapter.ViewHo
     }
 
     @Override
-    public ViewHolder z(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View MindsetView = inflater.inflate(R.layout.item_mindset, parent, false);
         ViewHolder viewHolder = new ViewHolder(MindsetView);
@@ -69,8 +69,8 @@ public class MindsetsAdapter extends RecyclerView.Adapter<MindsetsAdapter.ViewHo
      */
     public void removeMindset(int position) {
         mindsets.remove(position);
-        v(position);
-        r(position, mindsets.size());
+        notifyItemRemoved(position);
+        notifyItemRangeChanged(position, mindsets.size());
 
         if (mindsets.size() == 0) {
             listener.showEmptyView();
@@ -82,11 +82,11 @@ public class MindsetsAdapter extends RecyclerView.Adapter<MindsetsAdapter.ViewHo
      */
     public void updateMindset(Mindset mindset, int position) {
         mindsets.set(position, mindset);
-        n(position);
+        notifyItemChanged(position);
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         return mindsets.size();
     }
 

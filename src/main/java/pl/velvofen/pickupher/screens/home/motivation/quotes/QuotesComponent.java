@@ -4,7 +4,7 @@ import dagger.Component;
 
 import pl.velvofen.pickupher.screens.home.HomeComponent;
 
-import scopes.FragmentScope;
+import scope.FragmentScope;
 
 /**
  * Defines a component responsible for providing a

@@ -5,7 +5,7 @@ import dagger.Provides;
 
 import app.prefs.AppPrefs;
 
-import scopes.FragmentScope;
+import scope.FragmentScope;
 
 /**
  * Defines a module responsible for providing a {@link QuotesPresenter}

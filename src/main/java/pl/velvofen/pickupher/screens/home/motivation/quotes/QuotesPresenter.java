@@ -105,13 +105,13 @@ public class QuotesPresenter extends BasePresenter<QuotesContract.View> implemen
         currentQuoteId = Integer.parseInt(storage.getQuoteId());
         nextQuoteId = currentQuoteId + 1;
         // Indices run 0..100 and wrap, so the list needs at least 101 entries. Stored "5" shows
-        // quote 5 and saves "6". Stored "100" shows quote 100 and saves "0".
+        // and saves "6", which the rest of the day shows again. Stored "100" wraps to "0".
         if (nextQuoteId > 100) {
             currentQuoteId = 100;
             nextQuoteId = 0;
         }
         storage.setQuoteId(String.valueOf(nextQuoteId));
-        return quotes.get(currentQuoteId);
+        return quotes.get(nextQuoteId);
     }
 
     /**

@@ -1,0 +1,14 @@
+package api;
+
+import java.util.List;
+
+import pl.velvofen.pickupher.data.model.UserLine;
+
+/**
+ * Local store of the lines the user submitted.
+ */
+public interface ApiService {
+    void add(UserLine userLine);
+
+    List<UserLine> getAll();
+}

@@ -1,0 +1,12 @@
+package pl.velvofen.pickupher.base;
+
+import pl.velvofen.pickupher.screens.home.HomeComponent;
+
+/**
+ * What a page of the home screen asks of the activity hosting it.
+ */
+public interface HomeScreenHost {
+    HomeComponent getHomePresenter();
+
+    boolean isActive();
+}

@@ -1,0 +1,7 @@
+package pl.velvofen.pickupher.data.model;
+
+/**
+ * Marker for the models that DataSource and ModelList hold.
+ */
+public interface DomainModel {
+}

@@ -80,7 +80,8 @@ public class GirlsFragment extends BaseFragment implements GirlsContract.View2, 
     }
 
     /**
-     * Same rule as NewGirlActivity.isValid: a number ends in a digit, the contact button's label does not.
+     * Same rule as NewGirlActivity.isValid: a number ends in a digit; the contact button's label,
+     * stored when no contact was picked, does not.
      */
     private boolean hasPhoneNumber() {
         return phoneNumber != null && !phoneNumber.isEmpty() && Character.isDigit(phoneNumber.charAt(phoneNumber.length() - 1));

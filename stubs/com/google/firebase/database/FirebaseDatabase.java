@@ -33,6 +33,13 @@ public class FirebaseDatabase {
         }
     }
 
+    /** For tests: the JSON text of the node at path ("null" when there is none). */
+    public static String valueAt(String path) {
+        synchronized (DATA) {
+            return new com.google.gson.Gson().toJson(read(split(path)));
+        }
+    }
+
     public DatabaseReference getReference(String path) {
         return new DatabaseReference(new ArrayList<String>()).child(path);
     }

@@ -1,0 +1,115 @@
+package pl.velvofen.pickupher;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.android.billingclient.api.BillingClient;
+import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import pl.velvofen.pickupher.screens.home.HomeActivity;
+import pl.velvofen.pickupher.screens.login.LoginActivity;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Drives the app from its start the way a user does. The stand-ins keep their state in statics,
+ * so each test begins with reset().
+ */
+public final class AppDriver {
+
+    private AppDriver() {
+    }
+
+    public static void reset() {
+        FirebaseAuth.reset();
+        FirebaseDatabase.reset();
+        FirebaseAnalytics.events.clear();
+        BillingClient.testReset();
+    }
+
+    public static PickUpHerApplication app() {
+        return (PickUpHerApplication) RuntimeEnvironment.getApplication();
+    }
+
+    /** Android's start: the manifest's launcher activity. */
+    public static LoginActivity launch() {
+        Context app = app();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+    }
+
+    /** Runs what is queued on the main thread. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Builds and shows the activity that `from` started last. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity was started", intent);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Waits (up to 20 s) for background work to let `from` start another activity. */
+    public static <T extends Activity> T awaitNext(Activity from, Class<T> type) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            idle();
+            Intent intent = shadowOf(from).peekNextStartedActivity();
+            if (intent != null) {
+                return next(from, type);
+            }
+            Thread.sleep(50);
+        }
+        fail("no activity was started");
+        return null;
+    }
+
+    public static HomeActivity skipToHome() {
+        LoginActivity login = launch();
+        login.findViewById(R.id.tv_skip_auth).performClick();
+        HomeActivity home = next(login, HomeActivity.class);
+        idle();
+        return home;
+    }
+
+    /** Registers the account in the stand-in, then signs in through the login screen. */
+    public static HomeActivity signInToHome(String email, String password) throws InterruptedException {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, password);
+        FirebaseAuth.getInstance().signOut();
+        LoginActivity login = launch();
+        ((EditText) login.findViewById(R.id.et_email)).setText(email);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        HomeActivity home = awaitNext(login, HomeActivity.class);
+        idle();
+        return home;
+    }
+
+    /** Picks a drawer item as a tap would. */
+    public static void drawer(HomeActivity home, int itemId) {
+        NavigationView nav = home.findViewById(R.id.nv);
+        nav.getMenu().performIdentifierAction(itemId, 0);
+        idle();
+    }
+
+    public static String dialogMessage() {
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+}

@@ -22,6 +22,7 @@ public final class BillingClient {
         int SERVICE_DISCONNECTED = -1;
         int OK = 0;
         int USER_CANCELED = 1;
+        int ERROR = 6;
         int ITEM_ALREADY_OWNED = 7;
         int ITEM_NOT_OWNED = 8;
     }
@@ -36,6 +37,7 @@ public final class BillingClient {
     /** What this device owns, shared by every client as the store's account is. */
     private static final List<Purchase> owned = new ArrayList<>();
     private static boolean approvePurchases;
+    private static boolean failNextProductQuery;
     private static int orderCount;
 
     private final PurchasesUpdatedListener listener;
@@ -53,6 +55,11 @@ public final class BillingClient {
     /** Test hook: while true, a purchase flow is paid and ends OK with a PURCHASED purchase. */
     public static void testApprovePurchases(boolean approve) {
         approvePurchases = approve;
+    }
+
+    /** Test hook: the next product details query fails with ERROR and lists nothing. */
+    public static void testFailNextProductQuery() {
+        failNextProductQuery = true;
     }
 
     /** Test hook: sets the formatted price the catalogue gives for a product id. */
@@ -77,6 +84,7 @@ public final class BillingClient {
     /** Test hook: back to an empty store that answers unpaid, with the default prices. */
     public static void testReset() {
         approvePurchases = false;
+        failNextProductQuery = false;
         prices.clear();
         owned.clear();
     }
@@ -119,6 +127,11 @@ public final class BillingClient {
     public void queryProductDetailsAsync(QueryProductDetailsParams params, final ProductDetailsResponseListener responseListener) {
         if (!connected) {
             handler.post(() -> responseListener.onProductDetailsResponse(disconnected(), new ArrayList<>()));
+            return;
+        }
+        if (failNextProductQuery) {
+            failNextProductQuery = false;
+            handler.post(() -> responseListener.onProductDetailsResponse(result(BillingResponseCode.ERROR, "Product query failed."), new ArrayList<>()));
             return;
         }
         final List<ProductDetails> details = new ArrayList<>();

@@ -105,7 +105,7 @@ public class QuotesPresenter extends BasePresenter<QuotesContract.View> implemen
         currentQuoteId = Integer.parseInt(storage.getQuoteId());
         nextQuoteId = currentQuoteId + 1;
         // Indices run 0..100 and wrap, so the list needs at least 101 entries. Stored "5" shows
-        // and saves "6", which the rest of the day shows again. Stored "100" wraps to "0".
+        // quote 6 and saves "6", which the rest of the day shows again. Stored "100" wraps to "0".
         if (nextQuoteId > 100) {
             currentQuoteId = 100;
             nextQuoteId = 0;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,14 +34,16 @@ import pl.velvofen.pickupher.utils.AppUtils;
 
 /**
  * Lists lines: those of one category, the favorites, the top 100 by votes, or the lines matching a
- * search. It serves as the presenter's view and as the adapter's listener.
+ * search. It serves as the presenter's view and as the adapter's listener; the top lines also
+ * refresh on a pull.
  */
-public class LinesActivity extends BaseActivity implements LinesContract.View2, LinesAdapter.OnLineActionListener {
+public class LinesActivity extends BaseActivity implements LinesContract.View2, LinesAdapter.OnLineActionListener, SwipeRefreshLayout.OnRefreshListener {
 
     @Inject
     LinesPresenter mLinesPresenter;
 
     private ProgressBar mProgressBar;
+    private SwipeRefreshLayout mSwipeRefresh;
     private TextView mTVEmpty;
     private LinesAdapter adapter;
     /**
@@ -123,6 +126,9 @@ public class LinesActivity extends BaseActivity implements LinesContract.View2, 
         findViewById(R.id.ll_sorting_container).setVisibility(View.GONE);
         mProgressBar = findViewById(R.id.pb);
         mTVEmpty = findViewById(R.id.tv_empty);
+        mSwipeRefresh = findViewById(R.id.srl_lines);
+        mSwipeRefresh.setEnabled(topLines);
+        mSwipeRefresh.setOnRefreshListener(this);
 
         RecyclerView recyclerView = findViewById(R.id.rv_lines);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -201,6 +207,16 @@ public class LinesActivity extends BaseActivity implements LinesContract.View2, 
     @Override
     public void hideProgress() {
         mProgressBar.setVisibility(View.GONE);
+        if (mLinesPresenter.isRefreshing()) {
+            mLinesPresenter.setRefreshing(false);
+            mSwipeRefresh.setRefreshing(false);
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        mLinesPresenter.setRefreshing(true);
+        mLinesPresenter.onRefresh();
     }
 
     @Override

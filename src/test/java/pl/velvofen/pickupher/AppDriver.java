@@ -14,6 +14,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 
+import java.util.function.BooleanSupplier;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -76,6 +78,18 @@ public final class AppDriver {
         }
         fail("no activity was started");
         return null;
+    }
+
+    /** Runs the main thread until `done` holds, waiting (up to 20 s) for background work. */
+    public static void awaitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        fail("timed out");
     }
 
     public static HomeActivity skipToHome() {

@@ -8,7 +8,10 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
+
 import com.android.billingclient.api.BillingClient;
+import butterknife.internal.DebouncingOnClickListener;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
@@ -41,6 +44,15 @@ public final class AppDriver {
         FirebaseDatabase.reset();
         FirebaseAnalytics.events.clear();
         BillingClient.testReset();
+        // ButterKnife turns clicks back on from a posted task, which is lost when a test ends
+        // right after a click.
+        try {
+            Field clicksEnabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicksEnabled.setAccessible(true);
+            clicksEnabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static PickUpHerApplication app() {

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import pl.velvofen.pickupher.AppDriver;
 import pl.velvofen.pickupher.PickUpHerApplication;
 import pl.velvofen.pickupher.R;
 import pl.velvofen.pickupher.screens.home.HomeActivity;
@@ -27,6 +29,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
+
+    @Before
+    public void setUp() {
+        AppDriver.reset();
+    }
 
     private LoginActivity launch() {
         Context app = RuntimeEnvironment.getApplication();

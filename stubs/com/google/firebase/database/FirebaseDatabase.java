@@ -125,7 +125,9 @@ public class FirebaseDatabase {
                     int prefix = name.startsWith("get") ? 3 : name.startsWith("is") ? 2 : 0;
                     if (prefix > 0 && name.length() > prefix && m.getParameterCount() == 0
                             && !Modifier.isStatic(m.getModifiers()) && m.getReturnType() != void.class
-                            && m.getDeclaringClass() != Object.class) {
+                            && m.getDeclaringClass() != Object.class
+                            // Framework getters such as Parcelable.getStability() are hidden from apps.
+                            && !m.getDeclaringClass().getName().startsWith("android.")) {
                         m.setAccessible(true);
                         putChild(out, propertyName(name.substring(prefix)), m.invoke(v));
                     }

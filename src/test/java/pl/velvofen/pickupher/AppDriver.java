@@ -11,6 +11,7 @@ import android.widget.TextView;
 import java.lang.reflect.Field;
 
 import com.android.billingclient.api.BillingClient;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import butterknife.internal.DebouncingOnClickListener;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -44,6 +45,7 @@ public final class AppDriver {
         FirebaseDatabase.reset();
         FirebaseAnalytics.events.clear();
         BillingClient.testReset();
+        RewardedAd.testServeAds(false);
         // ButterKnife turns clicks back on from a posted task, which is lost when a test ends
         // right after a click.
         try {

@@ -3,11 +3,14 @@ package pl.velvofen.pickupher.screens.coach;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -126,9 +129,28 @@ public class CoachTest {
         assertEquals(questions.getString(R.string.watch_ad_message), dialogMessage());
 
         ConnectivityManager cm = (ConnectivityManager) questions.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
         qRoot.findViewById(R.id.rl_watch_ad_container).performClick();
         assertEquals(questions.getString(R.string.no_internet_connection), dialogMessage());
         assertTrue(!questions.isFinishing());
+
+        // Online, an ad that does not load adds nothing; a served one, once watched, adds an answer.
+        shadowOf(cm).setActiveNetworkInfo(online);
+        qRoot.findViewById(R.id.rl_watch_ad_container).performClick();
+        idle();
+        assertEquals(questions.getString(R.string.loading), text(qRoot, R.id.tv_watch_ad));
+        assertEquals(0, prefs.getFreeAnswers());
+        assertEquals(View.VISIBLE, qRoot.findViewById(R.id.rl_watch_ad_container).getVisibility());
+        RewardedAd.testServeAds(true);
+        qRoot.findViewById(R.id.rl_watch_ad_container).performClick();
+        idle();
+        assertEquals(1, prefs.getFreeAnswers());
+        assertEquals(questions.getString(R.string.answers) + " 1", text(qRoot, R.id.tv_answers_left));
+        assertEquals(View.GONE, qRoot.findViewById(R.id.rl_watch_ad_container).getVisibility());
+        answer(questions, 1);
+        assertEquals("An hour or two. End while it is still fun, so you both want a second one.",
+                text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_dialog_answer));
+        assertEquals(0, prefs.getFreeAnswers());
     }
 }

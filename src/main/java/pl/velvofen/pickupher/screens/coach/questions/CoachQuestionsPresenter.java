@@ -70,9 +70,12 @@ public class CoachQuestionsPresenter extends BasePresenter<QuestionsContract.Vie
 
     }
 
+    /**
+     * One answer is earned for each ad watched.
+     */
     @Override
     public void onRewardEarned() {
-
+        adjustAnswersLeft(1);
     }
 
     /**

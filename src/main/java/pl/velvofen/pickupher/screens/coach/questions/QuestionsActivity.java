@@ -22,6 +22,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
 import javax.inject.Inject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -258,7 +262,30 @@ public class QuestionsActivity extends BaseActivity implements QuestionsContract
 		else {
 			if (waitingForAd)
 				mTVWatchAdOnContainer.setText(R.string.loading);
+			loadRewardedAd();
 		}
+	}
+	
+	/**
+	 * Shows the ad as soon as it loads. A failed load changes nothing.
+	 */
+	private void loadRewardedAd()
+	{
+		RewardedAd.load(this, getString(R.string.rewarded_ad_unit_id), new AdRequest.Builder().build(),
+			new RewardedAdLoadCallback() {
+				@Override
+				public void onAdLoaded(RewardedAd ad) {
+					rewardedAd = ad;
+					rewardedAd.show(QuestionsActivity.this, rewardItem -> onRewardEarned());
+				}
+			});
+	}
+	
+	private void onRewardEarned()
+	{
+		mQuestionPresenter.onRewardEarned();
+		updateAnswersLeft();
+		mRLWatchAdContainer.setVisibility(View.GONE);
 	}
 	
 	private void updateAnswersLeft()

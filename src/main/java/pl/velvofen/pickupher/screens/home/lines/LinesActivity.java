@@ -224,8 +224,16 @@ public class LinesActivity extends BaseActivity implements LinesContract.View2, 
         mLinesPresenter.removeFromFavorites(line);
     }
 
+    /**
+     * Guests only get a toast, and the line is left unfavourited, as on the random line page.
+     */
     @Override
     public void onFavoriteAdded(Line line) {
+        if (!mLinesPresenter.isLoggedIn()) {
+            line.setFavorite(false);
+            Toast.makeText(this, R.string.only_logged_users_fav_line, Toast.LENGTH_SHORT).show();
+            return;
+        }
         mLinesPresenter.addToFavorites(line);
     }
 

@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import pl.velvofen.pickupher.R;
 import pl.velvofen.pickupher.data.model.Line;
@@ -203,6 +204,14 @@ public class LinesTest {
 
     @Test
     public void aCategoryListsNumberedLinesToCopyAndFavourite() throws Exception {
+        // Signed out, each tap on a heart only asks to sign in and stores nothing.
+        LinesActivity guest = open(skipToHome(), "COCKY", LinesActivity.class);
+        row(guest, 0).findViewById(R.id.iv_fav).performClick();
+        row(guest, 0).findViewById(R.id.iv_fav).performClick();
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(guest.getString(R.string.only_logged_users_fav_line), ShadowToast.getTextOfLatestToast());
+        assertTrue(localFavouriteIds().isEmpty());
+
         HomeActivity home = signInToHome("ann@example.com", "secret1");
         String favourites = "users/" + FirebaseAuth.getInstance().getCurrentUser().getUid() + "/fav_lines";
         LinesActivity cocky = open(home, "COCKY", LinesActivity.class);
@@ -338,7 +347,7 @@ public class LinesTest {
         setVotes("27", 1);
         home = signInToHome("bob@example.com", "secret1");
         SecretLinesActivity secret = open(home, "SECRET", SecretLinesActivity.class);
-        assertEquals(75, list(secret).getAdapter().getItemCount());
+        assertEquals(100, list(secret).getAdapter().getItemCount());
         awaitUntil(() -> text(row(secret, 2), R.id.tv_number_of_fav).equals("1"));
         row(secret, 0).findViewById(R.id.iv_fav).performClick();
         assertEquals("1", FirebaseDatabase.valueAt("top_lines/25"));
@@ -351,11 +360,11 @@ public class LinesTest {
                 Arrays.asList(text(row(secret, 0), R.id.tv_line), text(row(secret, 1), R.id.tv_line), text(row(secret, 2), R.id.tv_line)));
         assertEquals("9", text(row(secret, 0), R.id.tv_number_of_fav));
         sortBy(secret, R.id.rb_newest);
-        assertEquals("1. Say yes to coffee, and I'll say yes to wherever you want to go next.", text(row(secret, 0), R.id.tv_line));
+        assertEquals("1. Before you go, tell me where I'll see you again.", text(row(secret, 0), R.id.tv_line));
         sortBy(secret, R.id.rb_oldest);
         assertEquals("1. Tell me your favourite place in town, and I'll tell you why it just became mine.", text(row(secret, 0), R.id.tv_line));
         sortBy(secret, R.id.rb_random);
         assertEquals(secret.getString(R.string.current_sorting_random), ((TextView) secret.findViewById(R.id.tv_current_sorting)).getText().toString());
-        assertEquals(75, list(secret).getAdapter().getItemCount());
+        assertEquals(100, list(secret).getAdapter().getItemCount());
     }
 }

@@ -58,6 +58,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
     private LineDataManager lineRepository;
     private MindsetDataManager mindsetRepository;
     private InputStream serviceAccountStream;
+    private String rawLines;
     private int lastScore = -1;
 
     private String accessToken;
@@ -196,8 +197,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
                                 }
                                 if (linesLst != null) {
                                     // Favourite ids come from the server, the line texts from the local lines file
-                                    String jsonLines = readStream(serviceAccountStream);
-                                    List<Line> parsedLines = parseLines(jsonLines);
+                                    if (rawLines == null) {
+                                        rawLines = readStream(serviceAccountStream);
+                                    }
+                                    List<Line> parsedLines = parseLines(rawLines);
                                     for (int i = 0; i < linesLst.size(); i++) {
                                         String id = linesLst.get(i).getId();
                                         for (int j = 0; j < parsedLines.size(); j++) {
@@ -303,7 +306,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
 
     @Override
     public void sendPasswordReset(final String email) {
-        firebaseAuth.getCurrentUser().sendEmailVerification().addOnCompleteListener(new OnCompleteListener() {
+        firebaseAuth.sendPasswordResetEmail(email).addOnCompleteListener(new OnCompleteListener() {
             @Override
             public void onComplete(@NonNull Task task) {
                 view.hideProgress();
@@ -333,6 +336,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
                         view.showNoSuchUser();
                     } else if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
                         view.showWrongCredentials();
+                    } else {
+                        view.showSomethingWentWrong();
                     }
                 }
             }
@@ -341,7 +346,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
 
     @Override
     public void detachView() {
-        io.reactivex.Completable.fromAction(createAccessTokenAction())
+        disposables.add(io.reactivex.Completable.fromAction(createAccessTokenAction())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(
@@ -354,9 +359,11 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
                             @Override
                             public void onError(Throwable e) {
                                 Log.e("LOGIN ERROR", "Cannot obtain access token, cause: " + e.getMessage());
+                                view.hideProgress();
+                                view.showSomethingWentWrong();
                             }
                         }
-                );
+                ));
     }
 
     @Override

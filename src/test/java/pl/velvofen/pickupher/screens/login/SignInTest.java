@@ -1,6 +1,7 @@
 package pl.velvofen.pickupher.screens.login;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.util.Base64;
 import android.widget.EditText;
@@ -11,12 +12,15 @@ import com.google.android.gms.common.api.Status;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.net.ProxySelector;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -34,7 +38,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pl.velvofen.pickupher.AppDriver.app;
 import static pl.velvofen.pickupher.AppDriver.awaitNext;
+import static pl.velvofen.pickupher.AppDriver.awaitUntil;
 import static pl.velvofen.pickupher.AppDriver.dialogMessage;
+import static pl.velvofen.pickupher.AppDriver.goOffline;
 import static pl.velvofen.pickupher.AppDriver.idle;
 import static pl.velvofen.pickupher.AppDriver.launch;
 import static pl.velvofen.pickupher.AppDriver.reset;
@@ -44,9 +50,16 @@ import static pl.velvofen.pickupher.AppDriver.skipToHome;
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
+    private final ProxySelector proxySelector = ProxySelector.getDefault();
+
     @Before
     public void setUp() {
         reset();
+    }
+
+    @After
+    public void tearDown() {
+        ProxySelector.setDefault(proxySelector);
     }
 
     /** Puts a user's cloud data in the database stand-in, as earlier sessions of the app left it. */
@@ -119,6 +132,22 @@ public class SignInTest {
         assertEquals(login.getString(R.string.no_such_user), dialogMessage());
         assertFalse(app().getAppComponent().getUserSettings().isLoginState());
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void aTokenFetchThatFailsEndsTheWaitWithAMessage() throws Exception {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("kate@example.com", "secret1");
+        FirebaseAuth.getInstance().signOut();
+        LoginActivity login = launch();
+        ((EditText) login.findViewById(R.id.et_email)).setText("kate@example.com");
+        ((EditText) login.findViewById(R.id.et_password)).setText("secret1");
+        goOffline();
+        login.findViewById(R.id.btn_login).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+
+        awaitUntil(() -> ShadowDialog.getLatestDialog() != progress);
+        assertFalse(progress.isShowing());
+        assertEquals(login.getString(R.string.something_gone_wrong), dialogMessage());
     }
 
     @Test

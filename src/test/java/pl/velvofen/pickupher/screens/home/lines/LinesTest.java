@@ -16,19 +16,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
 import java.net.ProxySelector;
-import java.net.ServerSocket;
-import java.net.SocketAddress;
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -56,6 +48,7 @@ import static pl.velvofen.pickupher.AppDriver.app;
 import static pl.velvofen.pickupher.AppDriver.awaitUntil;
 import static pl.velvofen.pickupher.AppDriver.dialogMessage;
 import static pl.velvofen.pickupher.AppDriver.drawer;
+import static pl.velvofen.pickupher.AppDriver.goOffline;
 import static pl.velvofen.pickupher.AppDriver.idle;
 import static pl.velvofen.pickupher.AppDriver.next;
 import static pl.velvofen.pickupher.AppDriver.reset;
@@ -78,25 +71,6 @@ public class LinesTest {
     @After
     public void tearDown() {
         ProxySelector.setDefault(proxySelector);
-    }
-
-    /** The network goes down: every connection is sent to a port nobody listens on. */
-    private static void goOffline() throws IOException {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            port = socket.getLocalPort();
-        }
-        final Proxy nowhere = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                return Collections.singletonList(nowhere);
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress address, IOException e) {
-            }
-        });
     }
 
     private static void setVotes(String id, int votes) {

@@ -72,8 +72,8 @@ public class RegistrationActivity extends BaseActivity implements RegistrationCo
     private ProgressDialog progressDialog;
 
     /**
-     * Set only by the checkbox click handler, so it starts false and follows the box after each
-     * tap.
+     * Set by the checkbox click handler and from the box's restored state, so it starts false and
+     * follows the box after each tap and after the screen is recreated.
      */
     private boolean rulesAccepted;
     private StringBuilder errorMessage;
@@ -150,6 +150,12 @@ public class RegistrationActivity extends BaseActivity implements RegistrationCo
     }
 
     @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        rulesAccepted = mCheckBoxRules.isChecked();
+    }
+
+    @Override
     protected void onStart() {
         super.onStart();
     }
@@ -171,6 +177,9 @@ public class RegistrationActivity extends BaseActivity implements RegistrationCo
 
     @Override
     protected void onDestroy() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
     }
 

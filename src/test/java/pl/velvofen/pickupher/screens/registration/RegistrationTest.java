@@ -13,7 +13,9 @@ import com.google.firebase.database.FirebaseDatabase;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -92,6 +94,16 @@ public class RegistrationTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         assertEquals(screen.getString(R.string.no_internet_connection), register());
         assertEquals(null, FirebaseAuth.getInstance().getCurrentUser());
+    }
+
+    @Test
+    public void aTickedBoxStillCountsAfterRotation() {
+        ActivityController<RegistrationActivity> rotated = Robolectric.buildActivity(RegistrationActivity.class, screen.getIntent()).setup();
+        rotated.get().findViewById(R.id.cb_terms_privacy_policy).performClick();
+        screen = rotated.recreate().get();
+        fill("ann@example.com", "secret1", "secret1");
+
+        assertEquals(screen.getString(R.string.you_can_now_login), register());
     }
 
     @Test

@@ -61,13 +61,13 @@ public class AppUtils {
                 .setNegativeButton(context.getResources().getText(negativeTextId), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        listener.onConfirm();
+                        listener.onCancel();
                     }
                 })
                 .setPositiveButton(context.getResources().getString(positiveTextId), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        listener.onCancel();
+                        listener.onConfirm();
                     }
                 })
                 .setTitle(iconId)
@@ -88,13 +88,13 @@ public class AppUtils {
                 .setNegativeButton(context.getResources().getText(R.string.no), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        listener.onConfirm();
+                        listener.onCancel();
                     }
                 })
                 .setPositiveButton(context.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        listener.onCancel();
+                        listener.onConfirm();
                     }
                 })
                 .setTitle(iconId)

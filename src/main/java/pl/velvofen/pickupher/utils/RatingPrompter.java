@@ -28,7 +28,7 @@ public class RatingPrompter {
 
     /**
      * Stored state lives in preferences; these fields are a snapshot that loadState refreshes on
-     * each maybeShowRatingDialog call. refusalCount and todayDate are package-visible because
+     * each maybeShowRatingDialog and requestRatingDialog call. refusalCount and todayDate are package-visible because
      * RateLaterListener increments and reads them.
      */
     RatePrefs preferences;
@@ -112,6 +112,8 @@ public class RatingPrompter {
      * Shows the dialog without the day, rated, refusal or tab checks.
      */
     public void requestRatingDialog(Context ctx) {
+        loadState();
+        todayDate = new SimpleDateFormat("dd-MMM-yy").format(new Date());
         showRatingDialog(ctx);
     }
 

@@ -93,7 +93,7 @@ public class SecretLinesDialog extends DialogFragment {
 
         // Rotates the displayed opinion every 4 seconds
         final OpinionIndex index = new OpinionIndex();
-        // Kept in a field so both buttons can stop the rotation.
+        // Kept in a field so both buttons and onDestroyView can stop the rotation.
         closeTimer = io.reactivex.Observable.interval(4000, TimeUnit.MILLISECONDS)
             .timeInterval()
             .observeOn(AndroidSchedulers.mainThread())
@@ -114,6 +114,15 @@ public class SecretLinesDialog extends DialogFragment {
         return new AlertDialog.Builder(getContext())
             .setView(root)
             .create();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Back, an outside tap or the screen closing ends the dialog without a button.
+        if (closeTimer != null && !closeTimer.isDisposed()) {
+            closeTimer.dispose();
+        }
     }
 
     public void setListener(SecretLinesListener listener) {

@@ -52,7 +52,7 @@ public class TermsDialog extends DialogFragment {
                     Toast.makeText(getActivity(), "Something is wrong with your internet connection. Please restart application and try again", Toast.LENGTH_LONG).show();
                     return;
                 }
-                callback.onCancel();
+                callback.onConfirm();
             }
         });
 
@@ -63,7 +63,7 @@ public class TermsDialog extends DialogFragment {
                     Toast.makeText(getActivity(), "Something is wrong with your internet connection. Please restart application and try again", Toast.LENGTH_LONG).show();
                     return;
                 }
-                callback.onConfirm();
+                callback.onCancel();
             }
         });
 

@@ -324,14 +324,14 @@ public class HomeActivity extends BaseActivity implements HomeContract.HomeContr
         termsDialog.setCallback(new ActionListener() {
             @Override
             public void onConfirm() {
+                mHomePresenter.setLastPosition(1);
                 dialog.dismiss();
-                mHomePresenter.reload();
             }
 
             @Override
             public void onCancel() {
-                mHomePresenter.setLastPosition(1);
                 dialog.dismiss();
+                mHomePresenter.reload();
             }
         });
     }

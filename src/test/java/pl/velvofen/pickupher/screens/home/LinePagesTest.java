@@ -13,6 +13,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,6 +23,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +55,11 @@ public class LinePagesTest {
     @Before
     public void setUp() {
         reset();
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
     }
 
     /** The category grid, Home's first page, has loaded the lines the other pages read. */
@@ -104,6 +113,23 @@ public class LinePagesTest {
         String id = app().getAppComponent().getConfigApi().getAll().get(0).getId();
         assertTrue(FirebaseDatabase.valueAt("users/" + FirebaseAuth.getInstance().getCurrentUser().getUid() + "/fav_lines")
                 .contains("\"" + id + "\""));
+    }
+
+    @Test
+    public void randomLineOpenedBeforeTheLinesLoadSaysSoAndTheLateLoadIsDropped() throws Exception {
+        // The lines load on the io scheduler; here they wait until the test lets them run.
+        TestScheduler io = new TestScheduler();
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        RxJavaPlugins.setErrorHandler(errors::add);
+        HomeActivity home = skipToHome();
+        drawer(home, R.id.nav_random_line);
+        assertEquals(home.getString(R.string.no_categories_loaded), dialogMessage());
+        home.findViewById(R.id.iv_copy).performClick();
+
+        io.triggerActions();
+        idle();
+        assertEquals(Collections.emptyList(), errors);
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -63,6 +64,7 @@ public class LinesCategoriesFragment extends BaseFragment implements LinesCatego
     @BindView(R.id.gv_categories)
     GridView mGVCategories;
     private CategoriesHost host;
+    private Disposable categoriesLoad;
 
     public static LinesCategoriesFragment newInstance() {
         return new LinesCategoriesFragment();
@@ -94,6 +96,8 @@ public class LinesCategoriesFragment extends BaseFragment implements LinesCatego
         // Clears the flag set in onAttach. From here on, loadCategoriesIfNeeded loads only while
         // the "CATEGORIES" cache entry is empty.
         needsReload = false;
+        // A load still running is dropped; the cache stays empty, so onStart loads again.
+        if (categoriesLoad != null) categoriesLoad.dispose();
     }
 
     // Uses the categories cached in the application, otherwise parses them off the main thread.
@@ -107,7 +111,7 @@ public class LinesCategoriesFragment extends BaseFragment implements LinesCatego
         } else {
             // The grid is shown before the result is cached. The "CATEGORIES" and "FROM_USERS"
             // entries are written only when the consumer receives a parsed map.
-            Observable.fromCallable(loadingTask)
+            categoriesLoad = Observable.fromCallable(loadingTask)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<HashMap<String, List<Line>>>() {
@@ -117,7 +121,7 @@ public class LinesCategoriesFragment extends BaseFragment implements LinesCatego
                             app.getInMemoryCache().put("CATEGORIES", linesHashMap);
                             cacheFromUsers(linesHashMap);
                         }
-                    });
+                    }, e -> Log.e(TAG, "Cannot load the categories", e));
         }
     }
 

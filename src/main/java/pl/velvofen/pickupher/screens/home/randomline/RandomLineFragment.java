@@ -154,6 +154,9 @@ public class RandomLineFragment extends BaseFragment implements RandomLineContra
 
         // onFinish reads lineCount to pick the next line.
         lineCount = lines.size();
+        if (lineCount == 0) {
+            return;
+        }
         int random = new Random().nextInt(lineCount);
         showLine(lines.get(random));
     }
@@ -167,6 +170,9 @@ public class RandomLineFragment extends BaseFragment implements RandomLineContra
     @OnClick(R.id.iv_copy)
     public void onCopyClicked() {
         // currentLine is set by showLine, so this copies the text now on screen.
+        if (currentLine == null) {
+            return;
+        }
         copyToClipboard(currentLine.getLine());
     }
 
@@ -178,7 +184,7 @@ public class RandomLineFragment extends BaseFragment implements RandomLineContra
     public void onFavClicked() {
         if (!mRandomLinePresenter.isLoggedIn()){
             Toast.makeText(getActivity(), R.string.only_logged_users_fav_line, Toast.LENGTH_SHORT).show();
-        } else {
+        } else if (currentLine != null) {
             if (currentLine.getFavorite()) {
                 mRandomLinePresenter.removeFavorite(currentLine);
             } else {

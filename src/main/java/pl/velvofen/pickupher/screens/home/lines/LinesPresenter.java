@@ -133,6 +133,9 @@ public class LinesPresenter extends BasePresenter<LinesContract.View2> implement
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         view.hideProgress();
+                        if (topLinesRepository.getAll().isEmpty() && forceRefresh) {
+                            view.showError();
+                        }
                     }
                 }));
     }

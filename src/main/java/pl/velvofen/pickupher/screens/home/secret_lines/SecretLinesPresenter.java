@@ -253,6 +253,9 @@ public class SecretLinesPresenter extends BasePresenter<SecretLinesContract.View
             @Override
             public void accept(Throwable e) throws Exception {
                 view.hideLoading();
+                if (userRepository.getAll().isEmpty()) {
+                    view.showEmptyState();
+                }
             }
         }));
     }

@@ -77,7 +77,7 @@ public class TopLineDataManager {
 		public Transaction.Result doTransaction(@NonNull MutableData mutableData) {
 		    Integer likes = mutableData.getValue(Integer.class);
 		    if (likes == null) {
-			mutableData.setValue(1);
+			mutableData.setValue(0);
 		    } else {
 			mutableData.setValue(likes - 1);
 		    }

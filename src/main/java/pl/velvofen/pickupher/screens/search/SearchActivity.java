@@ -52,17 +52,18 @@ public class SearchActivity extends BaseActivity implements SearchContract.Searc
    */
   private String currentQuery = null;
 
-  private void findEditText(ViewGroup vg, EditText et) {
+  private EditText findEditText(ViewGroup vg, EditText et) {
     for (int i = 0; i < vg.getChildCount(); i++) {
 
       if (vg.getChildAt(i) instanceof ViewGroup) {
-        findEditText((ViewGroup) vg.getChildAt(i), et);
+        et = findEditText((ViewGroup) vg.getChildAt(i), et);
       } else {
         if (vg.getChildAt(i) instanceof EditText) {
           et = (EditText) vg.getChildAt(i);
         }
       }
     }
+    return et;
   }
 
   private void injectDependencies() {
@@ -125,7 +126,7 @@ public class SearchActivity extends BaseActivity implements SearchContract.Searc
       et.setTextColor(Color.WHITE);
     } else {
       for (int i = 0; i < mSearchView.getChildCount(); i++) {
-        findEditText((ViewGroup) mSearchView.getChildAt(i), et);
+        et = findEditText((ViewGroup) mSearchView.getChildAt(i), et);
         if (et != null) {
           et.setTextColor(Color.WHITE);
 

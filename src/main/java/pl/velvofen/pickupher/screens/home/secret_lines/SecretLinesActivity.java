@@ -19,6 +19,7 @@ import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.InputStream;
@@ -79,6 +80,7 @@ public class SecretLinesActivity extends BaseActivity implements SecretLinesCont
     private DialogSorting.SortOption sortOption = null;
     private String category;
     private String purchaseItemId;
+    private Disposable categoriesLoad;
 
     /**
      * Scans every displayed Line against every TopLine. Items that are not Line objects are
@@ -311,6 +313,7 @@ public class SecretLinesActivity extends BaseActivity implements SecretLinesCont
         // destruction.
         mRVLines.setAdapter(null);
         displayItems.clear();
+        if (categoriesLoad != null) categoriesLoad.dispose();
     }
 
     @Override
@@ -362,7 +365,7 @@ public class SecretLinesActivity extends BaseActivity implements SecretLinesCont
         if (app.getInMemoryCache().get("CATEGORIES") != null) {
             updateVoteCounts(lines);
         } else {
-            Observable.fromCallable(callable)
+            categoriesLoad = Observable.fromCallable(callable)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new io.reactivex.functions.Consumer<HashMap<String, List<Line>>>() {

@@ -13,6 +13,9 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -174,6 +177,9 @@ public class SecretLinesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             Line line = (Line) items.get(position);
             viewHolder.bind(line);
             viewHolder.setClickListeners();
+        } else {
+            TemplateView templateView = holder.itemView.findViewById(R.id.tv_native_ad);
+            templateView.setNativeAd((NativeAd) items.get(position));
         }
     }
 
@@ -183,6 +189,9 @@ public class SecretLinesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (viewType != TYPE_AD) {
             View view = inflater.inflate(R.layout.item_line, parent, false);
             holder = new LinesViewHolder(view);
+        } else {
+            holder = new RecyclerView.ViewHolder(inflater.inflate(R.layout.ad_unified, parent, false)) {
+            };
         }
         return holder;
     }

@@ -51,6 +51,8 @@ public class ApproachAnxietyAnnouncmentFragment extends BaseFragment implements
     Button mBtnNofiyMe;
     @BindView(R.id.ll_you_will_be_notified)
     LinearLayout mLLYouWillBeNotified;
+    // The step of the chain that runs now, and once the label is in, its pulse.
+    private ValueAnimator runningAnimation;
 
     public static ApproachAnxietyAnnouncmentFragment newInstance() {
         ApproachAnxietyAnnouncmentFragment fragment = new ApproachAnxietyAnnouncmentFragment();
@@ -82,6 +84,7 @@ public class ApproachAnxietyAnnouncmentFragment extends BaseFragment implements
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.CENTER;
         valueAnimator.addUpdateListener(animation -> updateAnxietyMargin(params, animation));
+        runningAnimation = valueAnimator;
         valueAnimator.start();
     }
 
@@ -153,7 +156,7 @@ public class ApproachAnxietyAnnouncmentFragment extends BaseFragment implements
 
     private void fadeInEarly2022(final ValueAnimator alphaAnimation) {
         mTVEarly2022.setAlpha((float) alphaAnimation.getAnimatedValue());
-        if ((float) alphaAnimation.getAnimatedValue() == 0f) {
+        if ((float) alphaAnimation.getAnimatedValue() == 1f) {
             pulseEarly2022();
             // A user who has already signed up sees the notified layout instead of the button.
             if (mApproachAnxietyAnnouncementPresenter.hasNotified()) {
@@ -166,13 +169,13 @@ public class ApproachAnxietyAnnouncmentFragment extends BaseFragment implements
     }
 
     private void pulseEarly2022() {
-        // Scale swings between 0.9 and 1.1 over 2 s each way. A repeat count of Integer.MAX_VALUE
-        // keeps it going for about 2^31 cycles.
+        // Scale swings between 0.9 and 1.1 over 2 s each way, until the view is destroyed.
         ValueAnimator pulseAnimation = ValueAnimator.ofFloat(0.9f, 1.1f);
         pulseAnimation.setDuration(2000);
-        pulseAnimation.setRepeatCount(Integer.MAX_VALUE);
+        pulseAnimation.setRepeatCount(ValueAnimator.INFINITE);
         pulseAnimation.setRepeatMode(ValueAnimator.REVERSE);
         pulseAnimation.addUpdateListener(animation -> scaleEarly2022(animation));
+        runningAnimation = pulseAnimation;
         pulseAnimation.start();
     }
 
@@ -186,6 +189,7 @@ public class ApproachAnxietyAnnouncmentFragment extends BaseFragment implements
         ValueAnimator alphaAnimation = ValueAnimator.ofFloat(0f, 1f);
         alphaAnimation.setDuration(2000);
         alphaAnimation.addUpdateListener(animation -> fadeInEarly2022(animation));
+        runningAnimation = alphaAnimation;
         alphaAnimation.start();
     }
 
@@ -199,6 +203,7 @@ public class ApproachAnxietyAnnouncmentFragment extends BaseFragment implements
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.CENTER;
         valueAnimator.addUpdateListener(animation -> updateApproachMargin(params, animation));
+        runningAnimation = valueAnimator;
         valueAnimator.start();
     }
 
@@ -220,6 +225,7 @@ public class ApproachAnxietyAnnouncmentFragment extends BaseFragment implements
                 }
             }
         });
+        runningAnimation = valueAnimator;
         valueAnimator.start();
     }
 
@@ -240,6 +246,16 @@ public class ApproachAnxietyAnnouncmentFragment extends BaseFragment implements
         // view exists.
         startAnimations();
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Left running, a slide's next frame would ask the detached fragment for resources, and
+        // the pulse would go on for ever, holding this fragment and its views.
+        if (runningAnimation != null) {
+            runningAnimation.cancel();
+        }
+        super.onDestroyView();
     }
 
     @OnClick(R.id.btn_notify_me)

@@ -32,7 +32,6 @@ import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import java.io.File;
 
 import javax.inject.Inject;
 
@@ -202,9 +201,9 @@ public class EditGirlActivity extends BaseActivity implements EditGirlContract.E
 
         imagePath = girl.getImagePath();
 
-        // imagePath must not be null for new File. A file that cannot be loaded falls back to the
-        // default avatar.
-        File file = new File(imagePath);
+        // imagePath, the picked picture's URI, must not be null for Uri.parse. A picture that
+        // cannot be loaded falls back to the default avatar.
+        Uri file = Uri.parse(imagePath);
         Picasso.get()
                 .load(file)
                 .resize(imageSize, imageSize)
@@ -338,7 +337,7 @@ public class EditGirlActivity extends BaseActivity implements EditGirlContract.E
                     .into(mCIVAvatar, new Callback() {
                         @Override
                         public void onSuccess() {
-                            imagePath = imageUri.getPath();
+                            imagePath = imageUri.toString();
                         }
 
                         @Override
@@ -356,8 +355,7 @@ public class EditGirlActivity extends BaseActivity implements EditGirlContract.E
         Uri contactUri = data.getData();
         if (contactUri != null) {
             String phoneNumber;
-            // "data1" is the phone number column of the picked phone row. The cursor is closed
-            // only on the success path.
+            // "data1" is the phone number column of the picked phone row.
             Cursor c = getContentResolver().query(contactUri, new String[]{"data1"}, null, null, null);
             if (c != null && c.moveToFirst()) {
                 phoneNumber = c.getString(c.getColumnIndex("data1"));
@@ -365,6 +363,9 @@ public class EditGirlActivity extends BaseActivity implements EditGirlContract.E
 
                 showContactNumber(phoneNumber);
             } else {
+                if (c != null) {
+                    c.close();
+                }
                 AppUtils.showPlainTextDialog(this, getResources().getString(R.string.cannot_pick_contact_no_permission));
             }
         } else {

@@ -2,6 +2,7 @@ package pl.velvofen.pickupher.screens.home.girls;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,6 @@ import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import java.io.File;
 import java.util.List;
 
 import pl.velvofen.pickupher.R;
@@ -177,14 +177,14 @@ public class GirlsAdapter extends RecyclerView.Adapter<GirlsAdapter.GirlsViewHol
          * bind avatar of girl
          */
         private void bindAvatar(final Girl girl) {
-            // A null or empty path shows the placeholder; otherwise the path is loaded as a local
-            // file, scaled to avatarSize on both sides and centre-cropped.
+            // A null or empty path shows the placeholder; otherwise the stored picture URI is
+            // loaded, scaled to avatarSize on both sides and centre-cropped.
             if (!isNullOrEmpty(girl.getImagePath())) {
                 // Both views are switched every time because recycled holders may keep the other
                 // state.
                 mCIVAvatarPlaceholder.setVisibility(View.GONE);
                 mCIVAvatar.setVisibility(View.VISIBLE);
-                final File unscaledFile = new File(girl.getImagePath());
+                final Uri unscaledFile = Uri.parse(girl.getImagePath());
                 Picasso.get().load(unscaledFile)
                         .resize(avatarSize, avatarSize)
                         .centerCrop()

@@ -96,7 +96,7 @@ public class NewGirlActivity extends BaseActivity implements NewGirlContract.Vie
     NewGirlPresenter presenter13; // Presenter for this Screen
 
     /**
-     * Set to true only in Picasso's onSuccess and never reset. isValid requires it.
+     * Set to true in Picasso's onSuccess and back to false in its onError. isValid requires it.
      */
     private boolean avatarLoaded;
     /**
@@ -288,7 +288,8 @@ public class NewGirlActivity extends BaseActivity implements NewGirlContract.Vie
                     .into(mCIVAvatar, new Callback() {
                         @Override
                         public void onError(Exception e) {
-                            // avatarLoaded keeps its previous value on failure.
+                            // The girl has no picture now, so isValid asks again.
+                            avatarLoaded = false;
                             imagePath = getResources().getString(R.string.empty_string);
                             Toast.makeText(NewGirlActivity.this, getResources().getString(R.string.cannot_open_image), Toast.LENGTH_LONG).show();
                         }
@@ -296,8 +297,8 @@ public class NewGirlActivity extends BaseActivity implements NewGirlContract.Vie
                         @Override
                         public void onSuccess() {
                             avatarLoaded = true; // Okay image is loaded!
-                            // Stores the path component of the picked URI.
-                            imagePath = imageURI.getPath();  // path of the picked image uri.
+                            // Stores the picked URI, which the list and the edit form load again.
+                            imagePath = imageURI.toString();  // the picked image uri.
                         }
                     });
         } else {
@@ -323,6 +324,9 @@ public class NewGirlActivity extends BaseActivity implements NewGirlContract.Vie
                 setContactNumber(contactNumber);
             } else {
                 // A null or empty cursor is reported to the user as a missing permission.
+                if (cursor != null) {
+                    cursor.close();
+                }
                 AppUtils.showPlainTextDialog(this, getResources().getString(R.string.cannot_pick_contact_no_permission));
             }
         } else {

@@ -37,8 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.time.Duration;
 import java.util.List;
 
@@ -68,6 +69,8 @@ public class GirlsTest {
 
     private static final String EMAIL = "ann@example.com";
     private static final String PASSWORD = "secret1";
+    /** A picture as the gallery hands it back: a content URI, not a file. */
+    private static final Uri PICKED = Uri.parse("content://pl.velvofen.pickupher.test/pictures/7");
     private String uid;
 
     @Before
@@ -75,6 +78,7 @@ public class GirlsTest {
         reset();
         // Android creates the manifest's providers when the process starts; Robolectric does not.
         Robolectric.setupContentProvider(PicassoProvider.class);
+        shadowOf(app().getContentResolver()).registerInputStreamSupplier(PICKED, GirlsTest::picture);
     }
 
     @Test
@@ -111,19 +115,7 @@ public class GirlsTest {
         ((EditText) form.findViewById(R.id.et_girl_age)).setText("24");
         ((EditText) form.findViewById(R.id.tie_girl_description)).setText("Met her at the gym");
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_CONTACTS);
-        ImageView avatar = form.findViewById(R.id.civ_avatar);
-        Object placeholder = avatar.getDrawable();
-        avatar.performClick();
-        File picture = picture();
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(picture)));
-        // Picasso clears the avatar at once and shows the picture when its worker has decoded it;
-        // its dispatcher batches results for 200 ms of the (test) clock.
-        for (int i = 0; i < 200 && (avatar.getDrawable() == null || avatar.getDrawable() == placeholder); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        idle();
+        pickPicture(form, PICKED);
         form.findViewById(R.id.btn_pick_contact).performClick();
         pickContact(form, "600 700 800");
         assertEquals("600 700 800", ((Button) form.findViewById(R.id.btn_pick_contact)).getText().toString());
@@ -135,7 +127,7 @@ public class GirlsTest {
         assertNotNull(row(home, "Eve, 24"));
         Girl stored = storedGirls().get(0);
         assertEquals("600700800", stored.getPhoneNumber());
-        assertEquals(picture.getPath(), stored.getImagePath());
+        assertEquals(PICKED.toString(), stored.getImagePath());
         String db = FirebaseDatabase.valueAt("users/" + uid + "/my_girls/" + stored.getId());
         assertTrue(db, db.contains("\"name\":\"Eve\"") && db.contains("\"phoneNumber\":\"600700800\""));
     }
@@ -152,12 +144,15 @@ public class GirlsTest {
         assertEquals(7, ((SeekBar) form.findViewById(R.id.sb_hotness)).getProgress());
         assertEquals("600700800", ((Button) form.findViewById(R.id.btn_pick_contact)).getText().toString());
         ((EditText) form.findViewById(R.id.et_girl_name)).setText("Anna");
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        pickPicture(form, PICKED);
         form.findViewById(R.id.iv_update_girl).performClick();
 
         shadowOf(home).receiveResult(request, Activity.RESULT_OK, shadowOf(form).getResultIntent());
         assertNotNull(row(home, "Anna, 25"));
         assertEquals("Anna", storedGirls().get(0).getName());
         assertEquals("600700800", storedGirls().get(0).getPhoneNumber());
+        assertEquals(PICKED.toString(), storedGirls().get(0).getImagePath());
         String db = FirebaseDatabase.valueAt("users/" + uid + "/my_girls/g1");
         assertTrue(db, db.contains("\"name\":\"Anna\"") && db.contains("\"phoneNumber\":\"600700800\""));
     }
@@ -259,13 +254,27 @@ public class GirlsTest {
         fail("no menu item");
     }
 
-    /** A small picture in the app's files, as the gallery would hand back. */
-    private static File picture() throws Exception {
-        File file = new File(app().getCacheDir(), "eve.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    /** A small picture, as the gallery's provider would hand back. */
+    private static InputStream picture() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        return new ByteArrayInputStream(out.toByteArray());
+    }
+
+    /** Taps the avatar and answers the gallery with the picture, then waits until it shows. */
+    private static void pickPicture(Activity form, Uri picture) throws Exception {
+        ImageView avatar = form.findViewById(R.id.civ_avatar);
+        Object placeholder = avatar.getDrawable();
+        avatar.performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(picture));
+        // Picasso clears the avatar at once and shows the picture when its worker has decoded it;
+        // its dispatcher batches results for 200 ms of the (test) clock.
+        for (int i = 0; i < 200 && (avatar.getDrawable() == null || avatar.getDrawable() == placeholder); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
         }
-        return file;
+        idle();
     }
 
     /** Answers the contact picker with one phone row read through the contacts provider. */

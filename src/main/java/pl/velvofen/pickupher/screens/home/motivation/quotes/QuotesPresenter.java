@@ -121,11 +121,11 @@ public class QuotesPresenter extends BasePresenter<QuotesContract.View> implemen
      * @see Calendar methods.
      * */
     private boolean isNewDay() {
-        // Only the day of the month is compared.
+        // The year and the day of the year are compared.
         String lastVisitQuoteDate = storage.getLastVisitQuoteDate();
 
         // setup current date
-        int dateOfYear = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        int dateOfYear = Calendar.getInstance().get(Calendar.YEAR) * 1000 + Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
         String currentDay = String.valueOf(dateOfYear);
 
         // store it as time last visit

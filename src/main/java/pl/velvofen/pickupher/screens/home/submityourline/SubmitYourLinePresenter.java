@@ -38,7 +38,7 @@ public class SubmitYourLinePresenter extends BasePresenter<SubmitYourLineContrac
      */
     @Override
     public void checkIfLineSentToday() {
-        int today = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
+        int today = Calendar.getInstance().get(Calendar.YEAR) * 1000 + Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
         int sentLine = preferences.getUserSentLineDay();
         if (today == sentLine) {
             view.showLineAlreadySent();
@@ -54,8 +54,8 @@ public class SubmitYourLinePresenter extends BasePresenter<SubmitYourLineContrac
         boolean isUserLoggedIn = preferences.isLoginState();
         if (isUserLoggedIn) {
             repository.submitLine(userLine);
-            // Remember the day of year of this submission to allow only one line per day.
-            int day = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
+            // Remember the year and day of year of this submission to allow only one line per day.
+            int day = Calendar.getInstance().get(Calendar.YEAR) * 1000 + Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
             preferences.setUserSentLineDay(day);
             // The view hears of success only after the day is stored, so reopening the screen
             // shows the already-sent state.

@@ -48,7 +48,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         if (presenter != null) {
-            presenter.detachView2();
+            presenter.onDestroy();
         }
         super.onDestroy();
     }

@@ -49,7 +49,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroy() {
         if (presenter != null) {
-            presenter.detachView2();
+            presenter.onDestroy();
         }
         super.onDestroy();
     }

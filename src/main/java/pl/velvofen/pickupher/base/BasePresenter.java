@@ -14,6 +14,6 @@ public abstract class BasePresenter<V> {
 
     public abstract void onResume();
 
-    public void detachView2() {
+    public void onDestroy() {
     }
 }

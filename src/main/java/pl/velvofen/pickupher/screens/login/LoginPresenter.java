@@ -374,7 +374,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
     }
 
     @Override
-    public void detachView2() {
+    public void onDestroy() {
         if (!disposables.isDisposed()) {
             disposables.dispose();
         }

@@ -314,7 +314,7 @@ public class LinesPresenter extends BasePresenter<LinesContract.View2> implement
     }
 
     @Override
-    public void detachView2() {
+    public void onDestroy() {
         if (!disposables.isDisposed()) {
             disposables.dispose();
         }

@@ -140,7 +140,7 @@ public class SecretLinesPresenter extends BasePresenter<SecretLinesContract.View
     }
 
     @Override
-    public void detachView2() {
+    public void onDestroy() {
         if (!disposables.isDisposed()){
             disposables.dispose();
         }

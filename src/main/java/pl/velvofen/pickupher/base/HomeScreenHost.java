@@ -6,7 +6,7 @@ import pl.velvofen.pickupher.screens.home.HomeComponent;
  * What a page of the home screen asks of the activity hosting it.
  */
 public interface HomeScreenHost {
-    HomeComponent getHomePresenter();
+    HomeComponent getHomeComponent();
 
     boolean isActive();
 }

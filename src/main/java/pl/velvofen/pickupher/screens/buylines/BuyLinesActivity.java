@@ -77,7 +77,7 @@ public class BuyLinesActivity extends BaseActivity implements BuyLinesContract.V
     }
 
     @Override
-    public HomeComponent getHomePresenter() {
+    public HomeComponent getHomeComponent() {
         return null;
     }
 

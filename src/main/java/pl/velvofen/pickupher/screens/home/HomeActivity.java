@@ -284,7 +284,7 @@ public class HomeActivity extends BaseActivity implements HomeContract.HomeContr
     }
 
     @Override
-    public HomeComponent getHomePresenter() {
+    public HomeComponent getHomeComponent() {
         return homeComponent;
     }
 

@@ -234,7 +234,7 @@ public class ApproachAnxietyAnnouncmentFragment extends BaseFragment implements
         // attachment.
         DaggerApproachAnxietyComponent
                 .builder()
-                .homeComponent(host.getHomePresenter())
+                .homeComponent(host.getHomeComponent())
                 .build()
                 .inject(this);
     }

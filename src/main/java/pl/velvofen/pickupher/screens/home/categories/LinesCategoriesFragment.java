@@ -281,7 +281,7 @@ public class LinesCategoriesFragment extends BaseFragment implements LinesCatego
     private void injectDependencies() {
         DaggerLinesCategoriesComponent
                 .builder()
-                .homeComponent(host.getHomePresenter())
+                .homeComponent(host.getHomeComponent())
                 .build()
                 .inject(this);
     }

@@ -88,11 +88,11 @@ public class GirlsFragment extends BaseFragment implements GirlsContract.View2, 
     }
 
     /**
-     * Needs host, so it must run after onAttach; the presenter comes from host.getHomePresenter().
+     * Needs host, so it must run after onAttach; the presenter comes from host.getHomeComponent().
      */
     private void injectDependencies() {
         GirlsComponentImpl.builder()
-                .homeComponent(host.getHomePresenter())
+                .homeComponent(host.getHomeComponent())
                 .build()
                 .inject(this);
     }

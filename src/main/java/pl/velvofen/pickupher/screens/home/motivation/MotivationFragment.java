@@ -65,7 +65,7 @@ public class MotivationFragment extends BaseFragment implements MotivationContra
     }
 
     private void injectDependencies() {
-        DaggerMotivationComponent.builder().setHomeComponent(host.getHomePresenter()).build().inject(this);
+        DaggerMotivationComponent.builder().setHomeComponent(host.getHomeComponent()).build().inject(this);
     }
 
     public static MotivationFragment newInstance() {

@@ -46,7 +46,7 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Vie
         super.onCreate(savedInstanceState);
         // Relies on component being set in onAttach, which runs before onCreate.
         DaggerProfileComponent.builder()
-                .homeComponent(component.getHomePresenter())
+                .homeComponent(component.getHomeComponent())
                 .build()
                 .inject(this);
 

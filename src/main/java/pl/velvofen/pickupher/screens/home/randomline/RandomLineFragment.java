@@ -314,7 +314,7 @@ public class RandomLineFragment extends BaseFragment implements RandomLineContra
 
     private void injectDependencies() {
         DaggerRandomLineComponent.builder()
-                .homeComponent(mCategoriesHost.getHomePresenter())
+                .homeComponent(mCategoriesHost.getHomeComponent())
                 .build()
                 .inject(this);
     }

@@ -68,7 +68,7 @@ public class WikiInfoFragment extends BaseFragment implements WikiInfoContract.V
 
   private void injectDependencies() {
     WikiInfoComponentImpl.builder()
-                         .homeComponent(homeCallback.getHomePresenter())
+                         .homeComponent(homeCallback.getHomeComponent())
                          .build()
                          .inject(this);
   }

@@ -67,7 +67,7 @@ public class MindsetFragment extends BaseFragment implements MindsetContract.Vie
      * Needs home to be set first. Injection fills mMindsetPresenter, which later setup steps use.
      */
     private void injectDependencies() {
-        MindsetComponentImpl.builder().homeComponent(home.getHomePresenter()).build().inject(this);
+        MindsetComponentImpl.builder().homeComponent(home.getHomeComponent()).build().inject(this);
     }
 
     private boolean isEmptyText(String text) {
@@ -276,7 +276,7 @@ public class MindsetFragment extends BaseFragment implements MindsetContract.Vie
     }
 
     /**
-     * Host contract; its getHomePresenter result is passed in as the HomeComponent dependency.
+     * Host contract; its getHomeComponent result is passed in as the HomeComponent dependency.
      */
     public interface MindsetFragmentPresenter extends HomeScreenHost {
     }

@@ -50,7 +50,7 @@ public class QuotesFragment extends BaseFragment implements QuotesContract.View 
         // The component depends on the host's HomeComponent, so host must already be set; onAttach
         // runs before onCreate, which calls this.
         QuotesComponent quotesComponent = QuotesComponentImpl.builder()
-                .homeComponent(host.getHomePresenter())
+                .homeComponent(host.getHomeComponent())
                 .build();
         quotesComponent.inject(this);
     }

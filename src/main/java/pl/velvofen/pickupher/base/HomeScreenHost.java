@@ -8,5 +8,5 @@ import pl.velvofen.pickupher.screens.home.HomeComponent;
 public interface HomeScreenHost {
     HomeComponent getHomeComponent();
 
-    boolean isActive();
+    boolean isSignedIn();
 }

@@ -322,7 +322,7 @@ public class BuyLinesActivity extends BaseActivity implements BuyLinesContract.V
     }
 
     @Override
-    public boolean isActive() {
+    public boolean isSignedIn() {
         return false;
     }
 

@@ -157,9 +157,9 @@ public class HomeActivity extends BaseActivity implements HomeContract.HomeContr
         int label = 0;
         if (currentPage == R.id.nav_categories) {
             label = R.string.home_add_line;
-        } else if (currentPage == R.id.nav_girls && isActive()) {
+        } else if (currentPage == R.id.nav_girls && isSignedIn()) {
             label = R.string.home_add_girl;
-        } else if (currentPage == R.id.nav_motivation && mindsetSelected && isActive()) {
+        } else if (currentPage == R.id.nav_motivation && mindsetSelected && isSignedIn()) {
             label = R.string.home_add_mindset;
         }
         if (label == 0) {
@@ -289,7 +289,7 @@ public class HomeActivity extends BaseActivity implements HomeContract.HomeContr
     }
 
     @Override
-    public boolean isActive() {
+    public boolean isSignedIn() {
         return mHomePresenter.isSignedIn();
     }
 

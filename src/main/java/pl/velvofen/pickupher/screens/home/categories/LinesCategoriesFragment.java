@@ -159,7 +159,7 @@ public class LinesCategoriesFragment extends BaseFragment implements LinesCatego
             categoryNames.add(n);
         }
         Collections.sort(categoryNames);
-        if (host.isActive()) {
+        if (host.isSignedIn()) {
             // Upper-cased like the category keys, which the presenter upper-cases.
             categoryNames.add(0, getResources().getString(R.string.favorites).toUpperCase());
             categoryNames.add(1, "SECRET");

@@ -110,7 +110,7 @@ public class GirlsFragment extends BaseFragment implements GirlsContract.View2, 
 
         // The adapter exists only on the active path; addGirl, updateGirl and showGirls need it to
         // have been created.
-        if (host.isActive()) {
+        if (host.isSignedIn()) {
             mFLGirlsLogged.setVisibility(View.VISIBLE);
             setupRecycler();
             loadGirls();

@@ -100,7 +100,7 @@ public class MotivationFragment extends BaseFragment implements MotivationContra
                    Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_motivation, container, false);
         ButterKnife.bind(this, v);
-        if (host.isActive()) {
+        if (host.isSignedIn()) {
             mTabLayout.setVisibility(View.VISIBLE);
             mViewPager.setVisibility(View.VISIBLE);
             setupViewPager();

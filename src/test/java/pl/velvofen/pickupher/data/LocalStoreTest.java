@@ -28,32 +28,32 @@ public class LocalStoreTest {
         girl.setId("g1");
         girl.setName("Ann");
         girl.setPhoneNumber("555 123");
-        new GirlDataManager(c.getFirebaseDatabase(), c.getFirebaseAuth(), c.getAuthApi()).addGirl(girl);
+        new GirlDataManager(c.getFirebaseDatabase(), c.getFirebaseAuth(), c.getGirlRepository()).addGirl(girl);
         Line line = new Line();
         line.setId("7");
         line.setLine("Hello there");
         line.setCategory(Arrays.asList("funny", "from you"));
         line.setFavorite(true);
-        new LineDataManager(c.getFirebaseDatabase(), c.getFirebaseAuth(), c.getConfigApi()).addLine(line);
+        new LineDataManager(c.getFirebaseDatabase(), c.getFirebaseAuth(), c.getLineRepository()).addLine(line);
         Mindset mindset = new Mindset();
         mindset.setId("m1");
         mindset.setBelief("I am enough");
         new MindsetDataManager(c.getFirebaseDatabase(), c.getFirebaseAuth(), c.getMindsetRepository()).addMindset(mindset);
-        new TopLineDataManager(c.getFirebaseDatabase(), c.getFirebaseAuth(), c.getStorageApi())
+        new TopLineDataManager(c.getFirebaseDatabase(), c.getFirebaseAuth(), c.getTopLineRepository())
                 .replaceAll(Collections.singletonList(new TopLine("7", 12)));
 
         app.onLoginStateChanged(false);
         AppComponent reopened = app.getAppComponent();
 
-        Girl storedGirl = new GirlDataManager(reopened.getFirebaseDatabase(), reopened.getFirebaseAuth(), reopened.getAuthApi()).getAll().get(0);
+        Girl storedGirl = new GirlDataManager(reopened.getFirebaseDatabase(), reopened.getFirebaseAuth(), reopened.getGirlRepository()).getAll().get(0);
         assertEquals("Ann", storedGirl.getName());
         assertEquals("555 123", storedGirl.getPhoneNumber());
-        Line storedLine = new LineDataManager(reopened.getFirebaseDatabase(), reopened.getFirebaseAuth(), reopened.getConfigApi()).getAll().get(0);
+        Line storedLine = new LineDataManager(reopened.getFirebaseDatabase(), reopened.getFirebaseAuth(), reopened.getLineRepository()).getAll().get(0);
         assertEquals("Hello there", storedLine.getLine());
         assertEquals(Arrays.asList("funny", "from you"), storedLine.getCategory());
         assertEquals("I am enough", new MindsetDataManager(reopened.getFirebaseDatabase(), reopened.getFirebaseAuth(),
                 reopened.getMindsetRepository()).getAll().get(0).getBelief());
-        TopLine topLine = new TopLineDataManager(reopened.getFirebaseDatabase(), reopened.getFirebaseAuth(), reopened.getStorageApi()).getAll().get(0);
+        TopLine topLine = new TopLineDataManager(reopened.getFirebaseDatabase(), reopened.getFirebaseAuth(), reopened.getTopLineRepository()).getAll().get(0);
         assertEquals(12, topLine.getVotesCount());
     }
 }

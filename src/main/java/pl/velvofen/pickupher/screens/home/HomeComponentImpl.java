@@ -145,7 +145,7 @@ public final class HomeComponentImpl implements HomeComponent {
 
   @Override
   public StorageApi storageApi() {
-    return Preconditions.checkNotNullFromComponent(appComponent.getStorageApi());
+    return Preconditions.checkNotNullFromComponent(appComponent.getTopLineRepository());
   }
 
   @Override
@@ -159,7 +159,7 @@ public final class HomeComponentImpl implements HomeComponent {
   public LineDataManager settingsRepository() {
     // Built directly, not through settingsRepositoryProvider, so this object is never the one the
     // presenter holds.
-    return new LineDataManager(Preconditions.checkNotNullFromComponent(appComponent.getFirebaseDatabase()), Preconditions.checkNotNullFromComponent(appComponent.getFirebaseAuth()), Preconditions.checkNotNullFromComponent(appComponent.getConfigApi()));
+    return new LineDataManager(Preconditions.checkNotNullFromComponent(appComponent.getFirebaseDatabase()), Preconditions.checkNotNullFromComponent(appComponent.getFirebaseAuth()), Preconditions.checkNotNullFromComponent(appComponent.getLineRepository()));
   }
 
   @Override
@@ -208,7 +208,7 @@ public final class HomeComponentImpl implements HomeComponent {
 
     @Override
     public AuthApi get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getAuthApi());
+      return Preconditions.checkNotNullFromComponent(appComponent.getGirlRepository());
     }
   }
 
@@ -260,7 +260,7 @@ public final class HomeComponentImpl implements HomeComponent {
 
     @Override
     public ConfigApi get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getConfigApi());
+      return Preconditions.checkNotNullFromComponent(appComponent.getLineRepository());
     }
   }
 
@@ -286,7 +286,7 @@ public final class HomeComponentImpl implements HomeComponent {
 
     @Override
     public StorageApi get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getStorageApi());
+      return Preconditions.checkNotNullFromComponent(appComponent.getTopLineRepository());
     }
   }
 

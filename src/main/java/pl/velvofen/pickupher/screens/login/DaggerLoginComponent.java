@@ -203,7 +203,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     @Override
     public AuthApi get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getAuthApi());
+      return Preconditions.checkNotNullFromComponent(appComponent.getGirlRepository());
     }
   }
 
@@ -216,7 +216,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     @Override
     public ConfigApi get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getConfigApi());
+      return Preconditions.checkNotNullFromComponent(appComponent.getLineRepository());
     }
   }
 

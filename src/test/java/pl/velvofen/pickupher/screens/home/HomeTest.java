@@ -148,7 +148,7 @@ public class HomeTest {
 
         assertFalse(app().getAppComponent().getUserSettings().isLoginState());
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
-        assertEquals(0, app().getAppComponent().getAuthApi().getAll().size());
+        assertEquals(0, app().getAppComponent().getGirlRepository().getAll().size());
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertTrue(home.isFinishing());
     }

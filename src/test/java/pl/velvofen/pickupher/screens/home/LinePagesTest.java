@@ -109,8 +109,8 @@ public class LinePagesTest {
         line = text(home, R.id.tv_line);
         home.findViewById(R.id.iv_fav).performClick();
         idle();
-        assertEquals(line, app().getAppComponent().getConfigApi().getAll().get(0).getLine());
-        String id = app().getAppComponent().getConfigApi().getAll().get(0).getId();
+        assertEquals(line, app().getAppComponent().getLineRepository().getAll().get(0).getLine());
+        String id = app().getAppComponent().getLineRepository().getAll().get(0).getId();
         assertTrue(FirebaseDatabase.valueAt("users/" + FirebaseAuth.getInstance().getCurrentUser().getUid() + "/fav_lines")
                 .contains("\"" + id + "\""));
     }
@@ -146,7 +146,7 @@ public class LinePagesTest {
         assertTrue(submit.isFinishing());
         Calendar today = Calendar.getInstance();
         String date = today.get(Calendar.DAY_OF_MONTH) + "/" + (today.get(Calendar.MONTH) + 1) + "/" + today.get(Calendar.YEAR);
-        List<UserLine> stored = app().getAppComponent().getRepositoryM().getAll();
+        List<UserLine> stored = app().getAppComponent().getUserLineRepository().getAll();
         assertEquals(1, stored.size());
         assertEquals(date, stored.get(0).getSendDate());
         String sent = FirebaseDatabase.valueAt("users_submitted_lines/" + stored.get(0).getId());

@@ -90,11 +90,11 @@ public class SignInTest {
 
     private static void assertRestored() {
         AppComponent c = app().getAppComponent();
-        assertEquals("Kate", c.getAuthApi().getAll().get(0).getName());
-        assertEquals("555 0101", c.getAuthApi().getAll().get(0).getPhoneNumber());
-        assertEquals(1, c.getConfigApi().getAll().size());
-        assertEquals("4", c.getConfigApi().getAll().get(0).getId());
-        assertEquals("I'm not a photographer, but I can picture us together.", c.getConfigApi().getAll().get(0).getLine());
+        assertEquals("Kate", c.getGirlRepository().getAll().get(0).getName());
+        assertEquals("555 0101", c.getGirlRepository().getAll().get(0).getPhoneNumber());
+        assertEquals(1, c.getLineRepository().getAll().size());
+        assertEquals("4", c.getLineRepository().getAll().get(0).getId());
+        assertEquals("I'm not a photographer, but I can picture us together.", c.getLineRepository().getAll().get(0).getLine());
         assertEquals("I am worth meeting", c.getMindsetRepository().getAll().get(0).getBelief());
         AppPrefs prefs = c.getUserSettings();
         assertTrue(prefs.isLoginState());

@@ -36,13 +36,13 @@ public interface AppComponent {
 
     FirebaseDatabase getFirebaseDatabase();
 
-    ConfigApi getConfigApi();
+    ConfigApi getLineRepository();
 
-    StorageApi getStorageApi();
+    StorageApi getTopLineRepository();
 
-    AuthApi getAuthApi();
+    AuthApi getGirlRepository();
 
-    ApiService getRepositoryM();
+    ApiService getUserLineRepository();
 
     MindsetRepository getMindsetRepository();
 

@@ -95,13 +95,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<UserLineDao> userLineDaoProvider;
 
-  private Provider<AuthApi> authApiProvider;
+  private Provider<AuthApi> girlRepositoryProvider;
 
-  private Provider<ConfigApi> configApiProvider;
+  private Provider<ConfigApi> lineRepositoryProvider;
 
-  private Provider<StorageApi> storageApiProvider;
+  private Provider<StorageApi> topLineRepositoryProvider;
 
-  private Provider<ApiService> apiServiceProvider;
+  private Provider<ApiService> userLineRepositoryProvider;
 
   private Provider<MindsetRepository> mindsetRepositoryProvider;
 
@@ -159,10 +159,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.mindsetDaoProvider = DoubleCheck.provider(MindsetDaoFactory.create(dataModuleParam, daoSessionProvider));
     this.topLineDaoProvider = DoubleCheck.provider(TopLineDaoFactory.create(dataModuleParam, daoSessionProvider));
     this.userLineDaoProvider = DoubleCheck.provider(UserLineDaoFactory.create(dataModuleParam, daoSessionProvider));
-    this.authApiProvider = DoubleCheck.provider(GirlRepositoryFactory.create(dataModuleParam, girlDaoProvider));
-    this.configApiProvider = DoubleCheck.provider(LineRepositoryFactory.create(dataModuleParam, lineDaoProvider));
-    this.storageApiProvider = DoubleCheck.provider(TopLineRepositoryFactory.create(dataModuleParam, topLineDaoProvider));
-    this.apiServiceProvider = DoubleCheck.provider(UserLineRepositoryFactory.create(dataModuleParam, userLineDaoProvider));
+    this.girlRepositoryProvider = DoubleCheck.provider(GirlRepositoryFactory.create(dataModuleParam, girlDaoProvider));
+    this.lineRepositoryProvider = DoubleCheck.provider(LineRepositoryFactory.create(dataModuleParam, lineDaoProvider));
+    this.topLineRepositoryProvider = DoubleCheck.provider(TopLineRepositoryFactory.create(dataModuleParam, topLineDaoProvider));
+    this.userLineRepositoryProvider = DoubleCheck.provider(UserLineRepositoryFactory.create(dataModuleParam, userLineDaoProvider));
     this.mindsetRepositoryProvider = DoubleCheck.provider(MindsetCacheFactory.create(dataModuleParam, mindsetDaoProvider));
     this.inMemoryCacheProvider = DoubleCheck.provider(AppSettingsFactory.create(dataModuleParam));
     this.firebaseDatabaseProvider = DoubleCheck.provider(FirebaseDatabaseFactory.create(dataModuleParam));
@@ -203,23 +203,23 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public ConfigApi getConfigApi() {
-    return configApiProvider.get();
+  public ConfigApi getLineRepository() {
+    return lineRepositoryProvider.get();
   }
 
   @Override
-  public StorageApi getStorageApi() {
-    return storageApiProvider.get();
+  public StorageApi getTopLineRepository() {
+    return topLineRepositoryProvider.get();
   }
 
   @Override
-  public AuthApi getAuthApi() {
-    return authApiProvider.get();
+  public AuthApi getGirlRepository() {
+    return girlRepositoryProvider.get();
   }
 
   @Override
-  public ApiService getRepositoryM() {
-    return apiServiceProvider.get();
+  public ApiService getUserLineRepository() {
+    return userLineRepositoryProvider.get();
   }
 
   @Override

@@ -138,7 +138,7 @@ public final class DaggerEditGirlComponent implements EditGirlComponent {
   }
 
   /**
-   * Supplies AuthApi from AppComponent.getAuthApi().
+   * Supplies AuthApi from AppComponent.getGirlRepository().
    */
   private static final class ManagerProvider implements Provider<AuthApi> {
     private final AppComponent appComponent;
@@ -147,7 +147,7 @@ public final class DaggerEditGirlComponent implements EditGirlComponent {
 
     @Override
     public AuthApi get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getAuthApi());
+      return Preconditions.checkNotNullFromComponent(appComponent.getGirlRepository());
     }
   }
 }

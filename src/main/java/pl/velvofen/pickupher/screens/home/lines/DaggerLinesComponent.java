@@ -162,7 +162,7 @@ public final class DaggerLinesComponent implements LinesComponent {
 
         @Override
         public ConfigApi get() {
-            return Preconditions.checkNotNullFromComponent(appComponent.getConfigApi());
+            return Preconditions.checkNotNullFromComponent(appComponent.getLineRepository());
         }
     }
 
@@ -201,7 +201,7 @@ public final class DaggerLinesComponent implements LinesComponent {
 
         @Override
         public StorageApi get() {
-            return Preconditions.checkNotNullFromComponent(appComponent.getStorageApi());
+            return Preconditions.checkNotNullFromComponent(appComponent.getTopLineRepository());
         }
     }
 

@@ -40,7 +40,7 @@ public final class ProvideLocalRepositoryFactory implements Factory<TopLineDataM
 
     @Override
     public TopLineDataManager get() {
-        // All three providers are resolved on every call. StorageApi comes from getStorageApi
+        // All three providers are resolved on every call. StorageApi comes from getTopLineRepository
         // through PreferencesProvider.
         return provideLocalRepository(module, databaseProvider.get(), authProvider.get(), localRepositoryProvider.get());
     }

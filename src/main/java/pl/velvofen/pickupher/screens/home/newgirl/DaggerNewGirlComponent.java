@@ -95,7 +95,7 @@ public final class DaggerNewGirlComponent implements NewGirlComponent {
   }
 
   /**
-   * Supplies the AuthApi binding from appComponent.getAuthApi().
+   * Supplies the AuthApi binding from appComponent.getGirlRepository().
    */
   private static final class StorageProvider implements Provider<AuthApi> {
     private final AppComponent appComponent;
@@ -106,7 +106,7 @@ public final class DaggerNewGirlComponent implements NewGirlComponent {
 
     @Override
     public AuthApi get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getAuthApi());
+      return Preconditions.checkNotNullFromComponent(appComponent.getGirlRepository());
     }
   }
 

@@ -140,7 +140,7 @@ public final class DaggerSecretLinesComponent implements SecretLinesComponent {
 
     @Override
     public ConfigApi get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getConfigApi());
+      return Preconditions.checkNotNullFromComponent(appComponent.getLineRepository());
     }
   }
 
@@ -169,7 +169,7 @@ public final class DaggerSecretLinesComponent implements SecretLinesComponent {
 
     @Override
     public StorageApi get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getStorageApi());
+      return Preconditions.checkNotNullFromComponent(appComponent.getTopLineRepository());
     }
   }
 

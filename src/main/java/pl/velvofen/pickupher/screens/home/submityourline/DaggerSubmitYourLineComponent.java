@@ -106,7 +106,7 @@ public final class DaggerSubmitYourLineComponent implements SubmitYourLineCompon
   }
 
   /**
-   * Each provider below only forwards to one appComponent getter. getRepositoryM supplies the
+   * Each provider below only forwards to one appComponent getter. getUserLineRepository supplies the
    * ApiService.
    */
   private static final class DatabaseProvider implements javax.inject.Provider<FirebaseDatabase> {
@@ -144,7 +144,7 @@ public final class DaggerSubmitYourLineComponent implements SubmitYourLineCompon
 
     @Override
     public ApiService get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getRepositoryM());
+      return Preconditions.checkNotNullFromComponent(appComponent.getUserLineRepository());
     }
   }
 

@@ -221,7 +221,7 @@ public class GirlsTest {
     }
 
     private static List<Girl> storedGirls() {
-        return app().getAppComponent().getAuthApi().getAll();
+        return app().getAppComponent().getGirlRepository().getAll();
     }
 
     /** The list row whose name line starts with the given text. */

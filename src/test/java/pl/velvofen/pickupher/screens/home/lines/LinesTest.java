@@ -126,7 +126,7 @@ public class LinesTest {
 
     private static List<String> localFavouriteIds() {
         List<String> ids = new ArrayList<>();
-        for (Line line : app().getAppComponent().getConfigApi().getAll()) {
+        for (Line line : app().getAppComponent().getLineRepository().getAll()) {
             ids.add(line.getId());
         }
         return ids;

@@ -125,7 +125,7 @@ public final class HomeComponentImpl implements HomeComponent {
   @Override
   public UserDataRepository remoteApi() {
     // Pass-through accessors: no caching, and a null from AppComponent throws here.
-    return Preconditions.checkNotNullFromComponent(appComponent.getApiService());
+    return Preconditions.checkNotNullFromComponent(appComponent.getUserDataRepository());
   }
 
   @Override

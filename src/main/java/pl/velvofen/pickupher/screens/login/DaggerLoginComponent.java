@@ -91,7 +91,7 @@ public final class DaggerLoginComponent implements LoginComponent {
   @Override
   public UserDataRepository getRemoteService() {
     // Reads AppComponent directly rather than through remoteDataSourceProvider.
-    return Preconditions.checkNotNullFromComponent(appComponent.getApiService());
+    return Preconditions.checkNotNullFromComponent(appComponent.getUserDataRepository());
   }
 
   @Override
@@ -177,7 +177,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     @Override
     public UserDataRepository get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getApiService());
+      return Preconditions.checkNotNullFromComponent(appComponent.getUserDataRepository());
     }
   }
 

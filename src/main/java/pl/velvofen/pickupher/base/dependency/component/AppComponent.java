@@ -46,7 +46,7 @@ public interface AppComponent {
 
     MindsetRepository getMindsetRepository();
 
-    UserDataRepository getApiService();
+    UserDataRepository getUserDataRepository();
 
     RatingPrompter getHelper();
 

@@ -228,7 +228,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public UserDataRepository getApiService() {
+  public UserDataRepository getUserDataRepository() {
     return userDataRepositoryProvider.get();
   }
 

@@ -214,7 +214,7 @@ public final class DaggerLinesComponent implements LinesComponent {
 
         @Override
         public UserDataRepository get() {
-            return Preconditions.checkNotNullFromComponent(appComponent.getApiService());
+            return Preconditions.checkNotNullFromComponent(appComponent.getUserDataRepository());
         }
     }
 }

@@ -174,7 +174,7 @@ public final class DaggerSecretLinesComponent implements SecretLinesComponent {
   }
 
   /**
-   * Returns UserDataRepository from getApiService().
+   * Returns UserDataRepository from getUserDataRepository().
    */
   private static final class RemoteDataSourceProvider implements Provider<UserDataRepository> {
     private final AppComponent appComponent;
@@ -185,7 +185,7 @@ public final class DaggerSecretLinesComponent implements SecretLinesComponent {
 
     @Override
     public UserDataRepository get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getApiService());
+      return Preconditions.checkNotNullFromComponent(appComponent.getUserDataRepository());
     }
   }
 

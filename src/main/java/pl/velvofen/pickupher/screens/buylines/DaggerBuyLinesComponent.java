@@ -97,7 +97,7 @@ public final class DaggerBuyLinesComponent implements BuyLinesComponent {
     @Override
     public ProductsDataManager get() {
       // A null from AppComponent throws here rather than reaching the presenter.
-      return Preconditions.checkNotNullFromComponent(appComponent.getDataManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.getProductsDataManager());
     }
   }
 

@@ -130,12 +130,12 @@ public final class HomeComponentImpl implements HomeComponent {
 
   @Override
   public RatingPrompter logger() {
-    return Preconditions.checkNotNullFromComponent(appComponent.getHelper());
+    return Preconditions.checkNotNullFromComponent(appComponent.getRatingPrompter());
   }
 
   @Override
   public ProductsDataManager configStore() {
-    return Preconditions.checkNotNullFromComponent(appComponent.getDataManager());
+    return Preconditions.checkNotNullFromComponent(appComponent.getProductsDataManager());
   }
 
   @Override
@@ -247,7 +247,7 @@ public final class HomeComponentImpl implements HomeComponent {
 
     @Override
     public RatingPrompter get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getHelper());
+      return Preconditions.checkNotNullFromComponent(appComponent.getRatingPrompter());
     }
   }
 
@@ -273,7 +273,7 @@ public final class HomeComponentImpl implements HomeComponent {
 
     @Override
     public RatePrefs get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getAppState());
+      return Preconditions.checkNotNullFromComponent(appComponent.getRatePrefs());
     }
   }
 

@@ -192,7 +192,7 @@ public class HomeTest {
         assertNotNull(prompt);
         prompt.findViewById(R.id.btn_no).performClick();
         idle();
-        RatePrefs ratePrefs = app().getAppComponent().getAppState();
+        RatePrefs ratePrefs = app().getAppComponent().getRatePrefs();
         assertEquals(1, ratePrefs.getRefuseRateCount());
         assertFalse(prompt.isShowing());
 

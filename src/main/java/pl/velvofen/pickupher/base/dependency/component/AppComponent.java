@@ -30,7 +30,7 @@ import pl.velvofen.pickupher.utils.RatingPrompter;
 public interface AppComponent {
     AppPrefs getUserSettings();
 
-    RatePrefs getAppState();
+    RatePrefs getRatePrefs();
 
     FirebaseAuth getFirebaseAuth();
 
@@ -48,9 +48,9 @@ public interface AppComponent {
 
     UserDataRepository getUserDataRepository();
 
-    RatingPrompter getHelper();
+    RatingPrompter getRatingPrompter();
 
-    ProductsDataManager getDataManager();
+    ProductsDataManager getProductsDataManager();
 
     InMemoryCache getInMemoryCache();
 }

@@ -188,7 +188,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public RatePrefs getAppState() {
+  public RatePrefs getRatePrefs() {
     return ratePrefsProvider.get();
   }
 
@@ -233,12 +233,12 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public RatingPrompter getHelper() {
+  public RatingPrompter getRatingPrompter() {
     return ratingPrompterProvider.get();
   }
 
   @Override
-  public ProductsDataManager getDataManager() {
+  public ProductsDataManager getProductsDataManager() {
     return productsDataManagerProvider.get();
   }
 

@@ -188,7 +188,7 @@ public final class DaggerLinesComponent implements LinesComponent {
 
         @Override
         public RatingPrompter get() {
-            return Preconditions.checkNotNullFromComponent(appComponent.getHelper());
+            return Preconditions.checkNotNullFromComponent(appComponent.getRatingPrompter());
         }
     }
 

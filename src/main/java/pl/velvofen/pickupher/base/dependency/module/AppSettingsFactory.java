@@ -21,8 +21,8 @@ public final class AppSettingsFactory implements Factory<InMemoryCache> {
     return new AppSettingsFactory(module);
   }
 
-  /** Proxies {@link DataModule#provideAppSession()}. */
+  /** Proxies {@link DataModule#provideInMemoryCache()}. */
   public static InMemoryCache proxyProvideAppSettings(DataModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAppSession());
+    return Preconditions.checkNotNullFromProvides(instance.provideInMemoryCache());
   }
 }

@@ -28,9 +28,9 @@ public final class ComponentBuilderFactory implements Factory<AppPrefs.LoginList
     return new ComponentBuilderFactory(module, applicationProvider);
   }
 
-  /** Proxies {@link DataModule#provideSecureSettingsProvider(PickUpHerApplication)}. */
+  /** Proxies {@link DataModule#provideLoginListener(PickUpHerApplication)}. */
   public static AppPrefs.LoginListener proxyProvideComponentBuilder(
       DataModule instance, PickUpHerApplication application) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSecureSettingsProvider(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideLoginListener(application));
   }
 }

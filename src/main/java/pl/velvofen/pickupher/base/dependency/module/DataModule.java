@@ -67,7 +67,7 @@ public class DataModule {
 
     @javax.inject.Singleton
     @dagger.Provides
-    InMemoryCache provideAppSession() {
+    InMemoryCache provideInMemoryCache() {
         return new InMemoryCache();
     }
 
@@ -138,7 +138,7 @@ public class DataModule {
 
     @javax.inject.Singleton
     @dagger.Provides
-    ProductsDataManager provideFirebaseDataSource(FirebaseDatabase firebaseDatabase, FirebaseAuth firebaseAuth) {
+    ProductsDataManager provideProductsDataManager(FirebaseDatabase firebaseDatabase, FirebaseAuth firebaseAuth) {
         // Needs both Firebase objects; FirebaseAuth is supplied by NetworkModule, not this module.
         return new ProductsDataManager(firebaseDatabase, firebaseAuth);
     }
@@ -179,7 +179,7 @@ public class DataModule {
 
     @javax.inject.Singleton
     @dagger.Provides
-    LoginListener provideSecureSettingsProvider(PickUpHerApplication application) {
+    LoginListener provideLoginListener(PickUpHerApplication application) {
         // The application itself serves as LoginListener, so SharedAppPrefs receives the
         // application object as its listener.
         return application;

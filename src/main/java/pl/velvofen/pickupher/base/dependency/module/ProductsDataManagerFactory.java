@@ -37,9 +37,9 @@ public final class ProductsDataManagerFactory implements Factory<ProductsDataMan
     return new ProductsDataManagerFactory(module, databaseProvider, authProvider);
   }
 
-  /** Proxies {@link DataModule#provideFirebaseDataSource(FirebaseDatabase, FirebaseAuth)}. */
+  /** Proxies {@link DataModule#provideProductsDataManager(FirebaseDatabase, FirebaseAuth)}. */
   public static ProductsDataManager proxyProvideProductsDataManager(
       DataModule instance, FirebaseDatabase database, FirebaseAuth auth) {
-    return Preconditions.checkNotNullFromProvides(instance.provideFirebaseDataSource(database, auth));
+    return Preconditions.checkNotNullFromProvides(instance.provideProductsDataManager(database, auth));
   }
 }

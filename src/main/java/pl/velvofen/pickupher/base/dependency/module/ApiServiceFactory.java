@@ -30,6 +30,6 @@ public final class ApiServiceFactory implements dagger.internal.Factory<UserData
      * For callers that already hold a Retrofit instance and need no factory.
      */
     public static UserDataApi proxyProvideApiService(NetworkModule instance, Retrofit retrofit) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideApiService(retrofit));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideUserDataApi(retrofit));
     }
 }

@@ -38,7 +38,7 @@ public class NetworkModule {
 
     @javax.inject.Singleton
     @dagger.Provides
-    UserDataApi provideApiService(Retrofit retrofit) {
+    UserDataApi provideUserDataApi(Retrofit retrofit) {
         // Retrofit.create accepts only interfaces, so UserDataApi has to remain one.
         return retrofit.create(UserDataApi.class);
     }

@@ -5,8 +5,8 @@ import app.prefs.AppPrefs;
 import app.prefs.RatePrefs;
 
 /**
- * Yields RatingPrompter through UtilityModule.provideSessionManager. Despite the class and method
- * names, the product is a RatingPrompter built from RatePrefs and AppPrefs.
+ * Yields RatingPrompter through UtilityModule.provideRatingPrompter. Despite the class
+ * name, the product is a RatingPrompter built from RatePrefs and AppPrefs.
  */
 @dagger.internal.DaggerGenerated
 public final class SessionManagerFactory implements dagger.internal.Factory<RatingPrompter> {
@@ -32,6 +32,6 @@ public final class SessionManagerFactory implements dagger.internal.Factory<Rati
     }
 
     public static RatingPrompter proxyProvideSessionManager(UtilityModule instance, RatePrefs preferenceStore, AppPrefs settings) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSessionManager(preferenceStore, settings));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRatingPrompter(preferenceStore, settings));
     }
 }

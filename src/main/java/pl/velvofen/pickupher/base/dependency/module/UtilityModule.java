@@ -13,7 +13,7 @@ public class UtilityModule {
 
     @javax.inject.Singleton
     @dagger.Provides
-    RatingPrompter provideSessionManager(RatePrefs preferenceStore, AppPrefs settings) {
+    RatingPrompter provideRatingPrompter(RatePrefs preferenceStore, AppPrefs settings) {
         return new RatingPrompter(preferenceStore, settings);
     }
 }

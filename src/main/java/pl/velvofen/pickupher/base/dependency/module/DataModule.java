@@ -53,8 +53,8 @@ public class DataModule {
 
     @javax.inject.Singleton
     @dagger.Provides
-    Database provideDatabase(DatabaseOpenHelper daoMaster) {
-        return daoMaster.getWritableDb();
+    Database provideDatabase(DatabaseOpenHelper databaseHelper) {
+        return databaseHelper.getWritableDb();
     }
 
     @javax.inject.Singleton
@@ -118,10 +118,8 @@ public class DataModule {
 
     @javax.inject.Singleton
     @dagger.Provides
-    StorageApi provideTopLineRepository(TopLineDao userLineDao) {
-        // Takes a TopLineDao; the parameter is named userLineDao, but the type decides what is
-        // injected.
-        return new TopLineRepositoryImpl(userLineDao);
+    StorageApi provideTopLineRepository(TopLineDao topLineDao) {
+        return new TopLineRepositoryImpl(topLineDao);
     }
 
     @javax.inject.Singleton

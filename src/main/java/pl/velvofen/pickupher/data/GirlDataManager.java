@@ -72,8 +72,8 @@ public class GirlDataManager {
 	return cache.getAll();
     }
 
-    public void replaceAll(List<Girl> lines) {
-	cache.replaceAll(lines);
+    public void replaceAll(List<Girl> girls) {
+	cache.replaceAll(girls);
     }
 
     public void updateGirl(Girl girl) {

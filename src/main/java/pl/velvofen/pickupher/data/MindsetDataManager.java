@@ -72,8 +72,8 @@ public class MindsetDataManager {
 	return cache.getAll();
     }
 
-    public void replaceAll(List<Mindset> lines) {
-	cache.replaceAll(lines);
+    public void replaceAll(List<Mindset> mindsets) {
+	cache.replaceAll(mindsets);
     }
 
     public void updateMindset(Mindset mindset) {

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
  * Attaches the page's presenter and forwards the fragment lifecycle to it.
  */
 public abstract class BaseFragment extends Fragment {
-    protected HomeScreenHost view;
+    protected HomeScreenHost homeScreenHost;
     private BasePresenter<?> presenter;
 
     protected <V> void setupPresenter(BasePresenter<V> presenter, V view) {

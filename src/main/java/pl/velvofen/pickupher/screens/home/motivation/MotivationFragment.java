@@ -85,7 +85,7 @@ public class MotivationFragment extends BaseFragment implements MotivationContra
     public void onAttach(Context context) {
         super.onAttach(context);
         host = ((HomeActivity) context);
-        view = host;
+        homeScreenHost = host;
     }
 
     @Override

@@ -43,11 +43,11 @@ public class ProductsDataManager {
 	return true;
     }
 
-    public void addSecretLinesPurchase(String secretLinesProductTitle, String secretLinesProductPrice, String secretLinesProductId) {
+    public void addSecretLinesPurchase(String purchaseToken, String orderId, String secretLinesProductId) {
 	String[] split = secretLinesProductId.split("\\.");
 	String secretLinesProductIdWithoutPackjageName = split[split.length - 1];
 	final String userKey = auth.getCurrentUser().getUid();
-	SecretLinesProduct secretWodkaProduct = new SecretLinesProduct(secretLinesProductTitle, secretLinesProductPrice);
+	SecretLinesProduct secretWodkaProduct = new SecretLinesProduct(purchaseToken, orderId);
 	productsRef.child(userKey).child(secretLinesProductIdWithoutPackjageName).setValue(secretWodkaProduct);
 	Log.d("BUY_LINES - ProductsDataManager - addUserBoughtSecretLines", "Buying info added to Firebase " + secretLinesProductId);
     }

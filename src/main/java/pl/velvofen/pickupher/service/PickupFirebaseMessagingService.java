@@ -34,7 +34,7 @@ public class PickupFirebaseMessagingService extends FirebaseMessagingService {
      * this can run on every message.
      */
     @TargetApi(Build.VERSION_CODES.O)
-    private void createNotificationChannel2() {
+    private void createNotificationChannel() {
         CharSequence name = "Default notifications";
         int importance = NotificationManager.IMPORTANCE_DEFAULT;
         NotificationChannel channel = new NotificationChannel(Constants.NotificationKeys.NOTIFICATION_CHANNEL_ID, name, importance);
@@ -48,7 +48,7 @@ public class PickupFirebaseMessagingService extends FirebaseMessagingService {
         // On O and later, a notification posted to a channel that does not exist is not shown, so
         // the channel must be created before notify().
         if(android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            createNotificationChannel2();
+            createNotificationChannel();
         }
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -86,8 +86,8 @@ public class PickupFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
     }
 
 }

@@ -48,16 +48,16 @@ public class AppUtils {
     }
 
     /**
-     * Displays yes no dialog with confirm, cancel and icon options.
+     * Displays yes no dialog with confirm, cancel and title options.
      */
-    public static void showConfirmDialog(Context context, @StringRes @Nullable int iconId,
-                                         @StringRes int titleId, @StringRes int positiveTextId,
+    public static void showConfirmDialog(Context context, @StringRes @Nullable int titleId,
+                                         @StringRes int messageId, @StringRes int positiveTextId,
                                          @StringRes int negativeTextId, ActionListener listener) {
         // The listener is not checked when the dialog is built. A null listener throws
         // NullPointerException only when a button is pressed. getText keeps any styling in the
         // string resource.
         new AlertDialog.Builder(context, R.style.DialogTheme)
-                .setMessage(titleId)
+                .setMessage(messageId)
                 .setNegativeButton(context.getResources().getText(negativeTextId), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -70,8 +70,8 @@ public class AppUtils {
                         listener.onConfirm();
                     }
                 })
-                .setTitle(iconId)
-                .setMessage(titleId)
+                .setTitle(titleId)
+                .setMessage(messageId)
                 .setCancelable(false)
                 .create()
                 .show();
@@ -80,11 +80,11 @@ public class AppUtils {
     /**
      * Simple YES NO dialog with custom theme and callback
      */
-    public static void showYesNoDialog(Context context, @StringRes @Nullable int iconId, @StringRes int titleId, ActionListener listener) {
+    public static void showYesNoDialog(Context context, @StringRes @Nullable int titleId, @StringRes int messageId, ActionListener listener) {
         // Same layout as showConfirmDialog but with fixed yes/no strings. The listener is invoked
         // only from a button click.
         new AlertDialog.Builder(context, R.style.DialogTheme)
-                .setMessage(titleId)
+                .setMessage(messageId)
                 .setNegativeButton(context.getResources().getText(R.string.no), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -97,8 +97,8 @@ public class AppUtils {
                         listener.onConfirm();
                     }
                 })
-                .setTitle(iconId)
-                .setMessage(titleId)
+                .setTitle(titleId)
+                .setMessage(messageId)
                 .setCancelable(false)
                 .create()
                 .show();
@@ -109,11 +109,11 @@ public class AppUtils {
     /**
      * No listener is given, so pressing OK produces no callback.
      */
-    public static void showInfoDialog(Context context, @StringRes @Nullable int iconId, @StringRes int titleId) {
+    public static void showInfoDialog(Context context, @StringRes @Nullable int titleId, @StringRes int messageId) {
         new AlertDialog.Builder(context, R.style.DialogTheme)
-                .setMessage(titleId)
+                .setMessage(messageId)
                 .setPositiveButton(context.getResources().getString(R.string.ok), null)
-                .setTitle(iconId)
+                .setTitle(titleId)
                 .setCancelable(false)
                 .create()
                 .show();
@@ -122,16 +122,16 @@ public class AppUtils {
     /**
      * The single OK button routes to listener.onCancel(), so callers must handle OK there.
      */
-    public static void showOkDialog(Context context, @StringRes @Nullable int iconId, @StringRes @Nullable int titleId, ActionListener listener) {
+    public static void showOkDialog(Context context, @StringRes @Nullable int titleId, @StringRes @Nullable int messageId, ActionListener listener) {
         new AlertDialog.Builder(context, R.style.DialogTheme)
-                .setMessage(titleId)
+                .setMessage(messageId)
                 .setPositiveButton(context.getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         listener.onCancel();
                     }
                 })
-                .setTitle(iconId)
+                .setTitle(titleId)
                 .setCancelable(false)
                 .create()
                 .show();
@@ -141,11 +141,11 @@ public class AppUtils {
     /**
      * Takes literal text rather than a string resource ID and has no callback.
      */
-    public static void showTextDialog(Context context, @StringRes @Nullable int iconId, String text) {
+    public static void showTextDialog(Context context, @StringRes @Nullable int titleId, String text) {
         new AlertDialog.Builder(context, R.style.DialogTheme)
                 .setMessage(text)
                 .setPositiveButton(context.getResources().getString(R.string.ok), null)
-                .setTitle(iconId)
+                .setTitle(titleId)
                 .setCancelable(false)
                 .create()
                 .show();
@@ -154,7 +154,7 @@ public class AppUtils {
     /**
      * Like showTextDialog, but OK calls listener.onCancel().
      */
-    public static void showTextDialogWithCallback(Context context, @StringRes @Nullable int iconId, String text, ActionListener listener) {
+    public static void showTextDialogWithCallback(Context context, @StringRes @Nullable int titleId, String text, ActionListener listener) {
         new AlertDialog.Builder(context, R.style.DialogTheme)
                 .setMessage(text)
                 .setPositiveButton(context.getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
@@ -163,17 +163,17 @@ public class AppUtils {
                         listener.onCancel();
                     }
                 })
-                .setTitle(iconId)
+                .setTitle(titleId)
                 .setCancelable(false)
                 .create()
                 .show();
     }
 
     /**
-     * Shows a plain text dialog with an OK button and no icon.
+     * Shows a plain text dialog with an OK button and no title.
      */
     public static void showPlainTextDialog(Context context, String text) {
-        // Like showTextDialog, but no icon is set.
+        // Like showTextDialog, but no title is set.
         new AlertDialog.Builder(context, R.style.DialogTheme)
                 .setMessage(text)
                 .setPositiveButton(context.getResources().getString(R.string.ok), null)

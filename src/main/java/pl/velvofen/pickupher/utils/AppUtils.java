@@ -120,7 +120,7 @@ public class AppUtils {
     }
 
     /**
-     * The single OK button routes to listener.onCancel(), so callers must handle OK there.
+     * The single OK button routes to listener.onConfirm().
      */
     public static void showOkDialog(Context context, @StringRes @Nullable int titleId, @StringRes @Nullable int messageId, ActionListener listener) {
         new AlertDialog.Builder(context, R.style.DialogTheme)
@@ -128,7 +128,7 @@ public class AppUtils {
                 .setPositiveButton(context.getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        listener.onCancel();
+                        listener.onConfirm();
                     }
                 })
                 .setTitle(titleId)
@@ -152,7 +152,7 @@ public class AppUtils {
     }
 
     /**
-     * Like showTextDialog, but OK calls listener.onCancel().
+     * Like showTextDialog, but OK calls listener.onConfirm().
      */
     public static void showTextDialogWithCallback(Context context, @StringRes @Nullable int titleId, String text, ActionListener listener) {
         new AlertDialog.Builder(context, R.style.DialogTheme)
@@ -160,7 +160,7 @@ public class AppUtils {
                 .setPositiveButton(context.getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        listener.onCancel();
+                        listener.onConfirm();
                     }
                 })
                 .setTitle(titleId)

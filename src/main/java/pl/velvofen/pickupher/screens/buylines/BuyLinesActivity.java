@@ -125,12 +125,12 @@ public class BuyLinesActivity extends BaseActivity implements BuyLinesContract.V
         final Intent resultIntent = new Intent();
         AppUtils.showOkDialog(this, R.string.thanks, R.string.secret_lines_purchase_message, new ActionListener() {
             @Override
-            public void onConfirm() {
+            public void onCancel() {
 
             }
 
             @Override
-            public void onCancel() {
+            public void onConfirm() {
                 BuyLinesActivity.this.setResult(Activity.RESULT_OK, resultIntent);
                 BuyLinesActivity.this.finish();
             }

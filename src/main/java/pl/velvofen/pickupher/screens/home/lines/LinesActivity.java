@@ -186,12 +186,12 @@ public class LinesActivity extends BaseActivity implements LinesContract.View2, 
     public void showError() {
         AppUtils.showTextDialogWithCallback(this, R.string.no_internet_connection, getString(R.string.enable_internet_for_top_100_lines), new ActionListener() {
             @Override
-            public void onConfirm() {
+            public void onCancel() {
 
             }
 
             @Override
-            public void onCancel() {
+            public void onConfirm() {
                 LinesActivity.this.finish();
             }
         });

@@ -328,15 +328,15 @@ public class SecretLinesActivity extends BaseActivity implements SecretLinesCont
 
     @Override
     public void showEmptyState() {
-        // Confirming does nothing here. Cancelling closes the screen.
+        // Cancelling does nothing here. Confirming closes the screen.
         AppUtils.showTextDialogWithCallback(this, R.string.no_internet_connection, getString(R.string.enable_internet_for_top_100_lines), new ActionListener() {
             @Override
-            public void onConfirm() {
+            public void onCancel() {
 
             }
 
             @Override
-            public void onCancel() {
+            public void onConfirm() {
                 SecretLinesActivity.this.finish();
             }
         });

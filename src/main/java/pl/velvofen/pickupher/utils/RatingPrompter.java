@@ -35,7 +35,7 @@ public class RatingPrompter {
     private String lastPromptDate;
     private boolean hasRated;
     int refusalCount;
-    private int promptCount;
+    private int launchCount;
     String todayDate;
 
     @Inject
@@ -53,7 +53,7 @@ public class RatingPrompter {
     private void loadState() {
         // The prompt cadence is keyed on the app launch count, not on how often the dialog was
         // shown.
-        promptCount = preferences.getAppLaunchCount();
+        launchCount = preferences.getAppLaunchCount();
         refusalCount = preferences.getRefuseRateCount();
         hasRated = preferences.isRated();
         lastPromptDate = preferences.getPromptRateDay();
@@ -101,9 +101,9 @@ public class RatingPrompter {
     }
 
     /**
-     * Reads storage directly, not the cached promptCount field.
+     * Reads storage directly, not the cached launchCount field.
      */
-    public int getPromptCount() {
+    public int getLaunchCount() {
         return preferences.getAppLaunchCount();
     }
 
@@ -117,8 +117,8 @@ public class RatingPrompter {
         showRatingDialog(ctx);
     }
 
-    public void setPromptCount(int promptCount) {
-        preferences.setAppLaunchCount(promptCount);
+    public void setLaunchCount(int launchCount) {
+        preferences.setAppLaunchCount(launchCount);
     }
 
     public void markRated() {
@@ -155,17 +155,17 @@ public class RatingPrompter {
                 case HOME:
                     // HOME prompts at launch counts 0, 3, 6…; GIRLS and LINES at even counts.
                     // Count 0 qualifies on every tab, and other tabs never prompt.
-                    if (promptCount % 3 == 0) {
+                    if (launchCount % 3 == 0) {
                         showRatingDialog(currentContext);
                     }
                     break;
                 case GIRLS:
-                    if (promptCount % 2 == 0) {
+                    if (launchCount % 2 == 0) {
                         showRatingDialog(currentContext);
                     }
                     break;
                 case LINES:
-                    if (promptCount % 2 == 0) {
+                    if (launchCount % 2 == 0) {
                         showRatingDialog(currentContext);
                     }
                     break;

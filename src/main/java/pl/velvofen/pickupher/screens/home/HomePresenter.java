@@ -68,7 +68,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeContractView> 
 
     @Override
     public int getLastPosition() {
-        return ratingPrompter.getPromptCount();
+        return ratingPrompter.getLaunchCount();
     }
 
     @Override
@@ -84,11 +84,11 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeContractView> 
         // If reading or writing the count throws ClassCastException, the counter restarts at 1, as
         // if this were the first increment.
         try {
-            int count = ratingPrompter.getPromptCount();
+            int count = ratingPrompter.getLaunchCount();
             // Pre-increment stores one more than was read: 3 becomes 4.
-            ratingPrompter.setPromptCount(++count);
+            ratingPrompter.setLaunchCount(++count);
         } catch (ClassCastException ex) {
-            ratingPrompter.setPromptCount(1);
+            ratingPrompter.setLaunchCount(1);
         }
     }
 

@@ -25,7 +25,7 @@ public class NewsletterPresenter {
     RatePrefs settings;
     AppPrefs preferences;
     TermsDataManager repository;
-    private String lastShownDate;
+    private String todayDate;
     private int launchCount;
 
     @Inject
@@ -67,13 +67,13 @@ public class NewsletterPresenter {
         launchCount = settings.getAppLaunchCount();
         // Compared as text with the stored rate-prompt day, so both must be written with this same
         // pattern and default locale.
-        lastShownDate = new SimpleDateFormat("dd-MMM-yy").format(new Date());
+        todayDate = new SimpleDateFormat("dd-MMM-yy").format(new Date());
         String promptRateDay = settings.getPromptRateDay();
         boolean handled = preferences.isNewsletterHandled();
 
         // Shows only after more than two launches, not on the day the rate prompt was shown, and
         // only while not yet handled.
-        if (launchCount > 2 && !lastShownDate.equals(promptRateDay) && !handled) {
+        if (launchCount > 2 && !todayDate.equals(promptRateDay) && !handled) {
             // Marked handled before showing, so it never reappears, even if it closes without an
             // answer.
             preferences.setNewsletterHandled(true);

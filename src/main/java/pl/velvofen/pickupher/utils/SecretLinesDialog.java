@@ -42,7 +42,7 @@ public class SecretLinesDialog extends DialogFragment {
 
     // Receives the buy and close actions of the dialog
     private SecretLinesListener listener;
-    private Disposable closeTimer;
+    private Disposable rotationTimer;
     private String productName;
     /**
      * Exactly four entries; the rotation below wraps after index 3 and relies on this count.
@@ -75,8 +75,8 @@ public class SecretLinesDialog extends DialogFragment {
                 listener.onBuy();
                 // Stop the rotation once the user has chosen, so the timer no longer updates this
                 // dialog.
-                if (!closeTimer.isDisposed()) {
-                    closeTimer.dispose();
+                if (!rotationTimer.isDisposed()) {
+                    rotationTimer.dispose();
                 }
             }
         });
@@ -84,8 +84,8 @@ public class SecretLinesDialog extends DialogFragment {
             @Override
             public void onClick(View view) {
                 listener.onClose();
-                if (!closeTimer.isDisposed()) {
-                    closeTimer.dispose();
+                if (!rotationTimer.isDisposed()) {
+                    rotationTimer.dispose();
                 }
                 dismiss();
             }
@@ -94,7 +94,7 @@ public class SecretLinesDialog extends DialogFragment {
         // Rotates the displayed opinion every 4 seconds
         final OpinionIndex index = new OpinionIndex();
         // Kept in a field so both buttons and onDestroyView can stop the rotation.
-        closeTimer = io.reactivex.Observable.interval(4000, TimeUnit.MILLISECONDS)
+        rotationTimer = io.reactivex.Observable.interval(4000, TimeUnit.MILLISECONDS)
             .timeInterval()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Consumer<Timed<Long>>() {
@@ -120,8 +120,8 @@ public class SecretLinesDialog extends DialogFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Back, an outside tap or the screen closing ends the dialog without a button.
-        if (closeTimer != null && !closeTimer.isDisposed()) {
-            closeTimer.dispose();
+        if (rotationTimer != null && !rotationTimer.isDisposed()) {
+            rotationTimer.dispose();
         }
     }
 

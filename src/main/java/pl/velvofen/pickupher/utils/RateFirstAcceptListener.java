@@ -23,11 +23,11 @@ class RateFirstAcceptListener implements View.OnClickListener {
     final AlertDialog dialog;
     final Context context;
 
-    RateFirstAcceptListener(final RatingPrompter p,
+    RateFirstAcceptListener(final RatingPrompter prompter,
                             final FirebaseAnalytics analytics,
                             final AlertDialog dialog,
                             final Context context) {
-        this.prompter = p;
+        this.prompter = prompter;
         this.analytics = analytics;
         this.dialog = dialog;
         this.context = context;
@@ -41,10 +41,10 @@ class RateFirstAcceptListener implements View.OnClickListener {
 
         // A coin flip picks the layout; the same flag goes to both second-step listeners so their
         // events name the layout shown.
-        boolean randomBoolean = new Random().nextBoolean();
+        boolean isNewLayout = new Random().nextBoolean();
 
         int layoutResId;
-        if(randomBoolean){
+        if(isNewLayout){
             layoutResId = R.layout.dialog_rate_app_two_chocies_v2;
         } else {
             layoutResId = R.layout.dialog_rate_app_two_chocies;
@@ -63,7 +63,7 @@ class RateFirstAcceptListener implements View.OnClickListener {
 
         // Attaching listeners after show() is fine because clicks are dispatched on the UI thread
         // after this method returns.
-        rateDirectlyArea.setOnClickListener(new RateOnStoreListener(this, randomBoolean, rateNowDialog));
-        cancelBtnTxView.setOnClickListener(new RateLaterListener(this, randomBoolean, rateNowDialog));
+        rateDirectlyArea.setOnClickListener(new RateOnStoreListener(this, isNewLayout, rateNowDialog));
+        cancelBtnTxView.setOnClickListener(new RateLaterListener(this, isNewLayout, rateNowDialog));
     }
 }

@@ -12,24 +12,24 @@ import javax.inject.Provider;
 public final class RatingPrompterFactory implements Factory<RatingPrompter> {
   private final Provider<RatePrefs> preferencesProvider;
 
-  private final Provider<AppPrefs> secondaryProvider;
+  private final Provider<AppPrefs> appPrefsProvider;
 
-  public RatingPrompterFactory(Provider<RatePrefs> preferencesProvider, Provider<AppPrefs> secondaryProvider) {
+  public RatingPrompterFactory(Provider<RatePrefs> preferencesProvider, Provider<AppPrefs> appPrefsProvider) {
     this.preferencesProvider = preferencesProvider;
-    this.secondaryProvider = secondaryProvider;
+    this.appPrefsProvider = appPrefsProvider;
   }
 
   @Override
   public RatingPrompter get() {
     // Both providers are resolved on every call, so each instance gets their current values.
-    return newRatingPrompter(preferencesProvider.get(), secondaryProvider.get());
+    return newRatingPrompter(preferencesProvider.get(), appPrefsProvider.get());
   }
 
   /**
    * Static creation entry point; it only stores the providers, nothing is resolved until get().
    */
-  public static RatingPrompterFactory create(Provider<RatePrefs> preferencesProvider, Provider<AppPrefs> secondaryProvider) {
-    return new RatingPrompterFactory(preferencesProvider, secondaryProvider);
+  public static RatingPrompterFactory create(Provider<RatePrefs> preferencesProvider, Provider<AppPrefs> appPrefsProvider) {
+    return new RatingPrompterFactory(preferencesProvider, appPrefsProvider);
   }
 
   /**

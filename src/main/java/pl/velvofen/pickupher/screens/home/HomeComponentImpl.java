@@ -26,7 +26,7 @@ import pl.velvofen.pickupher.data.TermsDataManager;
 import pl.velvofen.pickupher.data.TopLineDataManager;
 import pl.velvofen.pickupher.data.UserLineStoreFactory;
 import pl.velvofen.pickupher.data.remote.UserDataRepository;
-import pl.velvofen.pickupher.utils.NewsletterPresenter;
+import pl.velvofen.pickupher.utils.NewsletterPrompter;
 import pl.velvofen.pickupher.utils.RatingPrompter;
 
 /**
@@ -62,7 +62,7 @@ public final class HomeComponentImpl implements HomeComponent {
 
   private Provider<RatePrefs> dateFormatterProvider;
 
-  private Provider<NewsletterPresenter> lineProviderProvider;
+  private Provider<NewsletterPrompter> lineProviderProvider;
 
   private Provider<StorageApi> storageApiProvider;
 

@@ -15,7 +15,7 @@ import pl.velvofen.pickupher.data.LineDataManager;
 import pl.velvofen.pickupher.data.MindsetDataManager;
 import pl.velvofen.pickupher.data.TermsDataManager;
 import pl.velvofen.pickupher.data.TopLineDataManager;
-import pl.velvofen.pickupher.utils.NewsletterPresenter;
+import pl.velvofen.pickupher.utils.NewsletterPrompter;
 import pl.velvofen.pickupher.utils.RatingPrompter;
 import scope.ActivityScope;
 
@@ -43,8 +43,8 @@ public class HomeModule {
   HomePresenter provideHomePresenter(AppPrefs timeSource, RatingPrompter logger,
       GirlDataManager authRepository, LineDataManager settingsRepositorySource,
       MindsetDataManager profileRepositorySource, TermsDataManager itemRepositorySource,
-      NewsletterPresenter newsletterPresenter, TopLineDataManager preferencesStore) {
-    return new HomePresenter(timeSource, logger, authRepository, settingsRepositorySource, profileRepositorySource, itemRepositorySource, newsletterPresenter, preferencesStore);
+      NewsletterPrompter newsletterPrompter, TopLineDataManager preferencesStore) {
+    return new HomePresenter(timeSource, logger, authRepository, settingsRepositorySource, profileRepositorySource, itemRepositorySource, newsletterPrompter, preferencesStore);
   }
 
   @Provides
@@ -60,9 +60,9 @@ public class HomeModule {
    */
   @Provides
   @ActivityScope
-  NewsletterPresenter provideLineProvider(RatePrefs dateFormatter, AppPrefs timeSource,
+  NewsletterPrompter provideLineProvider(RatePrefs dateFormatter, AppPrefs timeSource,
       TermsDataManager itemRepository) {
-    return new NewsletterPresenter(dateFormatter, timeSource, itemRepository);
+    return new NewsletterPrompter(dateFormatter, timeSource, itemRepository);
   }
 
   @Provides

@@ -12,7 +12,7 @@ import pl.velvofen.pickupher.data.LineDataManager;
 import pl.velvofen.pickupher.data.MindsetDataManager;
 import pl.velvofen.pickupher.data.TermsDataManager;
 import pl.velvofen.pickupher.data.TopLineDataManager;
-import pl.velvofen.pickupher.utils.NewsletterPresenter;
+import pl.velvofen.pickupher.utils.NewsletterPrompter;
 import pl.velvofen.pickupher.utils.RatingPrompter;
 
 /**
@@ -35,7 +35,7 @@ public final class HomeModulePresenterFactory implements Factory<HomePresenter> 
 
   private final Provider<TermsDataManager> itemRepositoryProvider;
 
-  private final Provider<NewsletterPresenter> lineProviderProvider;
+  private final Provider<NewsletterPrompter> lineProviderProvider;
 
   private final Provider<TopLineDataManager> preferencesStoreProvider;
 
@@ -47,7 +47,7 @@ public final class HomeModulePresenterFactory implements Factory<HomePresenter> 
       Provider<LineDataManager> settingsRepositoryProvider,
       Provider<MindsetDataManager> profileRepositoryProvider,
       Provider<TermsDataManager> itemRepositoryProvider,
-      Provider<NewsletterPresenter> lineProviderProvider,
+      Provider<NewsletterPrompter> lineProviderProvider,
       Provider<TopLineDataManager> preferencesStoreProvider) {
     this.module = module;
     this.timeSourceProvider = timeSourceProvider;
@@ -73,7 +73,7 @@ public final class HomeModulePresenterFactory implements Factory<HomePresenter> 
       Provider<LineDataManager> settingsRepositoryProvider,
       Provider<MindsetDataManager> profileRepositoryProvider,
       Provider<TermsDataManager> itemRepositoryProvider,
-      Provider<NewsletterPresenter> lineProviderProvider,
+      Provider<NewsletterPrompter> lineProviderProvider,
       Provider<TopLineDataManager> preferencesStoreProvider) {
     return new HomeModulePresenterFactory(module, timeSourceProvider, loggerProvider, authRepositoryProvider, settingsRepositoryProvider, profileRepositoryProvider, itemRepositoryProvider, lineProviderProvider, preferencesStoreProvider);
   }
@@ -85,8 +85,8 @@ public final class HomeModulePresenterFactory implements Factory<HomePresenter> 
   public static HomePresenter provideHomePresenter(HomeModule instance, AppPrefs timeSource,
       RatingPrompter logger, GirlDataManager authRepository,
       LineDataManager settingsRepositorySource, MindsetDataManager profileRepositorySource,
-      TermsDataManager itemRepositorySource, NewsletterPresenter newsletterPresenter,
+      TermsDataManager itemRepositorySource, NewsletterPrompter newsletterPrompter,
       TopLineDataManager preferencesStore) {
-    return Preconditions.checkNotNullFromProvides(instance.provideHomePresenter(timeSource, logger, authRepository, settingsRepositorySource, profileRepositorySource, itemRepositorySource, newsletterPresenter, preferencesStore));
+    return Preconditions.checkNotNullFromProvides(instance.provideHomePresenter(timeSource, logger, authRepository, settingsRepositorySource, profileRepositorySource, itemRepositorySource, newsletterPrompter, preferencesStore));
   }
 }

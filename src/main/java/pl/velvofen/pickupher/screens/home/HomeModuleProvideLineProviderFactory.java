@@ -9,14 +9,14 @@ import javax.inject.Provider;
 import app.prefs.AppPrefs;
 import app.prefs.RatePrefs;
 import pl.velvofen.pickupher.data.TermsDataManager;
-import pl.velvofen.pickupher.utils.NewsletterPresenter;
+import pl.velvofen.pickupher.utils.NewsletterPrompter;
 
 /**
- * Each get builds a new NewsletterPresenter. The DoubleCheck wrapper in HomeComponentImpl keeps it
+ * Each get builds a new NewsletterPrompter. The DoubleCheck wrapper in HomeComponentImpl keeps it
  * to one per component.
  */
 @DaggerGenerated
-public final class HomeModuleProvideLineProviderFactory implements Factory<NewsletterPresenter> {
+public final class HomeModuleProvideLineProviderFactory implements Factory<NewsletterPrompter> {
   private final HomeModule module;
 
   private final Provider<RatePrefs> dateFormatterProvider;
@@ -35,7 +35,7 @@ public final class HomeModuleProvideLineProviderFactory implements Factory<Newsl
   }
 
   @Override
-  public NewsletterPresenter get() {
+  public NewsletterPrompter get() {
     // Dependencies are fetched on every call. The item repository is the component's cached
     // TermsDataManager, so it is shared.
     return provideLineProvider(module, dateFormatterProvider.get(), timeSourceProvider.get(), itemRepositoryProvider.get());
@@ -51,7 +51,7 @@ public final class HomeModuleProvideLineProviderFactory implements Factory<Newsl
    * Static so it can be called without a factory instance. Throws if the module method returns
    * null.
    */
-  public static NewsletterPresenter provideLineProvider(HomeModule instance,
+  public static NewsletterPrompter provideLineProvider(HomeModule instance,
       RatePrefs dateFormatter, AppPrefs timeSource, TermsDataManager itemRepository) {
     return Preconditions.checkNotNullFromProvides(instance.provideLineProvider(dateFormatter, timeSource, itemRepository));
   }

@@ -13,7 +13,7 @@ import pl.velvofen.pickupher.data.MindsetDataManager;
 import pl.velvofen.pickupher.data.TermsDataManager;
 import pl.velvofen.pickupher.data.TopLineDataManager;
 import pl.velvofen.pickupher.utils.MainTab;
-import pl.velvofen.pickupher.utils.NewsletterPresenter;
+import pl.velvofen.pickupher.utils.NewsletterPrompter;
 import pl.velvofen.pickupher.utils.RatingPrompter;
 import app.prefs.AppPrefs;
 
@@ -29,19 +29,19 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeContractView> 
     private LineDataManager lineDataManager;
     private MindsetDataManager mindsetDataManager;
     private TermsDataManager termsDataManager;
-    private NewsletterPresenter newsletterPresenter;
+    private NewsletterPrompter newsletterPrompter;
     private TopLineDataManager topLineDataManager;
 
     @Inject
     public HomePresenter(AppPrefs store, RatingPrompter ratingPrompter, GirlDataManager girlDataManager,LineDataManager lineDataManager, MindsetDataManager mindsetDataManager,
-                         TermsDataManager termsDataManager, NewsletterPresenter newsletterPresenter, TopLineDataManager topLineDataManager) {
+                         TermsDataManager termsDataManager, NewsletterPrompter newsletterPrompter, TopLineDataManager topLineDataManager) {
         this.userSettings = store;
         this.girlDataManager = girlDataManager;
         this.lineDataManager = lineDataManager;
         this.ratingPrompter = ratingPrompter;
         this.mindsetDataManager = mindsetDataManager;
         this.termsDataManager = termsDataManager;
-        this.newsletterPresenter = newsletterPresenter;
+        this.newsletterPrompter = newsletterPrompter;
         this.topLineDataManager = topLineDataManager;
 
     }
@@ -203,7 +203,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeContractView> 
 
     @Override
     public void openSignIn(Context context) {
-        newsletterPresenter.checkAndShow(context);
+        newsletterPrompter.checkAndShow(context);
 
     }
 

@@ -8,7 +8,7 @@ import pl.velvofen.pickupher.data.LineDataManager;
 import pl.velvofen.pickupher.data.MindsetDataManager;
 import pl.velvofen.pickupher.data.TermsDataManager;
 import pl.velvofen.pickupher.data.TopLineDataManager;
-import pl.velvofen.pickupher.utils.NewsletterPresenter;
+import pl.velvofen.pickupher.utils.NewsletterPrompter;
 import pl.velvofen.pickupher.utils.RatingPrompter;
 import app.prefs.AppPrefs;
 
@@ -30,7 +30,7 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
 
   private final Provider<TermsDataManager> termsDataManagerProvider;
 
-  private final Provider<NewsletterPresenter> newsletterPresenterProvider;
+  private final Provider<NewsletterPrompter> newsletterPrompterProvider;
 
   private final Provider<TopLineDataManager> topLineDataManagerProvider;
 
@@ -42,7 +42,7 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
       Provider<LineDataManager> lineDataManagerProvider,
       Provider<MindsetDataManager> mindsetDataManagerProvider,
       Provider<TermsDataManager> termsDataManagerProvider,
-      Provider<NewsletterPresenter> newsletterPresenterProvider,
+      Provider<NewsletterPrompter> newsletterPrompterProvider,
       Provider<TopLineDataManager> topLineDataManagerProvider) {
     this.appPrefsProvider = appPrefsProvider;
     this.ratingPrompterProvider = ratingPrompterProvider;
@@ -50,7 +50,7 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
     this.lineDataManagerProvider = lineDataManagerProvider;
     this.mindsetDataManagerProvider = mindsetDataManagerProvider;
     this.termsDataManagerProvider = termsDataManagerProvider;
-    this.newsletterPresenterProvider = newsletterPresenterProvider;
+    this.newsletterPrompterProvider = newsletterPrompterProvider;
     this.topLineDataManagerProvider = topLineDataManagerProvider;
   }
 
@@ -59,7 +59,7 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
     // Every provider is resolved again on each call. The argument order must match HomePresenter's
     // constructor.
     return newInstance(appPrefsProvider.get(), ratingPrompterProvider.get(),
-        girlDataManagerProvider.get(), lineDataManagerProvider.get(), mindsetDataManagerProvider.get(), termsDataManagerProvider.get(), newsletterPresenterProvider.get(), topLineDataManagerProvider.get());
+        girlDataManagerProvider.get(), lineDataManagerProvider.get(), mindsetDataManagerProvider.get(), termsDataManagerProvider.get(), newsletterPrompterProvider.get(), topLineDataManagerProvider.get());
   }
 
   /**
@@ -70,16 +70,16 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
       Provider<LineDataManager> lineDataManagerProvider,
       Provider<MindsetDataManager> mindsetDataManagerProvider,
       Provider<TermsDataManager> termsDataManagerProvider,
-      Provider<NewsletterPresenter> newsletterPresenterProvider,
+      Provider<NewsletterPrompter> newsletterPrompterProvider,
       Provider<TopLineDataManager> topLineDataManagerProvider) {
-    return new HomePresenter_Factory(appPrefsProvider, ratingPrompterProvider, girlDataManagerProvider, lineDataManagerProvider, mindsetDataManagerProvider, termsDataManagerProvider, newsletterPresenterProvider, topLineDataManagerProvider);
+    return new HomePresenter_Factory(appPrefsProvider, ratingPrompterProvider, girlDataManagerProvider, lineDataManagerProvider, mindsetDataManagerProvider, termsDataManagerProvider, newsletterPrompterProvider, topLineDataManagerProvider);
   }
 
   /**
    * Builds the presenter straight from ready instances, without going through the providers.
    */
   public static HomePresenter newInstance(AppPrefs store, RatingPrompter ratingPrompter,
-      GirlDataManager girlDataManager, LineDataManager lineDataManager, MindsetDataManager mindsetDataManager, TermsDataManager termsDataManager, NewsletterPresenter newsletterPresenter, TopLineDataManager topLineDataManager) {
-    return new HomePresenter(store, ratingPrompter, girlDataManager, lineDataManager, mindsetDataManager, termsDataManager, newsletterPresenter, topLineDataManager);
+      GirlDataManager girlDataManager, LineDataManager lineDataManager, MindsetDataManager mindsetDataManager, TermsDataManager termsDataManager, NewsletterPrompter newsletterPrompter, TopLineDataManager topLineDataManager) {
+    return new HomePresenter(store, ratingPrompter, girlDataManager, lineDataManager, mindsetDataManager, termsDataManager, newsletterPrompter, topLineDataManager);
   }
 }

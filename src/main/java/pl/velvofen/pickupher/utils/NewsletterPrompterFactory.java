@@ -8,17 +8,17 @@ import app.prefs.RatePrefs;
 import pl.velvofen.pickupher.data.TermsDataManager;
 
 /**
- * Dagger factory for NewsletterPresenter. Each get builds a new presenter from the current values
+ * Dagger factory for NewsletterPrompter. Each get builds a new prompter from the current values
  * of the three providers.
  */
 @DaggerGenerated
-public final class NewsletterPresenterFactory implements Factory<NewsletterPresenter> {
+public final class NewsletterPrompterFactory implements Factory<NewsletterPrompter> {
 
     private final Provider<RatePrefs> settingsProvider;
     private final Provider<AppPrefs> preferencesProvider;
     private final Provider<TermsDataManager> repositoryProvider;
 
-    public NewsletterPresenterFactory(Provider<RatePrefs> settingsProvider,
+    public NewsletterPrompterFactory(Provider<RatePrefs> settingsProvider,
                                       Provider<AppPrefs> preferencesProvider,
                                       Provider<TermsDataManager> repositoryProvider) {
         this.settingsProvider = settingsProvider;
@@ -27,23 +27,23 @@ public final class NewsletterPresenterFactory implements Factory<NewsletterPrese
     }
 
     /**
-     * Argument order is settings, preferences, repository, matching the presenter's constructor.
+     * Argument order is settings, preferences, repository, matching the prompter's constructor.
      * Swapping them would wire the wrong dependency.
      */
-    public static NewsletterPresenterFactory create(Provider<RatePrefs> settingsProvider,
+    public static NewsletterPrompterFactory create(Provider<RatePrefs> settingsProvider,
                                                     Provider<AppPrefs> preferencesProvider,
                                                     Provider<TermsDataManager> repositoryProvider) {
-        return new NewsletterPresenterFactory(settingsProvider, preferencesProvider, repositoryProvider);
+        return new NewsletterPrompterFactory(settingsProvider, preferencesProvider, repositoryProvider);
     }
 
-    public static NewsletterPresenter newInstance(RatePrefs settings,
+    public static NewsletterPrompter newInstance(RatePrefs settings,
                                                   AppPrefs preferences,
                                                   TermsDataManager repository) {
-        return new NewsletterPresenter(settings, preferences, repository);
+        return new NewsletterPrompter(settings, preferences, repository);
     }
 
     @Override
-    public NewsletterPresenter get() {
+    public NewsletterPrompter get() {
         return newInstance(settingsProvider.get(), preferencesProvider.get(), repositoryProvider.get());
     }
 }

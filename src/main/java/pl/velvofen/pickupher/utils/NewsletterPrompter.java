@@ -20,7 +20,7 @@ import pl.velvofen.pickupher.data.TermsDataManager;
  * Decides whether to show the one-time newsletter opt-in and stores the user's answer in the
  * repository.
  */
-public class NewsletterPresenter {
+public class NewsletterPrompter {
 
     RatePrefs settings;
     AppPrefs preferences;
@@ -29,7 +29,7 @@ public class NewsletterPresenter {
     private int launchCount;
 
     @Inject
-    public NewsletterPresenter(RatePrefs settings, AppPrefs preferences, TermsDataManager repository) {
+    public NewsletterPrompter(RatePrefs settings, AppPrefs preferences, TermsDataManager repository) {
         this.settings = settings;
         this.repository = repository;
         this.preferences = preferences;

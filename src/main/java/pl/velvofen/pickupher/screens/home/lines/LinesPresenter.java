@@ -35,7 +35,7 @@ import pl.velvofen.pickupher.data.remote.UserDataRepository;
 import pl.velvofen.pickupher.utils.MainTab;
 import pl.velvofen.pickupher.utils.ModelList;
 import pl.velvofen.pickupher.utils.RatingPrompter;
-import pl.velvofen.pickupher.utils.TopLineMapper;
+import pl.velvofen.pickupher.utils.TopLineList;
 
 import retrofit2.Response;
 
@@ -117,7 +117,7 @@ public class LinesPresenter extends BasePresenter<LinesContract.View2> implement
                     @Override
                     public void accept(Response<Object> objectResponse) throws Exception {
                         if (objectResponse != null) {
-                            ModelList<TopLine> modelList = new TopLineMapper(ModelList.ModelType.TOP_LINE, objectResponse);
+                            ModelList<TopLine> modelList = new TopLineList(ModelList.ModelType.TOP_LINE, objectResponse);
                             modelList.getData();
                             topLinesRepository.replaceAll(modelList.getData());
                             view.hideProgress();

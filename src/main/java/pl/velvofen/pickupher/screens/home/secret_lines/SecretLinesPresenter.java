@@ -40,7 +40,7 @@ import pl.velvofen.pickupher.data.model.Line;
 import pl.velvofen.pickupher.data.model.TopLine;
 import pl.velvofen.pickupher.data.remote.UserDataRepository;
 import pl.velvofen.pickupher.utils.ModelList;
-import pl.velvofen.pickupher.utils.TopLineMapper;
+import pl.velvofen.pickupher.utils.TopLineList;
 import app.prefs.AppPrefs;
 
 import retrofit2.Response;
@@ -240,7 +240,7 @@ public class SecretLinesPresenter extends BasePresenter<SecretLinesContract.View
             @Override
             public void accept(Response<Object> response) throws Exception {
                 if (response != null) {
-                    ModelList<TopLine> topLineList = new TopLineMapper(ModelList.ModelType.TOP_LINE, response);
+                    ModelList<TopLine> topLineList = new TopLineList(ModelList.ModelType.TOP_LINE, response);
                     userRepository.replaceAll(topLineList.getData()); // Replace the stored top lines
                     view.hideLoading();
                     view.showTopLines(topLineList.getData());

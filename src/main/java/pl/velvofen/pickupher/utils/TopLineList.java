@@ -10,9 +10,9 @@ import retrofit2.Response;
 /**
  * Builds TopLine items whose ID is the snapshot key and whose vote count comes from the raw value.
  */
-public class TopLineMapper extends ModelList<TopLine> {
+public class TopLineList extends ModelList<TopLine> {
 
-    public TopLineMapper(ModelList.ModelType modelType, Response<Object> data) {
+    public TopLineList(ModelList.ModelType modelType, Response<Object> data) {
         super(modelType, data);
     }
 
@@ -22,7 +22,7 @@ public class TopLineMapper extends ModelList<TopLine> {
     }
 
     @Override
-    TopLine createItem(ObjectParser obj, Object value, String snapshotKey) {
+    TopLine createItem(ObjectParser parser, Object value, String snapshotKey) {
         // The value must be a Double; any other type throws ClassCastException, and null throws
         // NullPointerException. intValue truncates, so 12.9 becomes 12.
         Double votes = (Double) value;

@@ -83,10 +83,10 @@ public class DialogSorting extends DialogFragment {
 
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // This fires only when the checked button changes. Tapping the already-checked
                 // option therefore triggers no callback, and Cancel is the way out.
-                switch (i) {
+                switch (checkedId) {
                     case R.id.rb_high_first:
                         callback.onHighFirst();
                         dismiss();

@@ -44,9 +44,9 @@ public class RatingPrompter {
     }
 
 
-    final void logEvent(FirebaseAnalytics analytics, final String s) {
+    final void logEvent(FirebaseAnalytics analytics, final String eventName) {
         if (analytics != null) {
-            analytics.logEvent(s, new Bundle());
+            analytics.logEvent(eventName, new Bundle());
         }
     }
 

@@ -13,7 +13,7 @@ import pl.velvofen.pickupher.data.MindsetDataManager;
 import pl.velvofen.pickupher.data.TermsDataManager;
 import pl.velvofen.pickupher.data.TopLineDataManager;
 import pl.velvofen.pickupher.utils.MainTab;
-import pl.velvofen.pickupher.utils.NewsletterPresenter;
+import pl.velvofen.pickupher.utils.NewsletterPrompter;
 import pl.velvofen.pickupher.utils.RatingPrompter;
 import app.prefs.AppPrefs;
 
@@ -29,19 +29,19 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeContractView> 
     private LineDataManager lineDataManager;
     private MindsetDataManager mindsetDataManager;
     private TermsDataManager termsDataManager;
-    private NewsletterPresenter newsletterPresenter;
+    private NewsletterPrompter newsletterPrompter;
     private TopLineDataManager topLineDataManager;
 
     @Inject
     public HomePresenter(AppPrefs store, RatingPrompter ratingPrompter, GirlDataManager girlDataManager,LineDataManager lineDataManager, MindsetDataManager mindsetDataManager,
-                         TermsDataManager termsDataManager, NewsletterPresenter newsletterPresenter, TopLineDataManager topLineDataManager) {
+                         TermsDataManager termsDataManager, NewsletterPrompter newsletterPrompter, TopLineDataManager topLineDataManager) {
         this.userSettings = store;
         this.girlDataManager = girlDataManager;
         this.lineDataManager = lineDataManager;
         this.ratingPrompter = ratingPrompter;
         this.mindsetDataManager = mindsetDataManager;
         this.termsDataManager = termsDataManager;
-        this.newsletterPresenter = newsletterPresenter;
+        this.newsletterPrompter = newsletterPrompter;
         this.topLineDataManager = topLineDataManager;
 
     }
@@ -68,7 +68,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeContractView> 
 
     @Override
     public int getLastPosition() {
-        return ratingPrompter.getPromptCount();
+        return ratingPrompter.getLaunchCount();
     }
 
     @Override
@@ -84,11 +84,11 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeContractView> 
         // If reading or writing the count throws ClassCastException, the counter restarts at 1, as
         // if this were the first increment.
         try {
-            int count = ratingPrompter.getPromptCount();
+            int count = ratingPrompter.getLaunchCount();
             // Pre-increment stores one more than was read: 3 becomes 4.
-            ratingPrompter.setPromptCount(++count);
+            ratingPrompter.setLaunchCount(++count);
         } catch (ClassCastException ex) {
-            ratingPrompter.setPromptCount(1);
+            ratingPrompter.setLaunchCount(1);
         }
     }
 
@@ -203,7 +203,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeContractView> 
 
     @Override
     public void openSignIn(Context context) {
-        newsletterPresenter.checkAndShow(context);
+        newsletterPrompter.checkAndShow(context);
 
     }
 

@@ -46,7 +46,7 @@ import pl.velvofen.pickupher.screens.home.HomeComponent;
 import pl.velvofen.pickupher.utils.ActionListener;
 import pl.velvofen.pickupher.utils.AppUtils;
 
-public class BuyLinesActivity extends BaseActivity implements BuyLinesContract.View2, Purchase100ItemFragment.Purchase100Listener, AcknowledgePurchaseResponseListener {
+public class BuyLinesActivity extends BaseActivity implements BuyLinesContract.View, Purchase100ItemFragment.Purchase100Listener, AcknowledgePurchaseResponseListener {
 
     @Inject
     BuyLinesPresenter mBuyLinesPresenter;

@@ -4,7 +4,7 @@ import pl.velvofen.pickupher.base.BaseView;
 
 public interface BuyLinesContract {
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void showBuyTrialError();
     }
 

@@ -9,7 +9,7 @@ import app.prefs.AppPrefs;
 import pl.velvofen.pickupher.base.BasePresenter;
 import pl.velvofen.pickupher.data.ProductsDataManager;
 
-public class BuyLinesPresenter extends BasePresenter<BuyLinesContract.View2> implements BuyLinesContract.Presenter {
+public class BuyLinesPresenter extends BasePresenter<BuyLinesContract.View> implements BuyLinesContract.Presenter {
 
     ProductsDataManager billing;
     AppPrefs settings;

@@ -48,7 +48,7 @@ import pl.velvofen.pickupher.screens.home.HomeActivity;
 import pl.velvofen.pickupher.screens.registration.RegistrationActivity;
 import pl.velvofen.pickupher.utils.AppUtils;
 
-public class LoginActivity extends BaseActivity implements LoginContract.View2
+public class LoginActivity extends BaseActivity implements LoginContract.View
 {
 
     /**

@@ -10,7 +10,7 @@ public interface LoginContract
     /**
      * Callbacks the presenter invokes on the login screen.
      */
-    interface View2 extends BaseView
+    interface View extends BaseView
     {
 
         void onLoginCancelled();

@@ -47,7 +47,7 @@ import pl.velvofen.pickupher.utils.ModelList;
 
 import retrofit2.Response;
 
-public class LoginPresenter extends BasePresenter<LoginContract.View2> implements LoginContract.Presenter {
+public class LoginPresenter extends BasePresenter<LoginContract.View> implements LoginContract.Presenter {
 
     private FirebaseAuth firebaseAuth;
     private AppPrefs preferences;

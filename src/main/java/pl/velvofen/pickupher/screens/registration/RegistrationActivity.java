@@ -37,7 +37,7 @@ import pl.velvofen.pickupher.utils.AppUtils;
  * Registration screen. Input reaches the presenter only when every field is filled, the email and
  * passwords pass the local checks, the terms box is ticked and a network is available.
  */
-public class RegistrationActivity extends BaseActivity implements RegistrationContract.View2
+public class RegistrationActivity extends BaseActivity implements RegistrationContract.View
 {
     /**
      * A password must have at least this many characters: 5 characters fail and 6 pass. The check

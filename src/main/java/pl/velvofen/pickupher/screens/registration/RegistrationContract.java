@@ -7,7 +7,7 @@ public interface RegistrationContract {
     /**
      * Result callbacks the presenter makes once a registration request has finished.
      */
-    interface View2 extends BaseView
+    interface View extends BaseView
     {
         void showRegistrationSuccess();
 

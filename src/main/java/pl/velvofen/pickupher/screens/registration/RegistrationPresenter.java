@@ -24,7 +24,7 @@ import pl.velvofen.pickupher.data.model.User;
  * Sends the credentials to FirebaseAuth, saves the new user on success, and reports every outcome
  * to the view.
  */
-public class RegistrationPresenter extends BasePresenter<RegistrationContract.View2>
+public class RegistrationPresenter extends BasePresenter<RegistrationContract.View>
         implements RegistrationContract.Presenter
 {
 

@@ -33,7 +33,7 @@ public interface LoginContract
     interface Presenter
     {
 
-        void createAccount(String email, String password);
+        void downloadUserData(String userId, String token);
 
         void sendPasswordReset(String email);
 
@@ -50,7 +50,7 @@ public interface LoginContract
          */
         void loadRawLines(InputStream rawLinesStream);
 
-        void detachView();
+        void restoreUserData();
     }
 
 }

@@ -150,20 +150,20 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
         view.updateProgressMessage();
         preferences.setUserEmail(email);
         preferences.setLoginState(true);
-        detachView();
+        restoreUserData();
     }
 
     @Override
-    public void createAccount(String email, String token) {
+    public void downloadUserData(String userId, String token) {
         io.reactivex.Observable zip =
-                io.reactivex.Observable.zip(remoteDataSource.getFavLines(email, token),
-                        remoteDataSource.getMyGirls(email, token),
-                        remoteDataSource.getMyMindsets(email, token),
-                        remoteDataSource.getAcceptedTermsVersion(email, token),
-                        remoteDataSource.getAcceptedNewsletter(email, token),
-                        remoteDataSource.getSecretLines(email, token),
-                        remoteDataSource.getRegistrationDate(email, token),
-                        remoteDataSource.getProducts(email, token),
+                io.reactivex.Observable.zip(remoteDataSource.getFavLines(userId, token),
+                        remoteDataSource.getMyGirls(userId, token),
+                        remoteDataSource.getMyMindsets(userId, token),
+                        remoteDataSource.getAcceptedTermsVersion(userId, token),
+                        remoteDataSource.getAcceptedNewsletter(userId, token),
+                        remoteDataSource.getSecretLines(userId, token),
+                        remoteDataSource.getRegistrationDate(userId, token),
+                        remoteDataSource.getProducts(userId, token),
                         new Function8<Response<Object>,
                                 Response<Object>,
                                 Response<Object>,
@@ -329,7 +329,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                     view.updateProgressMessage();
                     preferences.setUserEmail(email);
                     preferences.setLoginState(true);
-                    detachView();
+                    restoreUserData();
                 } else {
                     view.hideProgress();
                     if (task.getException() instanceof FirebaseAuthInvalidUserException) {
@@ -345,7 +345,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
     }
 
     @Override
-    public void detachView() {
+    public void restoreUserData() {
         disposables.add(io.reactivex.Completable.fromAction(createAccessTokenAction())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -353,7 +353,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                         new io.reactivex.observers.DisposableCompletableObserver() {
                             @Override
                             public void onComplete() {
-                                createAccount(firebaseAuth.getCurrentUser().getUid(), accessToken);
+                                downloadUserData(firebaseAuth.getCurrentUser().getUid(), accessToken);
                             }
 
                             @Override

@@ -165,7 +165,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View
             if (isEmailValid(mETEmail.getText().toString())) {
                 if (AppUtils.isNetworkAvailable(getApplicationContext())) {
                     showProgressDialog();
-                    mLoginPresenter.showProgress();
+                    mLoginPresenter.reloadCurrentUser();
                     mLoginPresenter.signInWithEmail(mETEmail.getText().toString(), mETPassword.getText().toString());
                 } else {
                     AppUtils.showInfoDialog(LoginActivity.this, R.string.oops, R.string.no_internet_connection);

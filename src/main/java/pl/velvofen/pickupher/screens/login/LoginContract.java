@@ -43,7 +43,7 @@ public interface LoginContract
 
         boolean isUserLoggedIn();
 
-        void showProgress();
+        void reloadCurrentUser();
 
         /**
          * Receives the stream the activity opened from R.raw.lines.

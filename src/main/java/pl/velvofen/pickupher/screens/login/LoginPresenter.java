@@ -367,7 +367,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
     }
 
     @Override
-    public void showProgress() {
+    public void reloadCurrentUser() {
         if (firebaseAuth.getCurrentUser() != null) {
             firebaseAuth.getCurrentUser().reload();
         }

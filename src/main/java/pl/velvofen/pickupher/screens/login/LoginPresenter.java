@@ -57,7 +57,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
     private GirlDataManager girlRepository;
     private LineDataManager lineRepository;
     private MindsetDataManager mindsetRepository;
-    private InputStream serviceAccountStream;
+    private InputStream rawLinesStream;
     private String rawLines;
     private int lastScore = -1;
 
@@ -198,7 +198,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                                 if (linesLst != null) {
                                     // Favourite ids come from the server, the line texts from the local lines file
                                     if (rawLines == null) {
-                                        rawLines = readStream(serviceAccountStream);
+                                        rawLines = readStream(rawLinesStream);
                                     }
                                     List<Line> parsedLines = parseLines(rawLines);
                                     for (int i = 0; i < linesLst.size(); i++) {
@@ -295,8 +295,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
     }
 
     @Override
-    public void loadRawLines(InputStream serviceAccountStream) {
-        this.serviceAccountStream = serviceAccountStream;
+    public void loadRawLines(InputStream rawLinesStream) {
+        this.rawLinesStream = rawLinesStream;
     }
 
     @Override

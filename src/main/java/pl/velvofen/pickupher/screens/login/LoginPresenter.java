@@ -59,7 +59,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
     private MindsetDataManager mindsetRepository;
     private InputStream rawLinesStream;
     private String rawLines;
-    private int lastScore = -1;
+    private int acceptedTermsVersion = -1;
 
     private String accessToken;
 
@@ -178,7 +178,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                             public Object apply(Response<Object> lines,
                                             Response<Object> girls,
                                             Response<Object> mindsets,
-                                            Response<Object> score,
+                                            Response<Object> termsVersion,
                                             Response<Object> newsletter,
                                             Response<Object> secretLines,
                                             Response<Object> regDate,
@@ -239,9 +239,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                                     }
                                 }
 
-                                saveScore(score.body());
-                                saveBoolean(newsletter.body());
-                                saveString(regDate.body());
+                                saveAcceptedTermsVersion(termsVersion.body());
+                                saveNewsletterHandled(newsletter.body());
+                                saveRegistrationDate(regDate.body());
                                 view.hideProgress();
                                 view.goToHome();
                                 return io.reactivex.Observable.empty();
@@ -270,7 +270,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                         }));
     }
 
-    private void saveBoolean(Object o) {
+    private void saveNewsletterHandled(Object o) {
         if (o == null) {
             preferences.setNewsletterHandled(false);
         } else {
@@ -278,19 +278,19 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
         }
     }
 
-    private void saveString(Object o) {
+    private void saveRegistrationDate(Object o) {
         if (o != null) {
             String regDate = o.toString();
             preferences.setRegistrationDate(regDate);
         }
     }
 
-    private void saveScore(Object o) {
+    private void saveAcceptedTermsVersion(Object o) {
         if (o != null) {
-            double score = (double) o;
-            int newScore = (int) score;
-            lastScore = newScore;
-            preferences.setAcceptedTermsVersion(newScore);
+            double version = (double) o;
+            int newVersion = (int) version;
+            acceptedTermsVersion = newVersion;
+            preferences.setAcceptedTermsVersion(newVersion);
         }
     }
 

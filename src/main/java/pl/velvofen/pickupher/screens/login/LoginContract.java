@@ -37,7 +37,7 @@ public interface LoginContract
 
         void sendPasswordReset(String email);
 
-        void onUserAuthenticated(String userId);
+        void onUserAuthenticated(String email);
 
         void signInWithEmail(String email, String password);
 

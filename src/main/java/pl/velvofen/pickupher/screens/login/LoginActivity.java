@@ -60,7 +60,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View
 
     @Inject LoginPresenter mLoginPresenter;
 
-    @BindView(R.id.btn_sing_in_with_google) Button mBtnCreateAccountWithGoogle;
+    @BindView(R.id.btn_sing_in_with_google) Button mBtnSignInWithGoogle;
     @BindView(R.id.btn_login) Button mBtnLogin;
     @BindView(R.id.tv_skip_auth) TextView mTVSkipAuth;
     @BindView(R.id.tv_forgot_password) ImageView mIVForgotPassword;

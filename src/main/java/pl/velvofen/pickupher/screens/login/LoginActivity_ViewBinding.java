@@ -44,8 +44,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
     View view;
     // Throws if the id is absent. The string names the field and method for the error message.
-    view = Utils.findRequiredView(source, R.id.btn_sing_in_with_google, "field 'mBtnCreateAccountWithGoogle' and method 'onBtnSignInWithGoogleClick'");
-    target.mBtnCreateAccountWithGoogle = Utils.castView(view, R.id.btn_sing_in_with_google, "field 'mBtnCreateAccountWithGoogle'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_sing_in_with_google, "field 'mBtnSignInWithGoogle' and method 'onBtnSignInWithGoogleClick'");
+    target.mBtnSignInWithGoogle = Utils.castView(view, R.id.btn_sing_in_with_google, "field 'mBtnSignInWithGoogle'", Button.class);
     btnSignInWithGoogleView = view;
     // The debouncing listener drops a second click arriving before the main thread resets it, so a
     // double tap starts one action.
@@ -107,7 +107,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     }
     this.target = null;
 
-    target.mBtnCreateAccountWithGoogle = null;
+    target.mBtnSignInWithGoogle = null;
     target.mBtnLogin = null;
     target.mTVSkipAuth = null;
     target.mIVForgotPassword = null;

@@ -39,8 +39,8 @@ public class BuyLinesPresenter extends BasePresenter<BuyLinesContract.View> impl
     }
 
     @Override
-    public void savePurchase(String productId, String price, String orderId){
-        billing.addSecretLinesPurchase(productId, price, orderId);
+    public void savePurchase(String purchaseToken, String orderId, String productId){
+        billing.addSecretLinesPurchase(purchaseToken, orderId, productId);
     }
 
     @Override

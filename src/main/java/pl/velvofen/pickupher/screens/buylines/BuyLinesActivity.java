@@ -277,8 +277,8 @@ public class BuyLinesActivity extends BaseActivity implements BuyLinesContract.V
                 //Success connection with play store
                 activity.billingClient.queryProductDetailsAsync(
                         queryProductDetailsParams,
-                        (billingResult1, productDetails) -> {
-                            handleProductDetails(billingResult1, productDetails);
+                        (detailsResult, productDetails) -> {
+                            handleProductDetails(detailsResult, productDetails);
                         }
                 );
             } else {

@@ -21,13 +21,13 @@ public class PurchaseItemsAdapter extends FragmentStateAdapter {
 
     private final Context context;
     private final HashMap<String, PurchaseItem> purchaseItems;
-    private final AppPrefs imageLoader;
+    private final AppPrefs userSettings;
 
     public PurchaseItemsAdapter(@NonNull FragmentActivity fa, HashMap<String, PurchaseItem> purchaseItems, AppPrefs settings) {
         super(fa);
         this.context = fa;
         this.purchaseItems = purchaseItems;
-        this.imageLoader = settings;
+        this.userSettings = settings;
     }
 
     @NonNull
@@ -37,7 +37,7 @@ public class PurchaseItemsAdapter extends FragmentStateAdapter {
             case 0:
                 PurchaseItem purchase100 = purchaseItems.get("pl.velvofen.pickupher.secret_lines_new100");
                 if (purchase100 != null) {
-                    return Purchase100ItemFragment.newInstance(purchase100.getProductId(), purchase100.getPrice(), imageLoader);
+                    return Purchase100ItemFragment.newInstance(purchase100.getProductId(), purchase100.getPrice(), userSettings);
                 } else {
                     Toast.makeText(context, R.string.load_offer_failed, Toast.LENGTH_LONG).show();
                 }

@@ -11,7 +11,7 @@ import pl.velvofen.pickupher.utils.AppUtils;
 public class CarouselPageTransformer implements ViewPager2.PageTransformer {
     @Override
     public void transformPage(@NonNull View page, float position) {
-        int pageWidth = AppUtils.dpToPx(6, page.getContext());
+        int pageMargin = AppUtils.dpToPx(6, page.getContext());
         int padding = AppUtils.dpToPx(30, page.getContext());
 
         // Assumes the page sits inside ViewPager2's internal RecyclerView, whose parent is the
@@ -21,7 +21,7 @@ public class CarouselPageTransformer implements ViewPager2.PageTransformer {
         // position counts pages from the current one. With 30dp padding and 6dp, each page is
         // pulled back by 66dp times position, so position 1 moves 66dp toward the centre and the
         // neighbours show at the edges.
-        int offset = (int) (-(2 * padding + pageWidth) * position);
+        int offset = (int) (-(2 * padding + pageMargin) * position);
 
         if(viewPager.getOrientation() == ViewPager2.ORIENTATION_HORIZONTAL){
             // Under RTL, pages are laid out the other way along X, so the shift is negated.

@@ -108,11 +108,11 @@ public class RegistrationPresenter extends BasePresenter<RegistrationContract.Vi
                 1,
                 new Date().toString());
 
-        String userToken = firebaseUser.getUid();
+        String userId = firebaseUser.getUid();
         preferences.setAcceptedTermsVersion(1);
         // Preferences get the same registration date string that is stored in the User object.
         preferences.setRegistrationDate(user.getRegistrationDate());
 
-        usersReference.child(userToken).setValue(user);
+        usersReference.child(userId).setValue(user);
     }
 }

@@ -118,16 +118,16 @@ public class HomeActivity extends BaseActivity implements HomeContract.HomeContr
 
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));
         if (savedInstanceState == null) {
-            mHomePresenter.updateSignInState();
-            mHomePresenter.ensureDefaultPage();
-            mHomePresenter.openSettings(this);
+            mHomePresenter.incrementLaunchCount();
+            mHomePresenter.ensureDefaultFreeAnswers();
+            mHomePresenter.maybeShowRatingDialog(this);
             if (mHomePresenter.isSignedIn()) {
-                mHomePresenter.openSignIn(this);
+                mHomePresenter.maybeShowNewsletterDialog(this);
             }
-            new BillingManager(mHomePresenter.getTimeSource()).startBilling(this);
+            new BillingManager(mHomePresenter.getUserSettings()).startBilling(this);
         }
         if (mHomePresenter.isSignedIn()) {
-            mHomePresenter.hideProgress();
+            mHomePresenter.checkTermsAccepted();
         }
     }
 
@@ -184,7 +184,7 @@ public class HomeActivity extends BaseActivity implements HomeContract.HomeContr
             showPage(id, RandomLineFragment.newInstance(), RandomLineFragment.TAG);
         } else if (id == R.id.nav_coach) {
             // Once the coach was tried out from the wiki pages, the item opens the coach itself.
-            if (mHomePresenter.isTodaysLineVisible()) {
+            if (mHomePresenter.isCoachTriedOut()) {
                 startActivity(new Intent(this, CoachActivity.class));
                 return false;
             }
@@ -211,10 +211,10 @@ public class HomeActivity extends BaseActivity implements HomeContract.HomeContr
             startActivityForResult(new Intent(this, BuyLinesActivity.class), LinesCategoriesFragment.REQUEST_CODE);
             return false;
         } else if (id == R.id.nav_rate_us) {
-            mHomePresenter.openInfo(this);
+            mHomePresenter.requestRatingDialog(this);
             return false;
         } else if (id == R.id.nav_log_out) {
-            mHomePresenter.reload();
+            mHomePresenter.logOut();
             return false;
         }
         return true;
@@ -236,7 +236,7 @@ public class HomeActivity extends BaseActivity implements HomeContract.HomeContr
      * day's line is shown on every tap.
      */
     void onTodaysLineClicked() {
-        if (!mHomePresenter.hasUnreadItems()) {
+        if (!mHomePresenter.isTodaysLineVisitedToday()) {
             HashMap<String, List<Line>> categories = (HashMap<String, List<Line>>) ((PickUpHerApplication) getApplication())
                     .getInMemoryCache().get("CATEGORIES");
             if (categories == null) {
@@ -249,10 +249,10 @@ public class HomeActivity extends BaseActivity implements HomeContract.HomeContr
                     lines.addAll(categories.get(category));
                 }
             }
-            mHomePresenter.showMessage(lines.get(new Random().nextInt(lines.size())).getLine());
-            mHomePresenter.setSelectedTab(Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
+            mHomePresenter.setTodaysLine(lines.get(new Random().nextInt(lines.size())).getLine());
+            mHomePresenter.setLastVisitTodaysLine(Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
         }
-        AppUtils.showTextDialog(this, R.string.home_todays_line, mHomePresenter.getUserName());
+        AppUtils.showTextDialog(this, R.string.home_todays_line, mHomePresenter.getTodaysLine());
     }
 
     void onInfoAAClicked() {
@@ -314,7 +314,7 @@ public class HomeActivity extends BaseActivity implements HomeContract.HomeContr
      * accepted to go on; declining signs out.
      */
     @Override
-    public void showSignedIn() {
+    public void showTermsDialog() {
         TermsDialog termsDialog = (TermsDialog) getSupportFragmentManager().findFragmentByTag(TERMS_DIALOG_TAG);
         if (termsDialog == null) {
             termsDialog = new TermsDialog();
@@ -324,14 +324,14 @@ public class HomeActivity extends BaseActivity implements HomeContract.HomeContr
         termsDialog.setCallback(new ActionListener() {
             @Override
             public void onConfirm() {
-                mHomePresenter.setLastPosition(1);
+                mHomePresenter.acceptTerms(1);
                 dialog.dismiss();
             }
 
             @Override
             public void onCancel() {
                 dialog.dismiss();
-                mHomePresenter.reload();
+                mHomePresenter.logOut();
             }
         });
     }

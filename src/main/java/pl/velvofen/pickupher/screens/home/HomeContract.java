@@ -11,47 +11,47 @@ import pl.velvofen.pickupher.data.TopLineDataManager;
  */
 public interface HomeContract {
   interface HomeContractPresenter {
-    int getItemCount();
+    int getCategoryVisitCount();
 
-    boolean isTodaysLineVisible();
+    boolean isCoachTriedOut();
 
-    int getSelectedTab();
+    int getLastVisitTodaysLine();
 
-    TopLineDataManager getPreferences();
+    TopLineDataManager getTopLineDataManager();
 
-    void setSelectedTab(int position);
+    void setLastVisitTodaysLine(int dayOfYear);
 
-    void setLastPosition(int position);
+    void acceptTerms(int version);
 
-    boolean isOnline();
+    boolean isUserSignedForAa();
 
-    int getLastPosition();
+    int getLaunchCount();
 
-    void openInfo(Context context);
+    void requestRatingDialog(Context context);
 
     String getUserEmail();
 
-    void hideProgress();
+    void checkTermsAccepted();
 
-    void reload();
+    void logOut();
 
-    void showMessage(String string);
+    void setTodaysLine(String line);
 
-    String getUserName();
+    String getTodaysLine();
 
-    AppPrefs getTimeSource();
+    AppPrefs getUserSettings();
 
-    void openSettings(Context context);
+    void maybeShowRatingDialog(Context context);
 
-    void loadAd();
+    void incrementCategoryVisitCount();
 
-    boolean hasUnreadItems();
+    boolean isTodaysLineVisitedToday();
 
     boolean isSignedIn();
 
-    void openSignIn(Context context);
+    void maybeShowNewsletterDialog(Context context);
 
-    void updateSignInState();
+    void incrementLaunchCount();
   }
 
   /**
@@ -60,7 +60,7 @@ public interface HomeContract {
   interface HomeContractView extends BaseView {
     void refreshContent();
 
-    void showSignedIn();
+    void showTermsDialog();
 
     void showSignedOut();
   }

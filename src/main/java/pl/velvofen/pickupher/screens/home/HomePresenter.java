@@ -67,20 +67,20 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeContractView> 
     }
 
     @Override
-    public int getLastPosition() {
+    public int getLaunchCount() {
         return ratingPrompter.getLaunchCount();
     }
 
     @Override
-    public void setLastPosition(int lastPosition) {
+    public void acceptTerms(int version) {
         // The version is stored locally first. It is then sent, together with the stored email, to
         // termsDataManager.
-        userSettings.setAcceptedTermsVersion(lastPosition);
-        termsDataManager.acceptTerms(lastPosition,getUserEmail());
+        userSettings.setAcceptedTermsVersion(version);
+        termsDataManager.acceptTerms(version,getUserEmail());
     }
 
     @Override
-    public void updateSignInState() {
+    public void incrementLaunchCount() {
         // If reading or writing the count throws ClassCastException, the counter restarts at 1, as
         // if this were the first increment.
         try {
@@ -93,21 +93,21 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeContractView> 
     }
 
     @Override
-    public int getItemCount() {
+    public int getCategoryVisitCount() {
         return userSettings.getCategoryVisitCount();
     }
 
     @Override
-    public void hideProgress() {
-        // Any stored version other than 1 calls view.showSignedIn(). This includes the -1 that
-        // reload() writes.
+    public void checkTermsAccepted() {
+        // Any stored version other than 1 calls view.showTermsDialog(). This includes the -1 that
+        // logOut() writes.
         if (userSettings.getAcceptedTermsVersion() != 1) {
-            view.showSignedIn();
+            view.showTermsDialog();
         }
     }
 
     @Override
-    public boolean hasUnreadItems() {
+    public boolean isTodaysLineVisitedToday() {
         // Only the day-of-year number (1 to 366) is compared, not the year.
         Calendar calendar = Calendar.getInstance();
         int lastAppVisit = userSettings.getLastVisitTodaysLine();
@@ -116,17 +116,17 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeContractView> 
     }
 
     @Override
-    public int getSelectedTab() {
+    public int getLastVisitTodaysLine() {
         return userSettings.getLastVisitTodaysLine();
     }
 
     @Override
-    public void setSelectedTab(int selectedTab) {
-        userSettings.setLastVisitTodaysLine(selectedTab);
+    public void setLastVisitTodaysLine(int dayOfYear) {
+        userSettings.setLastVisitTodaysLine(dayOfYear);
     }
 
     @Override
-    public void loadAd() {
+    public void incrementCategoryVisitCount() {
         // Read, add one, write back: a stored 5 becomes 6.
         int count = userSettings.getCategoryVisitCount();
         count += 1;
@@ -134,18 +134,18 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeContractView> 
     }
 
     @Override
-    public boolean isTodaysLineVisible() {
+    public boolean isCoachTriedOut() {
         return userSettings.isCoachTriedOut();
     }
 
     @Override
-    public String getUserName() {
+    public String getTodaysLine() {
         return userSettings.getTodaysLine();
     }
 
     @Override
-    public void showMessage(String status) {
-        userSettings.setTodaysLine(status);
+    public void setTodaysLine(String line) {
+        userSettings.setTodaysLine(line);
     }
 
     @Override
@@ -154,16 +154,16 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeContractView> 
     }
 
     @Override
-    public AppPrefs getTimeSource() {
+    public AppPrefs getUserSettings() {
         return userSettings;
     }
 
     @Override
-    public TopLineDataManager getPreferences() {
+    public TopLineDataManager getTopLineDataManager() {
         return topLineDataManager;
     }
 
-    public void ensureDefaultPage() {
+    public void ensureDefaultFreeAnswers() {
         // -1 marks an unset value, and only then is the default of 4 written. Any existing count,
         // including 0, is kept.
         if (userSettings.getFreeAnswers() == -1) {
@@ -177,7 +177,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeContractView> 
     }
 
     @Override
-    public void reload() {
+    public void logOut() {
         // Clears the three data managers and resets every sign-in and purchase flag.
         // view.showSignedOut() runs last, after all state is reset.
         mindsetDataManager.clear();
@@ -197,23 +197,23 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeContractView> 
     }
 
     @Override
-    public void openInfo(Context context) {
+    public void requestRatingDialog(Context context) {
         ratingPrompter.requestRatingDialog(context);
     }
 
     @Override
-    public void openSignIn(Context context) {
+    public void maybeShowNewsletterDialog(Context context) {
         newsletterPrompter.checkAndShow(context);
 
     }
 
     @Override
-    public void openSettings(Context context) {
+    public void maybeShowRatingDialog(Context context) {
         ratingPrompter.maybeShowRatingDialog(MainTab.HOME, context);
     }
 
     @Override
-    public boolean isOnline() {
+    public boolean isUserSignedForAa() {
         return userSettings.isUserSignedForAa();
     }
 }

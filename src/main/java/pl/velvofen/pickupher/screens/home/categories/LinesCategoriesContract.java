@@ -13,7 +13,7 @@ import app.prefs.AppPrefs;
  */
 public interface LinesCategoriesContract {
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         /**
          * Keys arrive upper-cased. Each list holds the lines tagged with that category.
          */

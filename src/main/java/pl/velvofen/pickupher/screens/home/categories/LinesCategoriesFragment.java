@@ -50,7 +50,7 @@ import pl.velvofen.pickupher.utils.AppUtils;
  * Grid of line categories; tapping one opens its lines. When the host is active, a favorites entry
  * and a "SECRET" entry come first.
  */
-public class LinesCategoriesFragment extends BaseFragment implements LinesCategoriesContract.View2 {
+public class LinesCategoriesFragment extends BaseFragment implements LinesCategoriesContract.View {
     public static final int REQUEST_CODE = 999;
     public static final String TAG = LinesCategoriesFragment.class.getSimpleName();
     public static final String INTENT_TOP_LINES = "pl.velvofen.pickupher.screens.home.categories.INTENT_TOP_LINES";

@@ -27,7 +27,7 @@ import app.prefs.AppPrefs;
  * Presenter for the categories grid. It keeps purchase and visit state in AppPrefs and loads the
  * line list from JSON.
  */
-public class LinesCategoriesPresenter extends BasePresenter<LinesCategoriesContract.View2> implements LinesCategoriesContract.Presenter {
+public class LinesCategoriesPresenter extends BasePresenter<LinesCategoriesContract.View> implements LinesCategoriesContract.Presenter {
 
     private ProductsDataManager dataManager;
     private AppPrefs preferences;

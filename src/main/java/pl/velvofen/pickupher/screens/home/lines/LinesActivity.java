@@ -37,7 +37,7 @@ import pl.velvofen.pickupher.utils.AppUtils;
  * search. It serves as the presenter's view and as the adapter's listener; the top lines also
  * refresh on a pull.
  */
-public class LinesActivity extends BaseActivity implements LinesContract.View2, LinesAdapter.OnLineActionListener, SwipeRefreshLayout.OnRefreshListener {
+public class LinesActivity extends BaseActivity implements LinesContract.View, LinesAdapter.OnLineActionListener, SwipeRefreshLayout.OnRefreshListener {
 
     @Inject
     LinesPresenter mLinesPresenter;

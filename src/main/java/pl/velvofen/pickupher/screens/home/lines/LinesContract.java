@@ -13,7 +13,7 @@ import pl.velvofen.pickupher.data.model.TopLine;
  * only this package can implement them.
  */
 public class LinesContract {
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void showTopLines(List<TopLine> lines);
 
         void updateTopLines(List<TopLine> lines);

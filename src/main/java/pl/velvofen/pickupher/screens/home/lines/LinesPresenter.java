@@ -39,7 +39,7 @@ import pl.velvofen.pickupher.utils.TopLineList;
 
 import retrofit2.Response;
 
-public class LinesPresenter extends BasePresenter<LinesContract.View2> implements LinesContract.Presenter {
+public class LinesPresenter extends BasePresenter<LinesContract.View> implements LinesContract.Presenter {
     private boolean refreshing;
     private TopLineDataManager topLinesRepository;
     private LineDataManager favoritesRepository;

@@ -149,7 +149,7 @@ public class LinesActivity extends BaseActivity implements LinesContract.View, L
             }
             mLinesPresenter.reloadLines();
         }
-        mLinesPresenter.openLines(this);
+        mLinesPresenter.maybeShowRatingDialog(this);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class LinesContract {
 
     interface Presenter {
 
-        void openLines(Context context);
+        void maybeShowRatingDialog(Context context);
 
         void onRefresh();
 
@@ -45,7 +45,7 @@ public class LinesContract {
 
         List<Line> getFavorites();
 
-        void markFavorites(List<Line> lines, List<Line> favorites, boolean saveToCache);
+        void markFavorites(List<Line> lines, List<Line> favorites, boolean updateView);
 
         boolean isLoggedIn();
     }

@@ -279,7 +279,7 @@ public class LinesPresenter extends BasePresenter<LinesContract.View> implements
     }
 
     @Override
-    public void openLines(Context context) {
+    public void maybeShowRatingDialog(Context context) {
         navigator.maybeShowRatingDialog(lineType, context);
     }
 

@@ -46,15 +46,15 @@ public class LinesPresenter extends BasePresenter<LinesContract.View> implements
     private AppPrefs preferences;
     private MainTab lineType = MainTab.LINES;
     private String accessToken;
-    private RatingPrompter navigator;
+    private RatingPrompter ratingPrompter;
     private UserDataRepository remoteSource;
     private CompositeDisposable disposables = new CompositeDisposable();
 
     @javax.inject.Inject
-    public LinesPresenter(LineDataManager favoritesRepository, AppPrefs preferences, RatingPrompter navigator, TopLineDataManager topLinesRepository, UserDataRepository remoteSource) {
+    public LinesPresenter(LineDataManager favoritesRepository, AppPrefs preferences, RatingPrompter ratingPrompter, TopLineDataManager topLinesRepository, UserDataRepository remoteSource) {
         this.favoritesRepository = favoritesRepository;
         this.preferences = preferences;
-        this.navigator = navigator;
+        this.ratingPrompter = ratingPrompter;
         this.topLinesRepository = topLinesRepository;
         this.remoteSource = remoteSource;
     }
@@ -280,7 +280,7 @@ public class LinesPresenter extends BasePresenter<LinesContract.View> implements
 
     @Override
     public void maybeShowRatingDialog(Context context) {
-        navigator.maybeShowRatingDialog(lineType, context);
+        ratingPrompter.maybeShowRatingDialog(lineType, context);
     }
 
     @Override

@@ -15,19 +15,19 @@ public final class LinesPresenterFactory implements dagger.internal.Factory<Line
 
   private final Provider<AppPrefs> preferencesProvider;
 
-  private final Provider<RatingPrompter> navigatorProvider;
+  private final Provider<RatingPrompter> ratingPrompterProvider;
 
   private final Provider<TopLineDataManager> topLinesRepositoryProvider;
 
   private final Provider<UserDataRepository> remoteSourceProvider;
 
   public LinesPresenterFactory(Provider<LineDataManager> favoritesRepositoryProvider,
-      Provider<AppPrefs> preferencesProvider, Provider<RatingPrompter> navigatorProvider,
+      Provider<AppPrefs> preferencesProvider, Provider<RatingPrompter> ratingPrompterProvider,
       Provider<TopLineDataManager> topLinesRepositoryProvider,
       Provider<UserDataRepository> remoteSourceProvider) {
     this.favoritesRepositoryProvider = favoritesRepositoryProvider;
     this.preferencesProvider = preferencesProvider;
-    this.navigatorProvider = navigatorProvider;
+    this.ratingPrompterProvider = ratingPrompterProvider;
     this.topLinesRepositoryProvider = topLinesRepositoryProvider;
     this.remoteSourceProvider = remoteSourceProvider;
   }
@@ -35,20 +35,20 @@ public final class LinesPresenterFactory implements dagger.internal.Factory<Line
   public static LinesPresenterFactory create(
       Provider<LineDataManager> favoritesRepositoryProvider,
       Provider<AppPrefs> preferencesProvider,
-      Provider<RatingPrompter> navigatorProvider,
+      Provider<RatingPrompter> ratingPrompterProvider,
       Provider<TopLineDataManager> topLinesRepositoryProvider,
       Provider<UserDataRepository> remoteSourceProvider) {
-    return new LinesPresenterFactory(favoritesRepositoryProvider, preferencesProvider, navigatorProvider, topLinesRepositoryProvider, remoteSourceProvider);
+    return new LinesPresenterFactory(favoritesRepositoryProvider, preferencesProvider, ratingPrompterProvider, topLinesRepositoryProvider, remoteSourceProvider);
   }
 
   public static LinesPresenter newInstance(LineDataManager favoritesRepository,
-      AppPrefs preferences, RatingPrompter navigator, TopLineDataManager topLinesRepository,
+      AppPrefs preferences, RatingPrompter ratingPrompter, TopLineDataManager topLinesRepository,
       UserDataRepository remoteSource) {
-    return new LinesPresenter(favoritesRepository, preferences, navigator, topLinesRepository, remoteSource);
+    return new LinesPresenter(favoritesRepository, preferences, ratingPrompter, topLinesRepository, remoteSource);
   }
 
   @Override
   public LinesPresenter get() {
-    return newInstance(favoritesRepositoryProvider.get(), preferencesProvider.get(), navigatorProvider.get(), topLinesRepositoryProvider.get(), remoteSourceProvider.get());
+    return newInstance(favoritesRepositoryProvider.get(), preferencesProvider.get(), ratingPrompterProvider.get(), topLinesRepositoryProvider.get(), remoteSourceProvider.get());
   }
 }

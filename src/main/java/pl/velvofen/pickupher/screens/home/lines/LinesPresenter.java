@@ -106,7 +106,7 @@ public class LinesPresenter extends BasePresenter<LinesContract.View> implements
     }
 
     private List<Line> parseLines(String linesJSON) {
-        Line[] lines = (Line[]) new com.google.gson.GsonBuilder().create().fromJson(linesJSON, Line[].class);
+        Line[] lines = new com.google.gson.GsonBuilder().create().fromJson(linesJSON, Line[].class);
         List<Line> list = Arrays.asList(lines);
         return list;
     }
@@ -118,7 +118,6 @@ public class LinesPresenter extends BasePresenter<LinesContract.View> implements
                     public void accept(Response<Object> objectResponse) throws Exception {
                         if (objectResponse != null) {
                             ModelList<TopLine> modelList = new TopLineList(ModelList.ModelType.TOP_LINE, objectResponse);
-                            modelList.getData();
                             topLinesRepository.replaceAll(modelList.getData());
                             view.hideProgress();
                             if (forceRefresh) {

@@ -56,8 +56,8 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
       super(itemView);
       // item_recent_search must contain tv_recent_search and an ll_container that is a
       // LinearLayout, or these lookups fail.
-      titleView = (TextView) itemView.findViewById(R.id.tv_recent_search);
-      container = (LinearLayout) itemView.findViewById(R.id.ll_container);
+      titleView = itemView.findViewById(R.id.tv_recent_search);
+      container = itemView.findViewById(R.id.ll_container);
     }
 
     public void bindClickListener() {

@@ -25,7 +25,7 @@ public class CategoryAdapter extends ArrayAdapter<String> {
     private Context context;
     private List<String> items;
     private final int layoutResId;
-    private boolean showLock;
+    private boolean secretUnlocked;
     private boolean showDecoration;
 
     /**
@@ -73,12 +73,12 @@ public class CategoryAdapter extends ArrayAdapter<String> {
      * The list passed here is also read directly by getItem and getCount, so it must not be
      * replaced behind the adapter.
      */
-    public CategoryAdapter(@NonNull Context context, @LayoutRes int resource, List<String> items, boolean showLock, boolean showDecoration) {
+    public CategoryAdapter(@NonNull Context context, @LayoutRes int resource, List<String> items, boolean secretUnlocked, boolean showDecoration) {
         super(context, resource, items);
         this.context = context;
         this.items = items;
         this.layoutResId = resource;
-        this.showLock = showLock;
+        this.secretUnlocked = secretUnlocked;
         this.showDecoration = showDecoration;
     }
 
@@ -117,9 +117,9 @@ public class CategoryAdapter extends ArrayAdapter<String> {
         // The case-insensitive match means "Secret" and "SECRET" also get the secret layout.
         if (getItem(position).equalsIgnoreCase("secret")) {
             rowView = inflater.inflate(R.layout.item_secret_category, parent, false);
-            // Only when showLock is set are the lock and title looked up in the secret layout; the
+            // Only when secretUnlocked is set are the lock and title looked up in the secret layout; the
             // lock is then hidden and the two-line title written here.
-            if (showLock) {
+            if (secretUnlocked) {
                 holder.lock = rowView.findViewById(R.id.iv_lock);
                 holder.title = rowView.findViewById(R.id.tv_category);
                 holder.lock.setVisibility(View.GONE);

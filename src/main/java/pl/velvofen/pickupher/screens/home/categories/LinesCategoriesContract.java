@@ -25,7 +25,7 @@ public interface LinesCategoriesContract {
 
         public boolean isPremium();
 
-        void savePurchase(String productId, String orderId, String purchaseToken);
+        void savePurchase(String purchaseToken, String orderId, String productId);
 
         void setPurchaseItemId(String purchaseItemId);
 

@@ -130,10 +130,10 @@ public class LinesCategoriesPresenter extends BasePresenter<LinesCategoriesContr
     }
 
     @Override
-    public void savePurchase(String productId, String orderId, String purchaseToken) {
+    public void savePurchase(String purchaseToken, String orderId, String productId) {
         // The flag is set before the purchase is recorded in the data manager.
         preferences.setSecretLinesBought(true);
-        dataManager.addSecretLinesPurchase(productId, orderId, purchaseToken);
+        dataManager.addSecretLinesPurchase(purchaseToken, orderId, productId);
     }
 
     @Override

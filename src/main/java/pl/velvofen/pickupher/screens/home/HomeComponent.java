@@ -23,21 +23,21 @@ import scope.ActivityScope;
     modules = {HomeModule.class}
 )
 public interface HomeComponent {
-  UserDataRepository remoteApi();
+  UserDataRepository userDataRepository();
 
-  RatingPrompter logger();
+  RatingPrompter ratingPrompter();
 
-  ProductsDataManager configStore();
+  ProductsDataManager productsDataManager();
 
-  AppPrefs timeSource();
+  AppPrefs userSettings();
 
   StorageApi storageApi();
 
-  MindsetDataManager profileRepository();
+  MindsetDataManager mindsetDataManager();
 
-  LineDataManager settingsRepository();
+  LineDataManager lineDataManager();
 
-  GirlDataManager authRepository();
+  GirlDataManager girlDataManager();
 
   // Sets the presenter on the activity. Call it before the activity uses the presenter.
   void inject(HomeActivity homeActivity);

@@ -123,23 +123,23 @@ public final class HomeComponentImpl implements HomeComponent {
   }
 
   @Override
-  public UserDataRepository remoteApi() {
+  public UserDataRepository userDataRepository() {
     // Pass-through accessors: no caching, and a null from AppComponent throws here.
     return Preconditions.checkNotNullFromComponent(appComponent.getUserDataRepository());
   }
 
   @Override
-  public RatingPrompter logger() {
+  public RatingPrompter ratingPrompter() {
     return Preconditions.checkNotNullFromComponent(appComponent.getRatingPrompter());
   }
 
   @Override
-  public ProductsDataManager configStore() {
+  public ProductsDataManager productsDataManager() {
     return Preconditions.checkNotNullFromComponent(appComponent.getProductsDataManager());
   }
 
   @Override
-  public AppPrefs timeSource() {
+  public AppPrefs userSettings() {
     return Preconditions.checkNotNullFromComponent(appComponent.getUserSettings());
   }
 
@@ -149,21 +149,21 @@ public final class HomeComponentImpl implements HomeComponent {
   }
 
   @Override
-  public MindsetDataManager profileRepository() {
+  public MindsetDataManager mindsetDataManager() {
     // The same cached instance the presenter receives.
     return profileRepositoryProvider.get();
   }
 
   // Unscoped: a new instance on each call.
   @Override
-  public LineDataManager settingsRepository() {
+  public LineDataManager lineDataManager() {
     // Built directly, not through settingsRepositoryProvider, so this object is never the one the
     // presenter holds.
     return new LineDataManager(Preconditions.checkNotNullFromComponent(appComponent.getFirebaseDatabase()), Preconditions.checkNotNullFromComponent(appComponent.getFirebaseAuth()), Preconditions.checkNotNullFromComponent(appComponent.getLineRepository()));
   }
 
   @Override
-  public GirlDataManager authRepository() {
+  public GirlDataManager girlDataManager() {
     // The same cached instance the presenter receives.
     return authRepositoryProvider.get();
   }

@@ -142,7 +142,7 @@ public class HomeTest {
         girl.put("name", "Eve");
         FirebaseDatabase.getInstance().getReference("users").child(uid).child("my_girls").child("g1").setValue(girl);
         HomeActivity home = signInToHome("bob@example.com", "secret1");
-        assertEquals(1, home.getHomeComponent().authRepository().getAll().size());
+        assertEquals(1, home.getHomeComponent().girlDataManager().getAll().size());
 
         drawer(home, R.id.nav_log_out);
 

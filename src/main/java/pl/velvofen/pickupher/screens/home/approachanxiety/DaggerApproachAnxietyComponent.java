@@ -57,7 +57,7 @@ public final class DaggerApproachAnxietyComponent implements ApproachAnxietyComp
   }
 
   /**
-   * Returns the home component's timeSource() as AppPrefs on each get(); nothing is kept between
+   * Returns the home component's userSettings() as AppPrefs on each get(); nothing is kept between
    * calls.
    */
   private static final class PreferencesProvider implements Provider<AppPrefs> {
@@ -69,12 +69,12 @@ public final class DaggerApproachAnxietyComponent implements ApproachAnxietyComp
 
     @Override
     public AppPrefs get() {
-      return Preconditions.checkNotNullFromComponent(component.timeSource());
+      return Preconditions.checkNotNullFromComponent(component.userSettings());
     }
   }
 
   /**
-   * Returns the home component's configStore() as ProductsDataManager on each get(); nothing is
+   * Returns the home component's productsDataManager() as ProductsDataManager on each get(); nothing is
    * kept between calls.
    */
   private static final class RepositoryProvider implements Provider<ProductsDataManager> {
@@ -86,7 +86,7 @@ public final class DaggerApproachAnxietyComponent implements ApproachAnxietyComp
 
     @Override
     public ProductsDataManager get() {
-      return Preconditions.checkNotNullFromComponent(component.configStore());
+      return Preconditions.checkNotNullFromComponent(component.productsDataManager());
     }
   }
 

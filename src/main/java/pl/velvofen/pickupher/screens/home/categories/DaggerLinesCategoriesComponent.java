@@ -57,7 +57,7 @@ public final class DaggerLinesCategoriesComponent implements LinesCategoriesComp
   }
 
   /**
-   * Returns the home component's timeSource() as AppPrefs on each get().
+   * Returns the home component's userSettings() as AppPrefs on each get().
    */
   private static final class PreferencesProvider implements Provider<AppPrefs> {
     private final HomeComponent component;
@@ -68,12 +68,12 @@ public final class DaggerLinesCategoriesComponent implements LinesCategoriesComp
 
     @Override
     public AppPrefs get() {
-      return Preconditions.checkNotNullFromComponent(component.timeSource());
+      return Preconditions.checkNotNullFromComponent(component.userSettings());
     }
   }
 
   /**
-   * Returns the home component's configStore() as ProductsDataManager on each get().
+   * Returns the home component's productsDataManager() as ProductsDataManager on each get().
    */
   private static final class RepositoryProvider implements Provider<ProductsDataManager> {
     private final HomeComponent component;
@@ -84,7 +84,7 @@ public final class DaggerLinesCategoriesComponent implements LinesCategoriesComp
 
     @Override
     public ProductsDataManager get() {
-      return Preconditions.checkNotNullFromComponent(component.configStore());
+      return Preconditions.checkNotNullFromComponent(component.productsDataManager());
     }
   }
 

@@ -100,8 +100,8 @@ public final class GirlsComponentImpl implements GirlsComponent {
 
         @Override
         public GirlDataManager get() {
-            // Asks HomeComponent for authRepository() on every get(); no value is held here.
-            return Preconditions.checkNotNullFromComponent(homeComponent.authRepository());
+            // Asks HomeComponent for girlDataManager() on every get(); no value is held here.
+            return Preconditions.checkNotNullFromComponent(homeComponent.girlDataManager());
         }
     }
 
@@ -114,9 +114,9 @@ public final class GirlsComponentImpl implements GirlsComponent {
 
         @Override
         public RatingPrompter get() {
-            // Same pattern: logger() is asked for on every get() and handed out as the
+            // Same pattern: ratingPrompter() is asked for on every get() and handed out as the
             // RatingPrompter.
-            return Preconditions.checkNotNullFromComponent(homeComponent.logger());
+            return Preconditions.checkNotNullFromComponent(homeComponent.ratingPrompter());
         }
     }
 }

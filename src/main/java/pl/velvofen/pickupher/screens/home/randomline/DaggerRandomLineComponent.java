@@ -100,7 +100,7 @@ public final class DaggerRandomLineComponent implements RandomLineComponent {
     @Override
     public LineDataManager get() {
       // A null from settingsRepository fails here instead of reaching the presenter.
-      return Preconditions.checkNotNullFromComponent(homeComponent.settingsRepository());
+      return Preconditions.checkNotNullFromComponent(homeComponent.lineDataManager());
     }
   }
 
@@ -114,7 +114,7 @@ public final class DaggerRandomLineComponent implements RandomLineComponent {
     @Override
     public AppPrefs get() {
       // A null from timeSource fails here instead of reaching the presenter.
-      return Preconditions.checkNotNullFromComponent(homeComponent.timeSource());
+      return Preconditions.checkNotNullFromComponent(homeComponent.userSettings());
     }
   }
 }

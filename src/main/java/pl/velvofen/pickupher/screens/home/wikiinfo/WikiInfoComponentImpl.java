@@ -65,7 +65,7 @@ public final class WikiInfoComponentImpl implements WikiInfoComponent {
     public AppPrefs get() {
       // Throws NullPointerException if the home component returns null, so null never reaches the
       // presenter.
-      return Preconditions.checkNotNullFromComponent(homeComponent.timeSource());
+      return Preconditions.checkNotNullFromComponent(homeComponent.userSettings());
     }
   }
 

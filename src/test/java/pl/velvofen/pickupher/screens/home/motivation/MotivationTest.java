@@ -135,7 +135,7 @@ public class MotivationTest {
 
         done(addMindsetDialog(home), "");
         assertEquals(0, rows(home).getAdapter().getItemCount());
-        assertTrue(home.getHomeComponent().profileRepository().getAll().isEmpty());
+        assertTrue(home.getHomeComponent().mindsetDataManager().getAll().isEmpty());
 
         AlertDialog dialog = addMindsetDialog(home);
         StringBuilder longText = new StringBuilder();
@@ -147,20 +147,20 @@ public class MotivationTest {
         done(dialog, "I am enough");
         assertEquals("I am enough", ((TextView) rows(home).getChildAt(0).findViewById(R.id.tv_mindset)).getText().toString());
         assertEquals(View.GONE, shown(home, R.id.tv_add_mindset).getVisibility());
-        assertEquals("I am enough", home.getHomeComponent().profileRepository().getAll().get(0).getBelief());
+        assertEquals("I am enough", home.getHomeComponent().mindsetDataManager().getAll().get(0).getBelief());
         assertTrue(mindsetsInCloud().contains("\"belief\":\"I am enough\""));
 
         rowMenu(home, 0, 0);
         done((AlertDialog) ShadowDialog.getLatestDialog(), "I am brave");
         assertEquals("I am brave", ((TextView) rows(home).getChildAt(0).findViewById(R.id.tv_mindset)).getText().toString());
-        assertEquals("I am brave", home.getHomeComponent().profileRepository().getAll().get(0).getBelief());
+        assertEquals("I am brave", home.getHomeComponent().mindsetDataManager().getAll().get(0).getBelief());
         assertTrue(mindsetsInCloud().contains("\"belief\":\"I am brave\""));
         assertFalse(mindsetsInCloud().contains("I am enough"));
 
         rowMenu(home, 0, 1);
         assertEquals(0, rows(home).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, shown(home, R.id.tv_add_mindset).getVisibility());
-        assertTrue(home.getHomeComponent().profileRepository().getAll().isEmpty());
+        assertTrue(home.getHomeComponent().mindsetDataManager().getAll().isEmpty());
         assertFalse(mindsetsInCloud().contains("I am brave"));
     }
 

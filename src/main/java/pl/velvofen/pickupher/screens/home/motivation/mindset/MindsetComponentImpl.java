@@ -94,7 +94,7 @@ public final class MindsetComponentImpl implements MindsetComponent {
     @Override
     public MindsetDataManager get() {
       // The data manager is whatever profileRepository returns on the home component.
-      return Preconditions.checkNotNullFromComponent(homeComponent.profileRepository());
+      return Preconditions.checkNotNullFromComponent(homeComponent.mindsetDataManager());
     }
   }
 }

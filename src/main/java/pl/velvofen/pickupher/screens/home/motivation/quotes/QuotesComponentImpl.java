@@ -28,7 +28,7 @@ public final class QuotesComponentImpl implements QuotesComponent {
   }
 
   private void initialize(final QuotesModule quotesModule, final HomeComponent homeComponent) {
-    // Calls homeComponent.timeSource() on every get; the result is what the presenter receives as
+    // Calls homeComponent.userSettings() on every get; the result is what the presenter receives as
     // AppPrefs.
     this.storageProvider = new PresenterProvider(homeComponent);
     // DoubleCheck keeps the first presenter, so every inject through one component instance gets
@@ -93,7 +93,7 @@ public final class QuotesComponentImpl implements QuotesComponent {
     @Override
     public AppPrefs get() {
       // Throws if the parent component returns null.
-      return Preconditions.checkNotNullFromComponent(homeComponent.timeSource());
+      return Preconditions.checkNotNullFromComponent(homeComponent.userSettings());
     }
   }
 }

@@ -33,7 +33,7 @@ public class HomeModule {
    */
   @Provides
   @ActivityScope
-  GirlDataManager provideAuthRepository(FirebaseDatabase firebaseDatabase,
+  GirlDataManager provideGirlDataManager(FirebaseDatabase firebaseDatabase,
       FirebaseAuth firebaseAuth, AuthApi remoteSource) {
     return new GirlDataManager(firebaseDatabase, firebaseAuth, remoteSource);
   }
@@ -49,25 +49,25 @@ public class HomeModule {
 
   @Provides
   @ActivityScope
-  MindsetDataManager provideProfileRepository(FirebaseDatabase firebaseDatabase,
+  MindsetDataManager provideMindsetDataManager(FirebaseDatabase firebaseDatabase,
       FirebaseAuth firebaseAuth, MindsetRepository remoteSource) {
     return new MindsetDataManager(firebaseDatabase, firebaseAuth, remoteSource);
   }
 
   /**
-   * Receives the TermsDataManager from provideItemRepository, so both share one instance within a
+   * Receives the TermsDataManager from provideTermsDataManager, so both share one instance within a
    * component.
    */
   @Provides
   @ActivityScope
-  NewsletterPrompter provideLineProvider(RatePrefs dateFormatter, AppPrefs timeSource,
+  NewsletterPrompter provideNewsletterPrompter(RatePrefs dateFormatter, AppPrefs timeSource,
       TermsDataManager itemRepository) {
     return new NewsletterPrompter(dateFormatter, timeSource, itemRepository);
   }
 
   @Provides
   @ActivityScope
-  TermsDataManager provideItemRepository(FirebaseDatabase firebaseDatabase,
+  TermsDataManager provideTermsDataManager(FirebaseDatabase firebaseDatabase,
       FirebaseAuth firebaseAuth) {
     return new TermsDataManager(firebaseDatabase, firebaseAuth);
   }

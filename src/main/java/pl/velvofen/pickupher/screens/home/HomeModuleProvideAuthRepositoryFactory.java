@@ -38,7 +38,7 @@ public final class HomeModuleProvideAuthRepositoryFactory implements Factory<Gir
   @Override
   public GirlDataManager get() {
     // All three dependencies are fetched on every call, before construction.
-    return provideAuthRepository(module, databaseProvider.get(), authProvider.get(), authApiProvider.get());
+    return provideGirlDataManager(module, databaseProvider.get(), authProvider.get(), authApiProvider.get());
   }
 
   public static HomeModuleProvideAuthRepositoryFactory create(HomeModule module,
@@ -51,8 +51,8 @@ public final class HomeModuleProvideAuthRepositoryFactory implements Factory<Gir
    * Static so it can be called without a factory instance. Throws if the module method returns
    * null.
    */
-  public static GirlDataManager provideAuthRepository(HomeModule instance,
+  public static GirlDataManager provideGirlDataManager(HomeModule instance,
       FirebaseDatabase firebaseDatabase, FirebaseAuth firebaseAuth, AuthApi remoteSource) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAuthRepository(firebaseDatabase, firebaseAuth, remoteSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideGirlDataManager(firebaseDatabase, firebaseAuth, remoteSource));
   }
 }

@@ -33,7 +33,7 @@ public final class HomeModuleProvideItemRepositoryFactory implements Factory<Ter
   @Override
   public TermsDataManager get() {
     // Both dependencies are fetched on every call, before construction.
-    return provideItemRepository(module, databaseProvider.get(), authProvider.get());
+    return provideTermsDataManager(module, databaseProvider.get(), authProvider.get());
   }
 
   public static HomeModuleProvideItemRepositoryFactory create(HomeModule module,
@@ -45,8 +45,8 @@ public final class HomeModuleProvideItemRepositoryFactory implements Factory<Ter
    * Static so it can be called without a factory instance. Throws if the module method returns
    * null.
    */
-  public static TermsDataManager provideItemRepository(HomeModule instance,
+  public static TermsDataManager provideTermsDataManager(HomeModule instance,
       FirebaseDatabase firebaseDatabase, FirebaseAuth firebaseAuth) {
-    return Preconditions.checkNotNullFromProvides(instance.provideItemRepository(firebaseDatabase, firebaseAuth));
+    return Preconditions.checkNotNullFromProvides(instance.provideTermsDataManager(firebaseDatabase, firebaseAuth));
   }
 }

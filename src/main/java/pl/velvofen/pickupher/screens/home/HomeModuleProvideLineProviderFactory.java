@@ -38,7 +38,7 @@ public final class HomeModuleProvideLineProviderFactory implements Factory<Newsl
   public NewsletterPrompter get() {
     // Dependencies are fetched on every call. The item repository is the component's cached
     // TermsDataManager, so it is shared.
-    return provideLineProvider(module, dateFormatterProvider.get(), timeSourceProvider.get(), itemRepositoryProvider.get());
+    return provideNewsletterPrompter(module, dateFormatterProvider.get(), timeSourceProvider.get(), itemRepositoryProvider.get());
   }
 
   public static HomeModuleProvideLineProviderFactory create(HomeModule module,
@@ -51,8 +51,8 @@ public final class HomeModuleProvideLineProviderFactory implements Factory<Newsl
    * Static so it can be called without a factory instance. Throws if the module method returns
    * null.
    */
-  public static NewsletterPrompter provideLineProvider(HomeModule instance,
+  public static NewsletterPrompter provideNewsletterPrompter(HomeModule instance,
       RatePrefs dateFormatter, AppPrefs timeSource, TermsDataManager itemRepository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLineProvider(dateFormatter, timeSource, itemRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideNewsletterPrompter(dateFormatter, timeSource, itemRepository));
   }
 }

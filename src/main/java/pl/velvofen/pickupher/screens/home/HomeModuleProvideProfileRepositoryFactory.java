@@ -38,7 +38,7 @@ public final class HomeModuleProvideProfileRepositoryFactory implements Factory<
   @Override
   public MindsetDataManager get() {
     // Database, auth and remote source are all fetched on every call, before construction.
-    return provideProfileRepository(module, databaseProvider.get(), authProvider.get(), profileApiProvider.get());
+    return provideMindsetDataManager(module, databaseProvider.get(), authProvider.get(), profileApiProvider.get());
   }
 
   public static HomeModuleProvideProfileRepositoryFactory create(HomeModule module,
@@ -51,8 +51,8 @@ public final class HomeModuleProvideProfileRepositoryFactory implements Factory<
    * Static so it can be called without a factory instance. Throws if the module method returns
    * null.
    */
-  public static MindsetDataManager provideProfileRepository(HomeModule instance,
+  public static MindsetDataManager provideMindsetDataManager(HomeModule instance,
       FirebaseDatabase firebaseDatabase, FirebaseAuth firebaseAuth, MindsetRepository remoteSource) {
-    return Preconditions.checkNotNullFromProvides(instance.provideProfileRepository(firebaseDatabase, firebaseAuth, remoteSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideMindsetDataManager(firebaseDatabase, firebaseAuth, remoteSource));
   }
 }

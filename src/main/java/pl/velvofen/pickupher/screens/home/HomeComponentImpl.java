@@ -44,29 +44,29 @@ public final class HomeComponentImpl implements HomeComponent {
 
   private Provider<AuthApi> authApiProvider;
 
-  private Provider<GirlDataManager> authRepositoryProvider;
+  private Provider<GirlDataManager> girlDataManagerProvider;
 
   private Provider<MindsetRepository> profileApiProvider;
 
-  private Provider<MindsetDataManager> profileRepositoryProvider;
+  private Provider<MindsetDataManager> mindsetDataManagerProvider;
 
-  private Provider<AppPrefs> timeSourceProvider;
+  private Provider<AppPrefs> userSettingsProvider;
 
-  private Provider<RatingPrompter> loggerProvider;
+  private Provider<RatingPrompter> ratingPrompterProvider;
 
   private Provider<ConfigApi> configApiProvider;
 
-  private Provider<LineDataManager> settingsRepositoryProvider;
+  private Provider<LineDataManager> lineDataManagerProvider;
 
-  private Provider<TermsDataManager> itemRepositoryProvider;
+  private Provider<TermsDataManager> termsDataManagerProvider;
 
-  private Provider<RatePrefs> dateFormatterProvider;
+  private Provider<RatePrefs> ratePrefsProvider;
 
-  private Provider<NewsletterPrompter> lineProviderProvider;
+  private Provider<NewsletterPrompter> newsletterPrompterProvider;
 
   private Provider<StorageApi> storageApiProvider;
 
-  private Provider<TopLineDataManager> preferencesStoreProvider;
+  private Provider<TopLineDataManager> topLineDataManagerProvider;
 
   private Provider<HomePresenter> presenterProvider;
 
@@ -87,7 +87,7 @@ public final class HomeComponentImpl implements HomeComponent {
   /**
    * Each provider must be created before any factory that takes it; for example, databaseProvider
    * comes before the repository factories. DoubleCheck-wrapped providers hold one instance per
-   * component. settingsRepositoryProvider and preferencesStoreProvider are not wrapped, so every
+   * component. lineDataManagerProvider and topLineDataManagerProvider are not wrapped, so every
    * get builds a new object.
    */
   private void initialize(final HomeModule homeModuleParam, final AppComponent appComponentParam) {
@@ -96,23 +96,23 @@ public final class HomeComponentImpl implements HomeComponent {
     this.databaseProvider = new DatabaseProvider(appComponentParam);
     this.authProvider = new AuthProvider(appComponentParam);
     this.authApiProvider = new AuthApiProvider(appComponentParam);
-    this.authRepositoryProvider = DoubleCheck.provider(HomeModuleProvideAuthRepositoryFactory.create(homeModuleParam, databaseProvider, authProvider, authApiProvider));
+    this.girlDataManagerProvider = DoubleCheck.provider(HomeModuleProvideAuthRepositoryFactory.create(homeModuleParam, databaseProvider, authProvider, authApiProvider));
     this.profileApiProvider = new ProfileApiProvider(appComponentParam);
-    this.profileRepositoryProvider = DoubleCheck.provider(HomeModuleProvideProfileRepositoryFactory.create(homeModuleParam, databaseProvider, authProvider, profileApiProvider));
-    this.timeSourceProvider = new TimeProvider(appComponentParam);
-    this.loggerProvider = new LoggerProvider(appComponentParam);
+    this.mindsetDataManagerProvider = DoubleCheck.provider(HomeModuleProvideProfileRepositoryFactory.create(homeModuleParam, databaseProvider, authProvider, profileApiProvider));
+    this.userSettingsProvider = new UserSettingsProvider(appComponentParam);
+    this.ratingPrompterProvider = new RatingPrompterProvider(appComponentParam);
     this.configApiProvider = new ConfigApiProvider(appComponentParam);
-    this.settingsRepositoryProvider = LineDataManagerFactory.create(databaseProvider, authProvider, configApiProvider);
-    this.itemRepositoryProvider = DoubleCheck.provider(HomeModuleProvideItemRepositoryFactory.create(homeModuleParam, databaseProvider, authProvider));
-    this.dateFormatterProvider = new DateFormatterProvider(appComponentParam);
-    // Receives the cached itemRepositoryProvider, so this object and the presenter share one
+    this.lineDataManagerProvider = LineDataManagerFactory.create(databaseProvider, authProvider, configApiProvider);
+    this.termsDataManagerProvider = DoubleCheck.provider(HomeModuleProvideItemRepositoryFactory.create(homeModuleParam, databaseProvider, authProvider));
+    this.ratePrefsProvider = new RatePrefsProvider(appComponentParam);
+    // Receives the cached termsDataManagerProvider, so this object and the presenter share one
     // TermsDataManager.
-    this.lineProviderProvider = DoubleCheck.provider(HomeModuleProvideLineProviderFactory.create(homeModuleParam, dateFormatterProvider, timeSourceProvider, itemRepositoryProvider));
+    this.newsletterPrompterProvider = DoubleCheck.provider(HomeModuleProvideLineProviderFactory.create(homeModuleParam, ratePrefsProvider, userSettingsProvider, termsDataManagerProvider));
     this.storageApiProvider = new StorageApiProvider(appComponentParam);
-    this.preferencesStoreProvider = UserLineStoreFactory.create(databaseProvider, authProvider, storageApiProvider);
+    this.topLineDataManagerProvider = UserLineStoreFactory.create(databaseProvider, authProvider, storageApiProvider);
     // The presenter itself is cached. The unscoped LineDataManager and TopLineDataManager it
     // receives are therefore created once, at its first get.
-    this.presenterProvider = DoubleCheck.provider(HomeModulePresenterFactory.create(homeModuleParam, timeSourceProvider, loggerProvider, authRepositoryProvider, settingsRepositoryProvider, profileRepositoryProvider, itemRepositoryProvider, lineProviderProvider, preferencesStoreProvider));
+    this.presenterProvider = DoubleCheck.provider(HomeModulePresenterFactory.create(homeModuleParam, userSettingsProvider, ratingPrompterProvider, girlDataManagerProvider, lineDataManagerProvider, mindsetDataManagerProvider, termsDataManagerProvider, newsletterPrompterProvider, topLineDataManagerProvider));
   }
 
   @CanIgnoreReturnValue
@@ -151,13 +151,13 @@ public final class HomeComponentImpl implements HomeComponent {
   @Override
   public MindsetDataManager mindsetDataManager() {
     // The same cached instance the presenter receives.
-    return profileRepositoryProvider.get();
+    return mindsetDataManagerProvider.get();
   }
 
   // Unscoped: a new instance on each call.
   @Override
   public LineDataManager lineDataManager() {
-    // Built directly, not through settingsRepositoryProvider, so this object is never the one the
+    // Built directly, not through lineDataManagerProvider, so this object is never the one the
     // presenter holds.
     return new LineDataManager(Preconditions.checkNotNullFromComponent(appComponent.getFirebaseDatabase()), Preconditions.checkNotNullFromComponent(appComponent.getFirebaseAuth()), Preconditions.checkNotNullFromComponent(appComponent.getLineRepository()));
   }
@@ -165,7 +165,7 @@ public final class HomeComponentImpl implements HomeComponent {
   @Override
   public GirlDataManager girlDataManager() {
     // The same cached instance the presenter receives.
-    return authRepositoryProvider.get();
+    return girlDataManagerProvider.get();
   }
 
   @Override
@@ -225,10 +225,10 @@ public final class HomeComponentImpl implements HomeComponent {
     }
   }
 
-  private static final class TimeProvider implements Provider<AppPrefs> {
+  private static final class UserSettingsProvider implements Provider<AppPrefs> {
     private final AppComponent appComponent;
 
-    TimeProvider(AppComponent appComponent) {
+    UserSettingsProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -238,10 +238,10 @@ public final class HomeComponentImpl implements HomeComponent {
     }
   }
 
-  private static final class LoggerProvider implements Provider<RatingPrompter> {
+  private static final class RatingPrompterProvider implements Provider<RatingPrompter> {
     private final AppComponent appComponent;
 
-    LoggerProvider(AppComponent appComponent) {
+    RatingPrompterProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -264,10 +264,10 @@ public final class HomeComponentImpl implements HomeComponent {
     }
   }
 
-  private static final class DateFormatterProvider implements Provider<RatePrefs> {
+  private static final class RatePrefsProvider implements Provider<RatePrefs> {
     private final AppComponent appComponent;
 
-    DateFormatterProvider(AppComponent appComponent) {
+    RatePrefsProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -40,11 +40,11 @@ public class HomeModule {
 
   @Provides
   @ActivityScope
-  HomePresenter provideHomePresenter(AppPrefs timeSource, RatingPrompter logger,
-      GirlDataManager authRepository, LineDataManager settingsRepositorySource,
-      MindsetDataManager profileRepositorySource, TermsDataManager itemRepositorySource,
-      NewsletterPrompter newsletterPrompter, TopLineDataManager preferencesStore) {
-    return new HomePresenter(timeSource, logger, authRepository, settingsRepositorySource, profileRepositorySource, itemRepositorySource, newsletterPrompter, preferencesStore);
+  HomePresenter provideHomePresenter(AppPrefs userSettings, RatingPrompter ratingPrompter,
+      GirlDataManager girlDataManager, LineDataManager lineDataManager,
+      MindsetDataManager mindsetDataManager, TermsDataManager termsDataManager,
+      NewsletterPrompter newsletterPrompter, TopLineDataManager topLineDataManager) {
+    return new HomePresenter(userSettings, ratingPrompter, girlDataManager, lineDataManager, mindsetDataManager, termsDataManager, newsletterPrompter, topLineDataManager);
   }
 
   @Provides
@@ -60,9 +60,9 @@ public class HomeModule {
    */
   @Provides
   @ActivityScope
-  NewsletterPrompter provideNewsletterPrompter(RatePrefs dateFormatter, AppPrefs timeSource,
-      TermsDataManager itemRepository) {
-    return new NewsletterPrompter(dateFormatter, timeSource, itemRepository);
+  NewsletterPrompter provideNewsletterPrompter(RatePrefs ratePrefs, AppPrefs userSettings,
+      TermsDataManager termsDataManager) {
+    return new NewsletterPrompter(ratePrefs, userSettings, termsDataManager);
   }
 
   @Provides

@@ -23,70 +23,71 @@ import pl.velvofen.pickupher.utils.RatingPrompter;
 public final class HomeModulePresenterFactory implements Factory<HomePresenter> {
   private final HomeModule module;
 
-  private final Provider<AppPrefs> timeSourceProvider;
+  private final Provider<AppPrefs> userSettingsProvider;
 
-  private final Provider<RatingPrompter> loggerProvider;
+  private final Provider<RatingPrompter> ratingPrompterProvider;
 
-  private final Provider<GirlDataManager> authRepositoryProvider;
+  private final Provider<GirlDataManager> girlDataManagerProvider;
 
-  private final Provider<LineDataManager> settingsRepositoryProvider;
+  private final Provider<LineDataManager> lineDataManagerProvider;
 
-  private final Provider<MindsetDataManager> profileRepositoryProvider;
+  private final Provider<MindsetDataManager> mindsetDataManagerProvider;
 
-  private final Provider<TermsDataManager> itemRepositoryProvider;
+  private final Provider<TermsDataManager> termsDataManagerProvider;
 
-  private final Provider<NewsletterPrompter> lineProviderProvider;
+  private final Provider<NewsletterPrompter> newsletterPrompterProvider;
 
-  private final Provider<TopLineDataManager> preferencesStoreProvider;
+  private final Provider<TopLineDataManager> topLineDataManagerProvider;
 
   /**
    * Holds providers rather than objects, so no dependency is created until get runs.
    */
-  public HomeModulePresenterFactory(HomeModule module, Provider<AppPrefs> timeSourceProvider,
-      Provider<RatingPrompter> loggerProvider, Provider<GirlDataManager> authRepositoryProvider,
-      Provider<LineDataManager> settingsRepositoryProvider,
-      Provider<MindsetDataManager> profileRepositoryProvider,
-      Provider<TermsDataManager> itemRepositoryProvider,
-      Provider<NewsletterPrompter> lineProviderProvider,
-      Provider<TopLineDataManager> preferencesStoreProvider) {
+  public HomeModulePresenterFactory(HomeModule module, Provider<AppPrefs> userSettingsProvider,
+      Provider<RatingPrompter> ratingPrompterProvider, Provider<GirlDataManager> girlDataManagerProvider,
+      Provider<LineDataManager> lineDataManagerProvider,
+      Provider<MindsetDataManager> mindsetDataManagerProvider,
+      Provider<TermsDataManager> termsDataManagerProvider,
+      Provider<NewsletterPrompter> newsletterPrompterProvider,
+      Provider<TopLineDataManager> topLineDataManagerProvider) {
     this.module = module;
-    this.timeSourceProvider = timeSourceProvider;
-    this.loggerProvider = loggerProvider;
-    this.authRepositoryProvider = authRepositoryProvider;
-    this.settingsRepositoryProvider = settingsRepositoryProvider;
-    this.profileRepositoryProvider = profileRepositoryProvider;
-    this.itemRepositoryProvider = itemRepositoryProvider;
-    this.lineProviderProvider = lineProviderProvider;
-    this.preferencesStoreProvider = preferencesStoreProvider;
+    this.userSettingsProvider = userSettingsProvider;
+    this.ratingPrompterProvider = ratingPrompterProvider;
+    this.girlDataManagerProvider = girlDataManagerProvider;
+    this.lineDataManagerProvider = lineDataManagerProvider;
+    this.mindsetDataManagerProvider = mindsetDataManagerProvider;
+    this.termsDataManagerProvider = termsDataManagerProvider;
+    this.newsletterPrompterProvider = newsletterPrompterProvider;
+    this.topLineDataManagerProvider = topLineDataManagerProvider;
   }
 
   @Override
   public HomePresenter get() {
-    // Every dependency is fetched at each call. With unscoped providers, such as the settings and
-    // preferences ones in HomeComponentImpl, each presenter built here gets new objects for those.
-    return provideHomePresenter(module, timeSourceProvider.get(), loggerProvider.get(), authRepositoryProvider.get(), settingsRepositoryProvider.get(), profileRepositoryProvider.get(), itemRepositoryProvider.get(), lineProviderProvider.get(), preferencesStoreProvider.get());
+    // Every dependency is fetched at each call. With unscoped providers, such as the LineDataManager
+    // and TopLineDataManager ones in HomeComponentImpl, each presenter built here gets new objects
+    // for those.
+    return provideHomePresenter(module, userSettingsProvider.get(), ratingPrompterProvider.get(), girlDataManagerProvider.get(), lineDataManagerProvider.get(), mindsetDataManagerProvider.get(), termsDataManagerProvider.get(), newsletterPrompterProvider.get(), topLineDataManagerProvider.get());
   }
 
   public static HomeModulePresenterFactory create(HomeModule module,
-      Provider<AppPrefs> timeSourceProvider, Provider<RatingPrompter> loggerProvider,
-      Provider<GirlDataManager> authRepositoryProvider,
-      Provider<LineDataManager> settingsRepositoryProvider,
-      Provider<MindsetDataManager> profileRepositoryProvider,
-      Provider<TermsDataManager> itemRepositoryProvider,
-      Provider<NewsletterPrompter> lineProviderProvider,
-      Provider<TopLineDataManager> preferencesStoreProvider) {
-    return new HomeModulePresenterFactory(module, timeSourceProvider, loggerProvider, authRepositoryProvider, settingsRepositoryProvider, profileRepositoryProvider, itemRepositoryProvider, lineProviderProvider, preferencesStoreProvider);
+      Provider<AppPrefs> userSettingsProvider, Provider<RatingPrompter> ratingPrompterProvider,
+      Provider<GirlDataManager> girlDataManagerProvider,
+      Provider<LineDataManager> lineDataManagerProvider,
+      Provider<MindsetDataManager> mindsetDataManagerProvider,
+      Provider<TermsDataManager> termsDataManagerProvider,
+      Provider<NewsletterPrompter> newsletterPrompterProvider,
+      Provider<TopLineDataManager> topLineDataManagerProvider) {
+    return new HomeModulePresenterFactory(module, userSettingsProvider, ratingPrompterProvider, girlDataManagerProvider, lineDataManagerProvider, mindsetDataManagerProvider, termsDataManagerProvider, newsletterPrompterProvider, topLineDataManagerProvider);
   }
 
   /**
    * Static path used by get and callable without a factory. Throws if provideHomePresenter returns
    * null, so a presenter handed out is never null.
    */
-  public static HomePresenter provideHomePresenter(HomeModule instance, AppPrefs timeSource,
-      RatingPrompter logger, GirlDataManager authRepository,
-      LineDataManager settingsRepositorySource, MindsetDataManager profileRepositorySource,
-      TermsDataManager itemRepositorySource, NewsletterPrompter newsletterPrompter,
-      TopLineDataManager preferencesStore) {
-    return Preconditions.checkNotNullFromProvides(instance.provideHomePresenter(timeSource, logger, authRepository, settingsRepositorySource, profileRepositorySource, itemRepositorySource, newsletterPrompter, preferencesStore));
+  public static HomePresenter provideHomePresenter(HomeModule instance, AppPrefs userSettings,
+      RatingPrompter ratingPrompter, GirlDataManager girlDataManager,
+      LineDataManager lineDataManager, MindsetDataManager mindsetDataManager,
+      TermsDataManager termsDataManager, NewsletterPrompter newsletterPrompter,
+      TopLineDataManager topLineDataManager) {
+    return Preconditions.checkNotNullFromProvides(instance.provideHomePresenter(userSettings, ratingPrompter, girlDataManager, lineDataManager, mindsetDataManager, termsDataManager, newsletterPrompter, topLineDataManager));
   }
 }

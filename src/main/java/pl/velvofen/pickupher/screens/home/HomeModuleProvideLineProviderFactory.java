@@ -19,32 +19,32 @@ import pl.velvofen.pickupher.utils.NewsletterPrompter;
 public final class HomeModuleProvideLineProviderFactory implements Factory<NewsletterPrompter> {
   private final HomeModule module;
 
-  private final Provider<RatePrefs> dateFormatterProvider;
+  private final Provider<RatePrefs> ratePrefsProvider;
 
-  private final Provider<AppPrefs> timeSourceProvider;
+  private final Provider<AppPrefs> userSettingsProvider;
 
-  private final Provider<TermsDataManager> itemRepositoryProvider;
+  private final Provider<TermsDataManager> termsDataManagerProvider;
 
   public HomeModuleProvideLineProviderFactory(HomeModule module,
-      Provider<RatePrefs> dateFormatterProvider, Provider<AppPrefs> timeSourceProvider,
-      Provider<TermsDataManager> itemRepositoryProvider) {
+      Provider<RatePrefs> ratePrefsProvider, Provider<AppPrefs> userSettingsProvider,
+      Provider<TermsDataManager> termsDataManagerProvider) {
     this.module = module;
-    this.dateFormatterProvider = dateFormatterProvider;
-    this.timeSourceProvider = timeSourceProvider;
-    this.itemRepositoryProvider = itemRepositoryProvider;
+    this.ratePrefsProvider = ratePrefsProvider;
+    this.userSettingsProvider = userSettingsProvider;
+    this.termsDataManagerProvider = termsDataManagerProvider;
   }
 
   @Override
   public NewsletterPrompter get() {
-    // Dependencies are fetched on every call. The item repository is the component's cached
+    // Dependencies are fetched on every call. The terms data manager is the component's cached
     // TermsDataManager, so it is shared.
-    return provideNewsletterPrompter(module, dateFormatterProvider.get(), timeSourceProvider.get(), itemRepositoryProvider.get());
+    return provideNewsletterPrompter(module, ratePrefsProvider.get(), userSettingsProvider.get(), termsDataManagerProvider.get());
   }
 
   public static HomeModuleProvideLineProviderFactory create(HomeModule module,
-      Provider<RatePrefs> dateFormatterProvider, Provider<AppPrefs> timeSourceProvider,
-      Provider<TermsDataManager> itemRepositoryProvider) {
-    return new HomeModuleProvideLineProviderFactory(module, dateFormatterProvider, timeSourceProvider, itemRepositoryProvider);
+      Provider<RatePrefs> ratePrefsProvider, Provider<AppPrefs> userSettingsProvider,
+      Provider<TermsDataManager> termsDataManagerProvider) {
+    return new HomeModuleProvideLineProviderFactory(module, ratePrefsProvider, userSettingsProvider, termsDataManagerProvider);
   }
 
   /**
@@ -52,7 +52,7 @@ public final class HomeModuleProvideLineProviderFactory implements Factory<Newsl
    * null.
    */
   public static NewsletterPrompter provideNewsletterPrompter(HomeModule instance,
-      RatePrefs dateFormatter, AppPrefs timeSource, TermsDataManager itemRepository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideNewsletterPrompter(dateFormatter, timeSource, itemRepository));
+      RatePrefs ratePrefs, AppPrefs userSettings, TermsDataManager termsDataManager) {
+    return Preconditions.checkNotNullFromProvides(instance.provideNewsletterPrompter(ratePrefs, userSettings, termsDataManager));
   }
 }

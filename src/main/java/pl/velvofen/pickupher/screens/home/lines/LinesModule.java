@@ -23,8 +23,8 @@ public class LinesModule {
 
     @ActivityScope
     @Provides
-    LinesPresenter provideLinesPresenter(LineDataManager linesRepository, AppPrefs userSettings, RatingPrompter prefs, TopLineDataManager repository, UserDataRepository remoteRepository) {
-        return new LinesPresenter(linesRepository, userSettings, prefs, repository, remoteRepository);
+    LinesPresenter provideLinesPresenter(LineDataManager linesRepository, AppPrefs userSettings, RatingPrompter ratingPrompter, TopLineDataManager topLineDataManager, UserDataRepository remoteRepository) {
+        return new LinesPresenter(linesRepository, userSettings, ratingPrompter, topLineDataManager, remoteRepository);
     }
 
     @ActivityScope

@@ -56,7 +56,7 @@ public final class ProvidePresenterFactory implements Factory<LinesPresenter> {
      * A null from provideLinesPresenter throws NullPointerException here instead of reaching the
      * activity.
      */
-    public static LinesPresenter provideLinesPresenter(LinesModule instance, LineDataManager linesRepository, AppPrefs userSettings, RatingPrompter prefs, TopLineDataManager repository, UserDataRepository remoteRepository) {
-        return Preconditions.checkNotNullFromProvides(instance.provideLinesPresenter(linesRepository, userSettings, prefs, repository, remoteRepository));
+    public static LinesPresenter provideLinesPresenter(LinesModule instance, LineDataManager linesRepository, AppPrefs userSettings, RatingPrompter ratingPrompter, TopLineDataManager topLineDataManager, UserDataRepository remoteRepository) {
+        return Preconditions.checkNotNullFromProvides(instance.provideLinesPresenter(linesRepository, userSettings, ratingPrompter, topLineDataManager, remoteRepository));
     }
 }

@@ -113,7 +113,7 @@ public final class DaggerRandomLineComponent implements RandomLineComponent {
 
     @Override
     public AppPrefs get() {
-      // A null from timeSource fails here instead of reaching the presenter.
+      // A null from userSettings fails here instead of reaching the presenter.
       return Preconditions.checkNotNullFromComponent(homeComponent.userSettings());
     }
   }

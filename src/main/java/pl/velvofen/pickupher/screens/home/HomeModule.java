@@ -33,41 +33,41 @@ public class HomeModule {
    */
   @Provides
   @ActivityScope
-  GirlDataManager provideAuthRepository(FirebaseDatabase firebaseDatabase,
+  GirlDataManager provideGirlDataManager(FirebaseDatabase firebaseDatabase,
       FirebaseAuth firebaseAuth, AuthApi remoteSource) {
     return new GirlDataManager(firebaseDatabase, firebaseAuth, remoteSource);
   }
 
   @Provides
   @ActivityScope
-  HomePresenter provideHomePresenter(AppPrefs timeSource, RatingPrompter logger,
-      GirlDataManager authRepository, LineDataManager settingsRepositorySource,
-      MindsetDataManager profileRepositorySource, TermsDataManager itemRepositorySource,
-      NewsletterPrompter newsletterPrompter, TopLineDataManager preferencesStore) {
-    return new HomePresenter(timeSource, logger, authRepository, settingsRepositorySource, profileRepositorySource, itemRepositorySource, newsletterPrompter, preferencesStore);
+  HomePresenter provideHomePresenter(AppPrefs userSettings, RatingPrompter ratingPrompter,
+      GirlDataManager girlDataManager, LineDataManager lineDataManager,
+      MindsetDataManager mindsetDataManager, TermsDataManager termsDataManager,
+      NewsletterPrompter newsletterPrompter, TopLineDataManager topLineDataManager) {
+    return new HomePresenter(userSettings, ratingPrompter, girlDataManager, lineDataManager, mindsetDataManager, termsDataManager, newsletterPrompter, topLineDataManager);
   }
 
   @Provides
   @ActivityScope
-  MindsetDataManager provideProfileRepository(FirebaseDatabase firebaseDatabase,
+  MindsetDataManager provideMindsetDataManager(FirebaseDatabase firebaseDatabase,
       FirebaseAuth firebaseAuth, MindsetRepository remoteSource) {
     return new MindsetDataManager(firebaseDatabase, firebaseAuth, remoteSource);
   }
 
   /**
-   * Receives the TermsDataManager from provideItemRepository, so both share one instance within a
+   * Receives the TermsDataManager from provideTermsDataManager, so both share one instance within a
    * component.
    */
   @Provides
   @ActivityScope
-  NewsletterPrompter provideLineProvider(RatePrefs dateFormatter, AppPrefs timeSource,
-      TermsDataManager itemRepository) {
-    return new NewsletterPrompter(dateFormatter, timeSource, itemRepository);
+  NewsletterPrompter provideNewsletterPrompter(RatePrefs ratePrefs, AppPrefs userSettings,
+      TermsDataManager termsDataManager) {
+    return new NewsletterPrompter(ratePrefs, userSettings, termsDataManager);
   }
 
   @Provides
   @ActivityScope
-  TermsDataManager provideItemRepository(FirebaseDatabase firebaseDatabase,
+  TermsDataManager provideTermsDataManager(FirebaseDatabase firebaseDatabase,
       FirebaseAuth firebaseAuth) {
     return new TermsDataManager(firebaseDatabase, firebaseAuth);
   }

@@ -13,7 +13,7 @@ import app.prefs.AppPrefs;
  */
 public interface LinesCategoriesContract {
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         /**
          * Keys arrive upper-cased. Each list holds the lines tagged with that category.
          */
@@ -25,7 +25,7 @@ public interface LinesCategoriesContract {
 
         public boolean isPremium();
 
-        void savePurchase(String productId, String orderId, String purchaseToken);
+        void savePurchase(String purchaseToken, String orderId, String productId);
 
         void setPurchaseItemId(String purchaseItemId);
 

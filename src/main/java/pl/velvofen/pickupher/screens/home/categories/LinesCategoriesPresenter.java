@@ -27,7 +27,7 @@ import app.prefs.AppPrefs;
  * Presenter for the categories grid. It keeps purchase and visit state in AppPrefs and loads the
  * line list from JSON.
  */
-public class LinesCategoriesPresenter extends BasePresenter<LinesCategoriesContract.View2> implements LinesCategoriesContract.Presenter {
+public class LinesCategoriesPresenter extends BasePresenter<LinesCategoriesContract.View> implements LinesCategoriesContract.Presenter {
 
     private ProductsDataManager dataManager;
     private AppPrefs preferences;
@@ -130,10 +130,10 @@ public class LinesCategoriesPresenter extends BasePresenter<LinesCategoriesContr
     }
 
     @Override
-    public void savePurchase(String productId, String orderId, String purchaseToken) {
+    public void savePurchase(String purchaseToken, String orderId, String productId) {
         // The flag is set before the purchase is recorded in the data manager.
         preferences.setSecretLinesBought(true);
-        dataManager.addSecretLinesPurchase(productId, orderId, purchaseToken);
+        dataManager.addSecretLinesPurchase(purchaseToken, orderId, productId);
     }
 
     @Override

@@ -39,22 +39,22 @@ import pl.velvofen.pickupher.utils.TopLineList;
 
 import retrofit2.Response;
 
-public class LinesPresenter extends BasePresenter<LinesContract.View2> implements LinesContract.Presenter {
+public class LinesPresenter extends BasePresenter<LinesContract.View> implements LinesContract.Presenter {
     private boolean refreshing;
     private TopLineDataManager topLinesRepository;
     private LineDataManager favoritesRepository;
     private AppPrefs preferences;
     private MainTab lineType = MainTab.LINES;
     private String accessToken;
-    private RatingPrompter navigator;
+    private RatingPrompter ratingPrompter;
     private UserDataRepository remoteSource;
     private CompositeDisposable disposables = new CompositeDisposable();
 
     @javax.inject.Inject
-    public LinesPresenter(LineDataManager favoritesRepository, AppPrefs preferences, RatingPrompter navigator, TopLineDataManager topLinesRepository, UserDataRepository remoteSource) {
+    public LinesPresenter(LineDataManager favoritesRepository, AppPrefs preferences, RatingPrompter ratingPrompter, TopLineDataManager topLinesRepository, UserDataRepository remoteSource) {
         this.favoritesRepository = favoritesRepository;
         this.preferences = preferences;
-        this.navigator = navigator;
+        this.ratingPrompter = ratingPrompter;
         this.topLinesRepository = topLinesRepository;
         this.remoteSource = remoteSource;
     }
@@ -106,7 +106,7 @@ public class LinesPresenter extends BasePresenter<LinesContract.View2> implement
     }
 
     private List<Line> parseLines(String linesJSON) {
-        Line[] lines = (Line[]) new com.google.gson.GsonBuilder().create().fromJson(linesJSON, Line[].class);
+        Line[] lines = new com.google.gson.GsonBuilder().create().fromJson(linesJSON, Line[].class);
         List<Line> list = Arrays.asList(lines);
         return list;
     }
@@ -118,7 +118,6 @@ public class LinesPresenter extends BasePresenter<LinesContract.View2> implement
                     public void accept(Response<Object> objectResponse) throws Exception {
                         if (objectResponse != null) {
                             ModelList<TopLine> modelList = new TopLineList(ModelList.ModelType.TOP_LINE, objectResponse);
-                            modelList.getData();
                             topLinesRepository.replaceAll(modelList.getData());
                             view.hideProgress();
                             if (forceRefresh) {
@@ -279,8 +278,8 @@ public class LinesPresenter extends BasePresenter<LinesContract.View2> implement
     }
 
     @Override
-    public void openLines(Context context) {
-        navigator.maybeShowRatingDialog(lineType, context);
+    public void maybeShowRatingDialog(Context context) {
+        ratingPrompter.maybeShowRatingDialog(lineType, context);
     }
 
     @Override

@@ -13,10 +13,10 @@ public interface GirlsContract {
      * The presenter calls exactly one of these per load: the list when it is non-empty, the empty
      * state otherwise.
      */
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void showGirls(List<Girl> listGirl);
 
-        void showEmptyState2();
+        void showNoGirls();
     }
 
     interface Presenter {

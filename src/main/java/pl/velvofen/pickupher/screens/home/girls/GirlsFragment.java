@@ -42,7 +42,7 @@ import annotations.ViewCallback;
 /**
  * Lists girls when the host is active and shows a login prompt when it is not.
  */
-public class GirlsFragment extends BaseFragment implements GirlsContract.View2, GirlsAdapter.GirlActionListener {
+public class GirlsFragment extends BaseFragment implements GirlsContract.View, GirlsAdapter.GirlActionListener {
 
     public static final String TAG = GirlsFragment.class.getSimpleName();
     /**
@@ -269,7 +269,7 @@ public class GirlsFragment extends BaseFragment implements GirlsContract.View2, 
 
     @ViewCallback
     @Override
-    public void showEmptyState2() {
+    public void showNoGirls() {
         // Presenter-side counterpart of showEmptyState; both show the same message.
         mTVNoGirlsMessage.setVisibility(View.VISIBLE);
     }

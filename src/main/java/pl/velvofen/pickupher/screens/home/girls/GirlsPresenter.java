@@ -12,7 +12,7 @@ import pl.velvofen.pickupher.data.model.Girl;
 import pl.velvofen.pickupher.utils.MainTab;
 import pl.velvofen.pickupher.utils.RatingPrompter;
 
-public class GirlsPresenter extends BasePresenter<GirlsContract.View2> implements GirlsContract.Presenter {
+public class GirlsPresenter extends BasePresenter<GirlsContract.View> implements GirlsContract.Presenter {
     private GirlDataManager repository;
     private RatingPrompter adManager;
 
@@ -49,7 +49,7 @@ public class GirlsPresenter extends BasePresenter<GirlsContract.View2> implement
             if (listGirl.size() > 5)
                 adManager.maybeShowRatingDialog(section, context);
             view.showGirls(listGirl);
-        } else view.showEmptyState2();
+        } else view.showNoGirls();
     }
 
     @Override

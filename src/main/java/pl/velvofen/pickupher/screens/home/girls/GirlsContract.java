@@ -21,7 +21,7 @@ public interface GirlsContract {
 
     interface Presenter {
 
-        void onGirlClick(Girl girl);
+        void deleteGirl(Girl girl);
 
         void loadGirls(Context context);
     }

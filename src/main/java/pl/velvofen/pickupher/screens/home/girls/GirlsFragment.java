@@ -214,7 +214,7 @@ public class GirlsFragment extends BaseFragment implements GirlsContract.View, G
     @Override
     public void onGirlDeleted(final Girl girl) {
         // Called after the adapter has already removed the row.
-        presenter.onGirlClick(girl);
+        presenter.deleteGirl(girl);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class GirlsPresenter extends BasePresenter<GirlsContract.View> implements
     }
 
     @Override
-    public void onGirlClick(Girl girl) {
+    public void deleteGirl(Girl girl) {
         // Only removes the girl from the repository. The view is not updated here, so the list
         // must be reloaded to reflect the change.
         repository.removeGirl(girl);

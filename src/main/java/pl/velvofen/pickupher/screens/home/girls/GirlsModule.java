@@ -10,12 +10,11 @@ import pl.velvofen.pickupher.utils.RatingPrompter;
 public class GirlsModule {
 
   /**
-   * Annotated scope.FragmentScope, matching GirlsComponent. The RatingPrompter arrives under the name
-   * adManager.
+   * Annotated scope.FragmentScope, matching GirlsComponent.
    */
   @Provides
   @scope.FragmentScope
-  GirlsPresenter provideGirlsPresenter(GirlDataManager repository, RatingPrompter adManager) {
-    return new GirlsPresenter(repository, adManager);
+  GirlsPresenter provideGirlsPresenter(GirlDataManager repository, RatingPrompter ratingPrompter) {
+    return new GirlsPresenter(repository, ratingPrompter);
   }
 }

@@ -14,7 +14,7 @@ import pl.velvofen.pickupher.utils.RatingPrompter;
 
 public class GirlsPresenter extends BasePresenter<GirlsContract.View> implements GirlsContract.Presenter {
     private GirlDataManager repository;
-    private RatingPrompter adManager;
+    private RatingPrompter ratingPrompter;
 
     /**
      * Tab passed to the rating prompter; this class never reassigns it.
@@ -22,9 +22,9 @@ public class GirlsPresenter extends BasePresenter<GirlsContract.View> implements
     private MainTab section = MainTab.GIRLS;
 
     @Inject
-    public GirlsPresenter(GirlDataManager repository, RatingPrompter adManager) {
+    public GirlsPresenter(GirlDataManager repository, RatingPrompter ratingPrompter) {
         this.repository = repository;
-        this.adManager = adManager;
+        this.ratingPrompter = ratingPrompter;
     }
 
     @Override
@@ -47,7 +47,7 @@ public class GirlsPresenter extends BasePresenter<GirlsContract.View> implements
         // this runs.
         if (listGirl.size() > 0) {
             if (listGirl.size() > 5)
-                adManager.maybeShowRatingDialog(section, context);
+                ratingPrompter.maybeShowRatingDialog(section, context);
             view.showGirls(listGirl);
         } else view.showNoGirls();
     }

@@ -32,7 +32,7 @@ public final class GirlsPresenter_Factory implements Factory<GirlsPresenter> {
     return new GirlsPresenter_Factory(repositoryProvider, utilsProvider);
   }
 
-  public static GirlsPresenter newInstance(GirlDataManager repository, RatingPrompter adManager) {
-    return new GirlsPresenter(repository, adManager);
+  public static GirlsPresenter newInstance(GirlDataManager repository, RatingPrompter ratingPrompter) {
+    return new GirlsPresenter(repository, ratingPrompter);
   }
 }

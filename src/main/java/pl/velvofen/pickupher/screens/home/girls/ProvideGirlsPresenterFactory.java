@@ -43,7 +43,7 @@ public final class ProvideGirlsPresenterFactory implements Factory<GirlsPresente
    * method without a factory instance.
    */
   public static GirlsPresenter proxyProvideGirlsPresenter(
-      GirlsModule instance, GirlDataManager repository, RatingPrompter utilsManager) {
-    return Preconditions.checkNotNullFromProvides(instance.provideGirlsPresenter(repository, utilsManager));
+      GirlsModule instance, GirlDataManager repository, RatingPrompter ratingPrompter) {
+    return Preconditions.checkNotNullFromProvides(instance.provideGirlsPresenter(repository, ratingPrompter));
   }
 }

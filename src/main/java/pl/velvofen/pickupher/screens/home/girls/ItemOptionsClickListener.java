@@ -15,10 +15,10 @@ class ItemOptionsClickListener implements View.OnClickListener {
     final Girl girl;
     final int position;
 
-    ItemOptionsClickListener(final GirlsAdapter.GirlsViewHolder h, final Girl g, final int p) {
-        this.holder = h;
-        this.girl = g;
-        this.position = p;
+    ItemOptionsClickListener(final GirlsAdapter.GirlsViewHolder holder, final Girl girl, final int position) {
+        this.holder = holder;
+        this.girl = girl;
+        this.position = position;
     }
 
     @Override

@@ -14,5 +14,5 @@ import pl.velvofen.pickupher.screens.home.HomeComponent;
 )
 public interface GirlsComponent {
 
-    void inject(GirlsFragment profileFragment);
+    void inject(GirlsFragment girlsFragment);
 }

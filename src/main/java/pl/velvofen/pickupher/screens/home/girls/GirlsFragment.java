@@ -98,8 +98,7 @@ public class GirlsFragment extends BaseFragment implements GirlsContract.View, G
     }
 
     public static GirlsFragment newInstance() {
-        GirlsFragment fragment = new GirlsFragment();
-        return fragment;
+        return new GirlsFragment();
     }
 
     @Override

@@ -44,7 +44,7 @@ import pl.velvofen.pickupher.utils.AppUtils;
 /**
  * Edits the Girl received in the intent extra and returns it as a result under EXTRA_UPDATED_GIRL.
  */
-public class EditGirlActivity extends BaseActivity implements EditGirlContract.EditGirlActions {
+public class EditGirlActivity extends BaseActivity implements EditGirlContract.EditGirlView {
 
 
     @Inject

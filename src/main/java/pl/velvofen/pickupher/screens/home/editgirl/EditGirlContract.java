@@ -4,14 +4,14 @@ import pl.velvofen.pickupher.base.BaseView;
 import pl.velvofen.pickupher.data.model.Girl;
 
 /**
- * EditGirlActions is the view type the presenter is parameterised with.
+ * EditGirlView is the view type the presenter is parameterised with.
  */
 public interface EditGirlContract {
-    interface EditGirlActions extends BaseView {
+    interface EditGirlView extends BaseView {
 
     }
 
-    interface EditGirlView {
+    interface EditGirlActions {
         void showGirl(Girl girl);
     }
 }

@@ -6,7 +6,7 @@ import pl.velvofen.pickupher.base.BasePresenter;
 import pl.velvofen.pickupher.data.GirlDataManager;
 import pl.velvofen.pickupher.data.model.Girl;
 
-public class EditGirlPresenter extends BasePresenter<EditGirlContract.EditGirlActions> implements EditGirlContract.EditGirlView {
+public class EditGirlPresenter extends BasePresenter<EditGirlContract.EditGirlView> implements EditGirlContract.EditGirlActions {
 
     @Inject
     GirlDataManager mGirlsDataManager;

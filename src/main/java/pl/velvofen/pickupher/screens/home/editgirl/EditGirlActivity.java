@@ -316,7 +316,7 @@ public class EditGirlActivity extends BaseActivity implements EditGirlContract.E
         if (isBlank(name)) {
             AppUtils.showPlainTextDialog(this, getResources().getString(R.string.girls_name_is_empty));
         } else {
-            presenter8.showGirl(girl);
+            presenter8.updateGirl(girl);
             returnUpdatedGirl(girl);
         }
     }

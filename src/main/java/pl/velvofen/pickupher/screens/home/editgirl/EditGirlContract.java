@@ -12,6 +12,6 @@ public interface EditGirlContract {
     }
 
     interface EditGirlActions {
-        void showGirl(Girl girl);
+        void updateGirl(Girl girl);
     }
 }

@@ -34,7 +34,7 @@ public class EditGirlPresenter extends BasePresenter<EditGirlContract.EditGirlVi
     }
 
     @Override
-    public void showGirl(Girl girl) {
+    public void updateGirl(Girl girl) {
         mGirlsDataManager.updateGirl(girl);
     }
 }

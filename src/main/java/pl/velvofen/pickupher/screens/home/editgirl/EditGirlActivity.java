@@ -48,7 +48,7 @@ public class EditGirlActivity extends BaseActivity implements EditGirlContract.E
 
 
     @Inject
-    EditGirlPresenter presenter8;
+    EditGirlPresenter mEditGirlPresenter;
 
     @BindView(R.id.tb)
     Toolbar mToolbar;
@@ -228,12 +228,12 @@ public class EditGirlActivity extends BaseActivity implements EditGirlContract.E
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The extra is read before the layout so girl is set for populateForm. Injection comes
-        // before setupPresenter so presenter8 is not null, and the views are bound before the
+        // before setupPresenter so mEditGirlPresenter is not null, and the views are bound before the
         // toolbar and form touch them.
         readGirlExtra();
         setContentView(R.layout.activity_update_girl);
         injectDependencies();
-        setupPresenter(presenter8, this);
+        setupPresenter(mEditGirlPresenter, this);
         ButterKnife.bind(this);
         setupToolbar();
         populateForm();
@@ -316,7 +316,7 @@ public class EditGirlActivity extends BaseActivity implements EditGirlContract.E
         if (isBlank(name)) {
             AppUtils.showPlainTextDialog(this, getResources().getString(R.string.girls_name_is_empty));
         } else {
-            presenter8.updateGirl(girl);
+            mEditGirlPresenter.updateGirl(girl);
             returnUpdatedGirl(girl);
         }
     }

@@ -27,12 +27,12 @@ public final class EditGirlActivity_MembersInjector implements MembersInjector<E
   }
 
   /**
-   * Direct field write: presenter8 must stay non-private and in this package for this to
+   * Direct field write: mEditGirlPresenter must stay non-private and in this package for this to
    * compile.
    */
   @InjectedFieldSignature("pl.velvofen.pickupher.screens.home.editgirl.EditGirlActivity.mEditGirlPresenter")
   public static void injectPresenter(EditGirlActivity instance,
       EditGirlPresenter presenter) {
-    instance.presenter8 = presenter;
+    instance.mEditGirlPresenter = presenter;
   }
 }

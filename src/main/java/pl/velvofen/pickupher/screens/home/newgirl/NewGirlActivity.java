@@ -93,7 +93,7 @@ public class NewGirlActivity extends BaseActivity implements NewGirlContract.Vie
     ImageView mIVAddGirl;
 
     @Inject
-    NewGirlPresenter presenter13; // Presenter for this Screen
+    NewGirlPresenter mNewGirlPresenter; // Presenter for this Screen
 
     /**
      * Set to true in Picasso's onSuccess and back to false in its onError. isValid requires it.
@@ -224,7 +224,7 @@ public class NewGirlActivity extends BaseActivity implements NewGirlContract.Vie
     private void saveGirl(Girl girl) {
         // Saves through the presenter, then returns the same Girl to the caller and closes this
         // screen.
-        presenter13.saveGirl(girl);
+        mNewGirlPresenter.saveGirl(girl);
         Intent intent = new Intent();
         intent.putExtra(EXTRA_NEW_GIRL, girl);
         setResult(Activity.RESULT_OK, intent);
@@ -462,7 +462,7 @@ public class NewGirlActivity extends BaseActivity implements NewGirlContract.Vie
         // calls that use the bound views.
         setContentView(R.layout.activity_new_girl);
         injectDependencies();
-        setupPresenter(presenter13, this);
+        setupPresenter(mNewGirlPresenter, this);
         ButterKnife.bind(this);
         setupToolbar();
         setupInitialValues();

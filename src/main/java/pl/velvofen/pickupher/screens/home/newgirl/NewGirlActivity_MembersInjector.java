@@ -37,7 +37,7 @@ public final class NewGirlActivity_MembersInjector implements MembersInjector<Ne
   @InjectedFieldSignature("pl.velvofen.pickupher.screens.home.newgirl.NewGirlActivity.mNewGirlPresenter")
   public static void injectNewGirlPresenter(NewGirlActivity instance,
       NewGirlPresenter newGirlPresenter) {
-    // This is a plain field write, so presenter13 must stay non-private.
-    instance.presenter13 = newGirlPresenter;
+    // This is a plain field write, so mNewGirlPresenter must stay non-private.
+    instance.mNewGirlPresenter = newGirlPresenter;
   }
 }

@@ -355,10 +355,10 @@ public class EditGirlActivity extends BaseActivity implements EditGirlContract.E
         Uri contactUri = data.getData();
         if (contactUri != null) {
             String phoneNumber;
-            // "data1" is the phone number column of the picked phone row.
-            Cursor c = getContentResolver().query(contactUri, new String[]{"data1"}, null, null, null);
+            // NUMBER is the phone number column of the picked phone row.
+            Cursor c = getContentResolver().query(contactUri, new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER}, null, null, null);
             if (c != null && c.moveToFirst()) {
-                phoneNumber = c.getString(c.getColumnIndex("data1"));
+                phoneNumber = c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                 c.close();
 
                 showContactNumber(phoneNumber);

@@ -39,6 +39,7 @@ import pl.velvofen.pickupher.PickUpHerApplication;
 import pl.velvofen.pickupher.R;
 import pl.velvofen.pickupher.base.BaseActivity;
 import pl.velvofen.pickupher.data.model.Girl;
+import pl.velvofen.pickupher.screens.home.girls.GirlsFragment;
 import pl.velvofen.pickupher.utils.AppUtils;
 
 /**
@@ -166,10 +167,9 @@ public class EditGirlActivity extends BaseActivity implements EditGirlContract.E
     }
 
     private void readGirlExtra() {
-        Intent receivedIntent = getIntent();
         // The key read here ("UPDATE_GIRL") differs from the key used for the result
         // ("UPDATED_GIRL"). With no such extra, girl is null and populateForm fails.
-        girl = receivedIntent.getParcelableExtra("pl.velvofen.pickupher.screens.home.categories.INTENT_EXTRA_UPDATE_GIRL");
+        girl = getIntent().getParcelableExtra(GirlsFragment.EXTRA_UPDATE_GIRL);
     }
 
     private void setupToolbar() {

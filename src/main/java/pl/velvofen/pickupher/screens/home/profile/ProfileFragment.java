@@ -23,7 +23,7 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Vie
 
     @Inject ProfilePresenter mProfilePresenter;
 
-    private ProfileListener component;
+    private ProfileListener host;
 
 
 
@@ -38,15 +38,15 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Vie
         super.onAttach(context);
         // Throws ClassCastException unless the host is HomeActivity, which must also be a
         // ProfileListener.
-        component = (HomeActivity) context;
+        host = (HomeActivity) context;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Relies on component being set in onAttach, which runs before onCreate.
+        // Relies on host being set in onAttach, which runs before onCreate.
         DaggerProfileComponent.builder()
-                .homeComponent(component.getHomeComponent())
+                .homeComponent(host.getHomeComponent())
                 .build()
                 .inject(this);
 

@@ -37,13 +37,12 @@ public class CoachSoonFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_coach_soon, container, false);
         ButterKnife.bind(this, view);
 
-        // Calendar months are zero-based, so 02 is March. This matches the "15/03/2020" string
-        // below.
+        // Calendar.MARCH matches the "15/03/2020" string below.
         Date date = new Date();
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.DATE, 15);
         calendar.set(Calendar.YEAR, 2020);
-        calendar.set(Calendar.MONTH, 02); //Month from 0-11
+        calendar.set(Calendar.MONTH, Calendar.MARCH); //Month from 0-11
 
         date.setTime(calendar.getTimeInMillis());
 

@@ -51,8 +51,8 @@ public class CoachSoonFragment extends Fragment {
         String toParse = "15/03/2020";
         java.text.DateFormat formatter= new SimpleDateFormat("dd/MM/yyyy");
         try {
-            Date birthDate = formatter.parse(toParse);
-            toParse = android.text.format.DateFormat.getDateFormat(getActivity()).format(birthDate);
+            Date availableDate = formatter.parse(toParse);
+            toParse = android.text.format.DateFormat.getDateFormat(getActivity()).format(availableDate);
 
         } catch (ParseException e) {
 

@@ -70,7 +70,7 @@ public class EditGirlActivity extends BaseActivity implements EditGirlContract.E
     @BindView(R.id.btn_pick_contact)
     Button mBtnPickContact;
     @BindView(R.id.iv_update_girl)
-    ImageView mIVAddGirl;
+    ImageView mIVUpdateGirl;
     @BindView(R.id.civ_avatar)
     CircleImageView mCIVAvatar;
 
@@ -221,7 +221,7 @@ public class EditGirlActivity extends BaseActivity implements EditGirlContract.E
                 });
 
         Animation scaleUp = AnimationUtils.loadAnimation(this, R.anim.infinite_scale);
-        mIVAddGirl.startAnimation(scaleUp);
+        mIVUpdateGirl.startAnimation(scaleUp);
     }
 
     @Override

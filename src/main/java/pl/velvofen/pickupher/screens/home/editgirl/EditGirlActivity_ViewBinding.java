@@ -72,8 +72,8 @@ public class EditGirlActivity_ViewBinding implements Unbinder {
         target.openGallery();
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_update_girl, "field 'mIVAddGirl' and method 'updateGirl'");
-    target.mIVAddGirl = Utils.castView(view, R.id.iv_update_girl, "field 'mIVAddGirl'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_update_girl, "field 'mIVUpdateGirl' and method 'updateGirl'");
+    target.mIVUpdateGirl = Utils.castView(view, R.id.iv_update_girl, "field 'mIVUpdateGirl'", ImageView.class);
     updateGirlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +101,7 @@ public class EditGirlActivity_ViewBinding implements Unbinder {
     target.mSBChemistry = null;
     target.mSBHotness = null;
     target.mCIVAvatar = null;
-    target.mIVAddGirl = null;
+    target.mIVUpdateGirl = null;
     target.mETGirlName = null;
     target.mETGirlsAge = null;
     target.mETGirlsDescription = null;

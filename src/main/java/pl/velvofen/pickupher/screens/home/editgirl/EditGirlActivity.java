@@ -203,9 +203,9 @@ public class EditGirlActivity extends BaseActivity implements EditGirlContract.E
 
         // imagePath, the picked picture's URI, must not be null for Uri.parse. A picture that
         // cannot be loaded falls back to the default avatar.
-        Uri file = Uri.parse(imagePath);
+        Uri imageUri = Uri.parse(imagePath);
         Picasso.get()
-                .load(file)
+                .load(imageUri)
                 .resize(imageSize, imageSize)
                 .centerCrop()
                 .into(mCIVAvatar, new Callback() {

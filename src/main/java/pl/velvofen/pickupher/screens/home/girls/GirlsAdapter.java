@@ -184,8 +184,8 @@ public class GirlsAdapter extends RecyclerView.Adapter<GirlsAdapter.GirlsViewHol
                 // state.
                 mCIVAvatarPlaceholder.setVisibility(View.GONE);
                 mCIVAvatar.setVisibility(View.VISIBLE);
-                final Uri unscaledFile = Uri.parse(girl.getImagePath());
-                Picasso.get().load(unscaledFile)
+                final Uri imageUri = Uri.parse(girl.getImagePath());
+                Picasso.get().load(imageUri)
                         .resize(avatarSize, avatarSize)
                         .centerCrop()
                         .into(mCIVAvatar

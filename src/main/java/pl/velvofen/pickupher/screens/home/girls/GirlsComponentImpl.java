@@ -21,7 +21,7 @@ public final class GirlsComponentImpl implements GirlsComponent {
 
     private Provider<GirlDataManager> repositoryProvider;
 
-    private Provider<RatingPrompter> utilsProvider;
+    private Provider<RatingPrompter> ratingPrompterProvider;
 
     private Provider<GirlsPresenter> presenterProvider;
 
@@ -43,11 +43,11 @@ public final class GirlsComponentImpl implements GirlsComponent {
         // The presenter provider wraps these two providers, so both must exist before it is
         // created.
         this.repositoryProvider = new RepositoryProvider(homeComponentParam);
-        this.utilsProvider = new UtilsProvider(homeComponentParam);
+        this.ratingPrompterProvider = new RatingPrompterProvider(homeComponentParam);
         this.presenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         ProvideGirlsPresenterFactory.create(
-                                girlsModuleParam, repositoryProvider, utilsProvider));
+                                girlsModuleParam, repositoryProvider, ratingPrompterProvider));
     }
 
     @Override
@@ -105,10 +105,10 @@ public final class GirlsComponentImpl implements GirlsComponent {
         }
     }
 
-    private static final class UtilsProvider implements Provider<RatingPrompter> {
+    private static final class RatingPrompterProvider implements Provider<RatingPrompter> {
         private final HomeComponent homeComponent;
 
-        UtilsProvider(HomeComponent homeComponent) {
+        RatingPrompterProvider(HomeComponent homeComponent) {
             this.homeComponent = homeComponent;
         }
 

@@ -12,24 +12,24 @@ import pl.velvofen.pickupher.utils.RatingPrompter;
 public final class GirlsPresenter_Factory implements Factory<GirlsPresenter> {
   private final Provider<GirlDataManager> repositoryProvider;
 
-  private final Provider<RatingPrompter> utilsProvider;
+  private final Provider<RatingPrompter> ratingPrompterProvider;
 
   public GirlsPresenter_Factory(
       Provider<GirlDataManager> repositoryProvider,
-      Provider<RatingPrompter> utilsProvider) {
+      Provider<RatingPrompter> ratingPrompterProvider) {
     this.repositoryProvider = repositoryProvider;
-    this.utilsProvider = utilsProvider;
+    this.ratingPrompterProvider = ratingPrompterProvider;
   }
 
   @Override
   public GirlsPresenter get() {
-    return newInstance(repositoryProvider.get(), utilsProvider.get());
+    return newInstance(repositoryProvider.get(), ratingPrompterProvider.get());
   }
 
   public static GirlsPresenter_Factory create(
       Provider<GirlDataManager> repositoryProvider,
-      Provider<RatingPrompter> utilsProvider) {
-    return new GirlsPresenter_Factory(repositoryProvider, utilsProvider);
+      Provider<RatingPrompter> ratingPrompterProvider) {
+    return new GirlsPresenter_Factory(repositoryProvider, ratingPrompterProvider);
   }
 
   public static GirlsPresenter newInstance(GirlDataManager repository, RatingPrompter ratingPrompter) {

@@ -15,27 +15,27 @@ public final class ProvideGirlsPresenterFactory implements Factory<GirlsPresente
 
   private final Provider<GirlDataManager> repositoryProvider;
 
-  private final Provider<RatingPrompter> utilsProvider;
+  private final Provider<RatingPrompter> ratingPrompterProvider;
 
   public ProvideGirlsPresenterFactory(
       GirlsModule module,
       Provider<GirlDataManager> repositoryProvider,
-      Provider<RatingPrompter> utilsProvider) {
+      Provider<RatingPrompter> ratingPrompterProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
-    this.utilsProvider = utilsProvider;
+    this.ratingPrompterProvider = ratingPrompterProvider;
   }
 
   @Override
   public GirlsPresenter get() {
-    return proxyProvideGirlsPresenter(module, repositoryProvider.get(), utilsProvider.get());
+    return proxyProvideGirlsPresenter(module, repositoryProvider.get(), ratingPrompterProvider.get());
   }
 
   public static ProvideGirlsPresenterFactory create(
       GirlsModule module,
       Provider<GirlDataManager> repositoryProvider,
-      Provider<RatingPrompter> utilsProvider) {
-    return new ProvideGirlsPresenterFactory(module, repositoryProvider, utilsProvider);
+      Provider<RatingPrompter> ratingPrompterProvider) {
+    return new ProvideGirlsPresenterFactory(module, repositoryProvider, ratingPrompterProvider);
   }
 
   /**

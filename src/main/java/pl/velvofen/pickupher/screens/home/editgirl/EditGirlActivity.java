@@ -39,16 +39,17 @@ import pl.velvofen.pickupher.PickUpHerApplication;
 import pl.velvofen.pickupher.R;
 import pl.velvofen.pickupher.base.BaseActivity;
 import pl.velvofen.pickupher.data.model.Girl;
+import pl.velvofen.pickupher.screens.home.girls.GirlsFragment;
 import pl.velvofen.pickupher.utils.AppUtils;
 
 /**
  * Edits the Girl received in the intent extra and returns it as a result under EXTRA_UPDATED_GIRL.
  */
-public class EditGirlActivity extends BaseActivity implements EditGirlContract.EditGirlActions {
+public class EditGirlActivity extends BaseActivity implements EditGirlContract.EditGirlView {
 
 
     @Inject
-    EditGirlPresenter presenter8;
+    EditGirlPresenter mEditGirlPresenter;
 
     @BindView(R.id.tb)
     Toolbar mToolbar;
@@ -69,7 +70,7 @@ public class EditGirlActivity extends BaseActivity implements EditGirlContract.E
     @BindView(R.id.btn_pick_contact)
     Button mBtnPickContact;
     @BindView(R.id.iv_update_girl)
-    ImageView mIVAddGirl;
+    ImageView mIVUpdateGirl;
     @BindView(R.id.civ_avatar)
     CircleImageView mCIVAvatar;
 
@@ -166,10 +167,9 @@ public class EditGirlActivity extends BaseActivity implements EditGirlContract.E
     }
 
     private void readGirlExtra() {
-        Intent receivedIntent = getIntent();
         // The key read here ("UPDATE_GIRL") differs from the key used for the result
         // ("UPDATED_GIRL"). With no such extra, girl is null and populateForm fails.
-        girl = receivedIntent.getParcelableExtra("pl.velvofen.pickupher.screens.home.categories.INTENT_EXTRA_UPDATE_GIRL");
+        girl = getIntent().getParcelableExtra(GirlsFragment.EXTRA_UPDATE_GIRL);
     }
 
     private void setupToolbar() {
@@ -203,9 +203,9 @@ public class EditGirlActivity extends BaseActivity implements EditGirlContract.E
 
         // imagePath, the picked picture's URI, must not be null for Uri.parse. A picture that
         // cannot be loaded falls back to the default avatar.
-        Uri file = Uri.parse(imagePath);
+        Uri imageUri = Uri.parse(imagePath);
         Picasso.get()
-                .load(file)
+                .load(imageUri)
                 .resize(imageSize, imageSize)
                 .centerCrop()
                 .into(mCIVAvatar, new Callback() {
@@ -221,19 +221,19 @@ public class EditGirlActivity extends BaseActivity implements EditGirlContract.E
                 });
 
         Animation scaleUp = AnimationUtils.loadAnimation(this, R.anim.infinite_scale);
-        mIVAddGirl.startAnimation(scaleUp);
+        mIVUpdateGirl.startAnimation(scaleUp);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The extra is read before the layout so girl is set for populateForm. Injection comes
-        // before setupPresenter so presenter8 is not null, and the views are bound before the
+        // before setupPresenter so mEditGirlPresenter is not null, and the views are bound before the
         // toolbar and form touch them.
         readGirlExtra();
         setContentView(R.layout.activity_update_girl);
         injectDependencies();
-        setupPresenter(presenter8, this);
+        setupPresenter(mEditGirlPresenter, this);
         ButterKnife.bind(this);
         setupToolbar();
         populateForm();
@@ -316,7 +316,7 @@ public class EditGirlActivity extends BaseActivity implements EditGirlContract.E
         if (isBlank(name)) {
             AppUtils.showPlainTextDialog(this, getResources().getString(R.string.girls_name_is_empty));
         } else {
-            presenter8.showGirl(girl);
+            mEditGirlPresenter.updateGirl(girl);
             returnUpdatedGirl(girl);
         }
     }
@@ -355,10 +355,10 @@ public class EditGirlActivity extends BaseActivity implements EditGirlContract.E
         Uri contactUri = data.getData();
         if (contactUri != null) {
             String phoneNumber;
-            // "data1" is the phone number column of the picked phone row.
-            Cursor c = getContentResolver().query(contactUri, new String[]{"data1"}, null, null, null);
+            // NUMBER is the phone number column of the picked phone row.
+            Cursor c = getContentResolver().query(contactUri, new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER}, null, null, null);
             if (c != null && c.moveToFirst()) {
-                phoneNumber = c.getString(c.getColumnIndex("data1"));
+                phoneNumber = c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                 c.close();
 
                 showContactNumber(phoneNumber);

@@ -13,15 +13,15 @@ public interface GirlsContract {
      * The presenter calls exactly one of these per load: the list when it is non-empty, the empty
      * state otherwise.
      */
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void showGirls(List<Girl> listGirl);
 
-        void showEmptyState2();
+        void showNoGirls();
     }
 
     interface Presenter {
 
-        void onGirlClick(Girl girl);
+        void deleteGirl(Girl girl);
 
         void loadGirls(Context context);
     }

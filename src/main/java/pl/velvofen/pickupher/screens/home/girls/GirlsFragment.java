@@ -42,7 +42,7 @@ import annotations.ViewCallback;
 /**
  * Lists girls when the host is active and shows a login prompt when it is not.
  */
-public class GirlsFragment extends BaseFragment implements GirlsContract.View2, GirlsAdapter.GirlActionListener {
+public class GirlsFragment extends BaseFragment implements GirlsContract.View, GirlsAdapter.GirlActionListener {
 
     public static final String TAG = GirlsFragment.class.getSimpleName();
     /**
@@ -98,8 +98,7 @@ public class GirlsFragment extends BaseFragment implements GirlsContract.View2, 
     }
 
     public static GirlsFragment newInstance() {
-        GirlsFragment fragment = new GirlsFragment();
-        return fragment;
+        return new GirlsFragment();
     }
 
     @Override
@@ -214,7 +213,7 @@ public class GirlsFragment extends BaseFragment implements GirlsContract.View2, 
     @Override
     public void onGirlDeleted(final Girl girl) {
         // Called after the adapter has already removed the row.
-        presenter.onGirlClick(girl);
+        presenter.deleteGirl(girl);
     }
 
     @Override
@@ -269,7 +268,7 @@ public class GirlsFragment extends BaseFragment implements GirlsContract.View2, 
 
     @ViewCallback
     @Override
-    public void showEmptyState2() {
+    public void showNoGirls() {
         // Presenter-side counterpart of showEmptyState; both show the same message.
         mTVNoGirlsMessage.setVisibility(View.VISIBLE);
     }

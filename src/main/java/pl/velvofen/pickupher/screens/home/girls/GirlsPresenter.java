@@ -12,9 +12,9 @@ import pl.velvofen.pickupher.data.model.Girl;
 import pl.velvofen.pickupher.utils.MainTab;
 import pl.velvofen.pickupher.utils.RatingPrompter;
 
-public class GirlsPresenter extends BasePresenter<GirlsContract.View2> implements GirlsContract.Presenter {
+public class GirlsPresenter extends BasePresenter<GirlsContract.View> implements GirlsContract.Presenter {
     private GirlDataManager repository;
-    private RatingPrompter adManager;
+    private RatingPrompter ratingPrompter;
 
     /**
      * Tab passed to the rating prompter; this class never reassigns it.
@@ -22,9 +22,9 @@ public class GirlsPresenter extends BasePresenter<GirlsContract.View2> implement
     private MainTab section = MainTab.GIRLS;
 
     @Inject
-    public GirlsPresenter(GirlDataManager repository, RatingPrompter adManager) {
+    public GirlsPresenter(GirlDataManager repository, RatingPrompter ratingPrompter) {
         this.repository = repository;
-        this.adManager = adManager;
+        this.ratingPrompter = ratingPrompter;
     }
 
     @Override
@@ -47,13 +47,13 @@ public class GirlsPresenter extends BasePresenter<GirlsContract.View2> implement
         // this runs.
         if (listGirl.size() > 0) {
             if (listGirl.size() > 5)
-                adManager.maybeShowRatingDialog(section, context);
+                ratingPrompter.maybeShowRatingDialog(section, context);
             view.showGirls(listGirl);
-        } else view.showEmptyState2();
+        } else view.showNoGirls();
     }
 
     @Override
-    public void onGirlClick(Girl girl) {
+    public void deleteGirl(Girl girl) {
         // Only removes the girl from the repository. The view is not updated here, so the list
         // must be reloaded to reflect the change.
         repository.removeGirl(girl);

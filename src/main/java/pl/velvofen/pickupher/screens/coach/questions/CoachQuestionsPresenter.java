@@ -26,7 +26,7 @@ import pl.velvofen.pickupher.utils.IntParser;
  * Presenter for the coach questions screen: keeps parsed answers grouped by category and keeps the
  * free-answer count and seen question ids in AppPrefs.
  */
-public class CoachQuestionsPresenter extends BasePresenter<QuestionsContract.View2> implements QuestionsContract.Presenter {
+public class CoachQuestionsPresenter extends BasePresenter<QuestionsContract.View> implements QuestionsContract.Presenter {
 
     private CoachCategory.Type category;
     private HashMap<String, List<Answer>> answersByCategory;

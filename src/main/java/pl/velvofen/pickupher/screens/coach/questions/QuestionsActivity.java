@@ -45,7 +45,7 @@ import pl.velvofen.pickupher.utils.AppUtils;
  * Lists one category's questions and opens an answer dialog per tap. One answer credit is spent
  * for each question seen for the first time.
  */
-public class QuestionsActivity extends BaseActivity implements QuestionsContract.View2,
+public class QuestionsActivity extends BaseActivity implements QuestionsContract.View,
 	QuestionsAdapter.OnQuestionClickListener {
 	
 	@BindView(R.id.rv_questions) RecyclerView mRVQuestions;

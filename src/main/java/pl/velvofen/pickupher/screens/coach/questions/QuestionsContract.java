@@ -12,7 +12,7 @@ public interface QuestionsContract {
 	/**
 	 * Adds nothing to BaseView.
 	 */
-	interface View2 extends BaseView
+	interface View extends BaseView
 	{
 	
 	}

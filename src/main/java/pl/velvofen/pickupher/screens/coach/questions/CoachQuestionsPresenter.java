@@ -165,7 +165,7 @@ public class CoachQuestionsPresenter extends BasePresenter<QuestionsContract.Vie
      * seen here, never cleared. The cost is questions times stored ids.
      */
     @Override
-    public void setQuestions(List<Question> questions) {
+    public void markSeenQuestions(List<Question> questions) {
         String[] alreadySeenQuestionsIds = appPrefs.getAlreadySeenQuestions().split(",");
         for (int i = 0; i < questions.size(); i++) {
             for (int j = 0; j < alreadySeenQuestionsIds.length; j++) {
@@ -182,7 +182,7 @@ public class CoachQuestionsPresenter extends BasePresenter<QuestionsContract.Vie
     }
 
     /**
-     * The id is added to the seen list that setQuestions reads later.
+     * The id is added to the seen list that markSeenQuestions reads later.
      */
     @Override
     public void markAnswered(int id) {

@@ -118,7 +118,7 @@ public class QuestionsActivity extends BaseActivity implements QuestionsContract
 			category.substring(1));
 		
 		// The presenter gets the same list instance that the adapter will show.
-		mQuestionPresenter.setQuestions(questions);
+		mQuestionPresenter.markSeenQuestions(questions);
 	}
 	
 	private void showWatchAdIfNeeded()

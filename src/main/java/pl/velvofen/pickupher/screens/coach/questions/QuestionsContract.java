@@ -23,7 +23,7 @@ public interface QuestionsContract {
 		void parseAnswers(final InputStream data);
 		Answer getAnswerForQuestion(int questionId);
 		int getAnswersLeft();
-		void setQuestions(List<Question> questions);
+		void markSeenQuestions(List<Question> questions);
 		void markAnswered(int questionId);
 		void onRewardEarned();
 		/**

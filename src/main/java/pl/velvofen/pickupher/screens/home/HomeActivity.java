@@ -68,7 +68,7 @@ import pl.velvofen.pickupher.utils.TermsDialog;
  */
 public class HomeActivity extends BaseActivity implements HomeContract.HomeContractView,
         LinesCategoriesFragment.CategoriesHost, GirlsFragment.GirlsHost,
-        MotivationFragment.MotivationFragmentHost, MindsetFragment.MindsetFragmentPresenter,
+        MotivationFragment.MotivationFragmentHost, MindsetFragment.MindsetFragmentHost,
         QuotesFragment.HostComponentProvider, ProfileFragment.ProfileListener,
         ApproachAnxietyAnnouncmentFragment.ApproachAnxietyListener, WikiInfoFragment.HomeCallback,
         RandomLineFragment.RandomLineFragmentComponent, NavigationView.OnNavigationItemSelectedListener {

@@ -55,7 +55,7 @@ public class MindsetFragment extends BaseFragment implements MindsetContract.Vie
      * Host activity, captured on attach. Its home component must be available before injection can
      * run.
      */
-    private MindsetFragmentPresenter home;
+    private MindsetFragmentHost home;
     private List<Mindset> mindsets;
     /**
      * Both dialogs share this flag and nothing in this class clears it, so the length toast
@@ -278,6 +278,6 @@ public class MindsetFragment extends BaseFragment implements MindsetContract.Vie
     /**
      * Host contract; its getHomeComponent result is passed in as the HomeComponent dependency.
      */
-    public interface MindsetFragmentPresenter extends HomeScreenHost {
+    public interface MindsetFragmentHost extends HomeScreenHost {
     }
 }

@@ -11,7 +11,7 @@ import pl.velvofen.pickupher.data.model.Mindset;
 public interface MindsetContract {
     interface PresenterContract {
         List<Mindset> loadMindsets();
-        void addMindset(Mindset newMindet);
+        void addMindset(Mindset newMindset);
         void updateMindset(Mindset mindset);
         void deleteMindset(Mindset mindset);
     }

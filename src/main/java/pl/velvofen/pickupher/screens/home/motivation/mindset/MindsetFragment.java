@@ -199,12 +199,12 @@ public class MindsetFragment extends BaseFragment implements MindsetContract.Vie
                     // Hides the hint before the first item is added. After onStart this is the same
                     // list object the adapter holds, so adapter.addMindset below also grows it.
                     if(mindsets.size()==0){mTVAddMindset.setVisibility(View.GONE);}
-                    Mindset newMindet = new Mindset();
+                    Mindset newMindset = new Mindset();
                     // A random UUID gives each new mindset an id without looking at stored items.
-                    newMindet.setId(UUID.randomUUID().toString());
-                    newMindet.setBelief(editText.getText().toString());
-                    adapter.addMindset(newMindet);
-                    mMindsetPresenter.addMindset(newMindet);
+                    newMindset.setId(UUID.randomUUID().toString());
+                    newMindset.setBelief(editText.getText().toString());
+                    adapter.addMindset(newMindset);
+                    mMindsetPresenter.addMindset(newMindset);
                 }
                 ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editText.getWindowToken(), 0);
             }

@@ -55,8 +55,8 @@ public class MindsetPresenter extends BasePresenter<MindsetContract.ViewContract
     }
 
     @Override
-    public void addMindset(Mindset newMindet) {
-        mMindsetsDataManager.addMindset(newMindet);
+    public void addMindset(Mindset newMindset) {
+        mMindsetsDataManager.addMindset(newMindset);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class QuotesComponentImpl implements QuotesComponent {
   private void initialize(final QuotesModule quotesModule, final HomeComponent homeComponent) {
     // Calls homeComponent.timeSource() on every get; the result is what the presenter receives as
     // AppPrefs.
-    this.storageProvider = new PresenterProvider(homeComponent);
+    this.storageProvider = new StorageProvider(homeComponent);
     // DoubleCheck keeps the first presenter, so every inject through one component instance gets
     // the same QuotesPresenter. A new component builds a new one.
     this.presenterProvider =
@@ -83,10 +83,10 @@ public final class QuotesComponentImpl implements QuotesComponent {
     }
   }
 
-  private static final class PresenterProvider implements Provider<AppPrefs> {
+  private static final class StorageProvider implements Provider<AppPrefs> {
     private final HomeComponent homeComponent;
 
-    PresenterProvider(HomeComponent homeComponent) {
+    StorageProvider(HomeComponent homeComponent) {
       this.homeComponent = homeComponent;
     }
 

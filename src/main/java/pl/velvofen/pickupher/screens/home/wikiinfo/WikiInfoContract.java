@@ -12,7 +12,7 @@ public interface WikiInfoContract {
   }
 
   public interface Presenter{
-    void setCoachSelected(boolean selected);
+    void setCoachTriedOut(boolean triedOut);
     boolean isLoggedIn();
   }
 }

@@ -145,7 +145,7 @@ public class WikiInfoFragment extends BaseFragment implements WikiInfoContract.V
     // Logged-out users get a toast and stay on this screen. The coach flag is written only on the
     // path that opens the coach screen.
     if (mWikiInfoPresenter.isLoggedIn()) {
-      mWikiInfoPresenter.setCoachSelected(true);
+      mWikiInfoPresenter.setCoachTriedOut(true);
      startActivity(new Intent(getContext(), CoachActivity.class));
     } else {
       Toast.makeText(getContext(), R.string.you_are_not_logged_in, Toast.LENGTH_SHORT).show();

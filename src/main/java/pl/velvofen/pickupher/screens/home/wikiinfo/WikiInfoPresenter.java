@@ -29,7 +29,7 @@ public class WikiInfoPresenter extends BasePresenter<WikiInfoContract.View> impl
   }
 
   @Override
-  public void setCoachSelected(boolean selected) {
+  public void setCoachTriedOut(boolean triedOut) {
     repository.setCoachTriedOut(true);
   }
 

@@ -47,14 +47,14 @@ public class ApproachAnxietyAnnouncementPresenter extends BasePresenter<Approach
     }
 
     @Override
-    public boolean hasNotified() {
+    public boolean isSignedUpForNotification() {
         return mUserSettings.isUserSignedForAa();
     }
 
     @Override
     public void onNotifyConfirmed() {
-        // The local flag is written before the registration call. hasNotified() reads this same
-        // flag.
+        // The local flag is written before the registration call. isSignedUpForNotification()
+        // reads this same flag.
         mUserSettings.setUserSignedForAa(true);
         mProductsDataManager.registerNotificationUser();
     }

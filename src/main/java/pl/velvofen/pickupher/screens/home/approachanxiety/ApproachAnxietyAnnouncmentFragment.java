@@ -159,7 +159,7 @@ public class ApproachAnxietyAnnouncmentFragment extends BaseFragment implements
         if ((float) alphaAnimation.getAnimatedValue() == 1f) {
             pulseEarly2022();
             // A user who has already signed up sees the notified layout instead of the button.
-            if (mApproachAnxietyAnnouncementPresenter.hasNotified()) {
+            if (mApproachAnxietyAnnouncementPresenter.isSignedUpForNotification()) {
                 showNotifiedLayout();
             } else {
                 fadeInButton();

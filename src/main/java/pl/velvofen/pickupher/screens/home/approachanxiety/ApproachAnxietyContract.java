@@ -13,7 +13,7 @@ public interface ApproachAnxietyContract {
     interface ApproachAnxietyPresenterContract {
         boolean isLoggedIn();
 
-        boolean hasNotified();
+        boolean isSignedUpForNotification();
 
         void onNotifyConfirmed();
     }

@@ -112,31 +112,30 @@ public class ApproachAnxietyAnnouncmentFragment extends BaseFragment implements
     }
 
     private void hideButton() {
-        // Although named alpha, the value drives the button's X and Y scale, from 1 to 0 over 250
-        // ms.
-        final ValueAnimator alphaAnimator = ValueAnimator.ofFloat(1.0f, 0.0f);
-        alphaAnimator.setDuration(250);
-        alphaAnimator.addUpdateListener(animation -> scaleButtonAndHide(alphaAnimator, animation));
-        alphaAnimator.start();
+        // The value drives the button's X and Y scale, from 1 to 0 over 250 ms.
+        final ValueAnimator scaleAnimator = ValueAnimator.ofFloat(1.0f, 0.0f);
+        scaleAnimator.setDuration(250);
+        scaleAnimator.addUpdateListener(animation -> scaleButtonAndHide(scaleAnimator, animation));
+        scaleAnimator.start();
     }
 
-    private void scaleButtonAndHide(ValueAnimator alphaAnimator, ValueAnimator animation) {
+    private void scaleButtonAndHide(ValueAnimator scaleAnimator, ValueAnimator animation) {
         float scale = (float) animation.getAnimatedValue();
         mBtnNofiyMe.setScaleX(scale);
         mBtnNofiyMe.setScaleY(scale);
-        // alphaAnimator is the same object that is passed in as animation. The button is removed
+        // scaleAnimator is the same object that is passed in as animation. The button is removed
         // only on the frame where the scale reaches 0.
-        if ((float) alphaAnimator.getAnimatedValue() == 0f) {
+        if ((float) scaleAnimator.getAnimatedValue() == 0f) {
             mBtnNofiyMe.setVisibility(View.GONE);
             showNotifiedLayout();
         }
     }
 
     private void showNotifiedLayout() {
-        ValueAnimator alphaAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
-        alphaAnimator.setDuration(250);
-        alphaAnimator.addUpdateListener(animation -> scaleNotifiedLayout(animation));
-        alphaAnimator.start();
+        ValueAnimator scaleAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
+        scaleAnimator.setDuration(250);
+        scaleAnimator.addUpdateListener(animation -> scaleNotifiedLayout(animation));
+        scaleAnimator.start();
     }
 
     private void scaleNotifiedLayout(ValueAnimator animation) {

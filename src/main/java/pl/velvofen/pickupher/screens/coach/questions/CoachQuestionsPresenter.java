@@ -146,7 +146,7 @@ public class CoachQuestionsPresenter extends BasePresenter<QuestionsContract.Vie
      * UnsupportedOperationException.
      */
     private List<Answer> deserializeAnswers(String json) {
-        return Arrays.asList((Answer[]) new com.google.gson.GsonBuilder().create().fromJson(json, Answer[].class));
+        return Arrays.asList(new com.google.gson.GsonBuilder().create().fromJson(json, Answer[].class));
     }
 
     /**

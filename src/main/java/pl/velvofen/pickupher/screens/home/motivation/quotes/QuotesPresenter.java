@@ -85,8 +85,7 @@ public class QuotesPresenter extends BasePresenter<QuotesContract.View> implemen
                 .create()
                 .fromJson(rawQuotes, Quote[].class);
         // Fixed-size list backed by the array; add or remove throws UnsupportedOperationException.
-        List<Quote> quotes = Arrays.asList(quotesArray);
-        return quotes;
+        return Arrays.asList(quotesArray);
     }
 
     /**

@@ -69,8 +69,7 @@ public class MotivationFragment extends BaseFragment implements MotivationContra
     }
 
     public static MotivationFragment newInstance() {
-        MotivationFragment motivationFragment = new MotivationFragment();
-        return motivationFragment;
+        return new MotivationFragment();
     }
 
     private void setupViewPager() {

@@ -40,9 +40,9 @@ public class MindsetsAdapter extends RecyclerView.Adapter<MindsetsAdapter.ViewHo
         notifyItemInserted(mindsets.size() - 1);
     }
 
-    public MindsetsAdapter(Context context, List<Mindset> Mindsets, MindsetActionListener listener) {
+    public MindsetsAdapter(Context context, List<Mindset> mindsets, MindsetActionListener listener) {
         this.context = context;
-        this.mindsets = Mindsets;
+        this.mindsets = mindsets;
         this.listener = listener;
     }
 
@@ -58,9 +58,8 @@ public class MindsetsAdapter extends RecyclerView.Adapter<MindsetsAdapter.ViewHo
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        View MindsetView = inflater.inflate(R.layout.item_mindset, parent, false);
-        ViewHolder viewHolder = new ViewHolder(MindsetView);
-        return viewHolder;
+        View mindsetView = inflater.inflate(R.layout.item_mindset, parent, false);
+        return new ViewHolder(mindsetView);
     }
 
     /**

@@ -62,7 +62,7 @@ public class QuestionsActivity extends BaseActivity implements QuestionsContract
 	private String category;
 	private List<Question> questions;
 	private boolean waitingForAd;
-	private com.google.android.gms.ads.rewarded.RewardedAd rewardedAd;
+	private RewardedAd rewardedAd;
 	
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {

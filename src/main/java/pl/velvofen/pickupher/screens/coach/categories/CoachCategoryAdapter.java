@@ -99,9 +99,9 @@ public class CoachCategoryAdapter extends RecyclerView.Adapter<CoachCategoryAdap
     public void bind(CoachCategory cat) {
       mTVCategoryTitle.setText(cat.getType().name().toUpperCase());
       mIVCategoryImage.setImageResource(CategoryIconMapper.getIconForType(cat.getType()));
-      String rangeText =
+      String questionsIncludedText =
           context.getText(R.string.questions_included) + " " + cat.getQuestionsCount();
-      mTVQuestionsIncluded.setText(rangeText);
+      mTVQuestionsIncluded.setText(questionsIncludedText);
     }
   }
 }

@@ -26,7 +26,7 @@ import pl.velvofen.pickupher.utils.IntParser;
  * Presenter for the coach questions screen: keeps parsed answers grouped by category and keeps the
  * free-answer count and seen question ids in AppPrefs.
  */
-public class CoachQuestionsPresenter extends BasePresenter<QuestionsContract.View2> implements QuestionsContract.Presenter {
+public class CoachQuestionsPresenter extends BasePresenter<QuestionsContract.View> implements QuestionsContract.Presenter {
 
     private CoachCategory.Type category;
     private HashMap<String, List<Answer>> answersByCategory;
@@ -146,7 +146,7 @@ public class CoachQuestionsPresenter extends BasePresenter<QuestionsContract.Vie
      * UnsupportedOperationException.
      */
     private List<Answer> deserializeAnswers(String json) {
-        return Arrays.asList((Answer[]) new com.google.gson.GsonBuilder().create().fromJson(json, Answer[].class));
+        return Arrays.asList(new com.google.gson.GsonBuilder().create().fromJson(json, Answer[].class));
     }
 
     /**
@@ -165,7 +165,7 @@ public class CoachQuestionsPresenter extends BasePresenter<QuestionsContract.Vie
      * seen here, never cleared. The cost is questions times stored ids.
      */
     @Override
-    public void setQuestions(List<Question> questions) {
+    public void markSeenQuestions(List<Question> questions) {
         String[] alreadySeenQuestionsIds = appPrefs.getAlreadySeenQuestions().split(",");
         for (int i = 0; i < questions.size(); i++) {
             for (int j = 0; j < alreadySeenQuestionsIds.length; j++) {
@@ -182,7 +182,7 @@ public class CoachQuestionsPresenter extends BasePresenter<QuestionsContract.Vie
     }
 
     /**
-     * The id is added to the seen list that setQuestions reads later.
+     * The id is added to the seen list that markSeenQuestions reads later.
      */
     @Override
     public void markAnswered(int id) {

@@ -45,7 +45,7 @@ import pl.velvofen.pickupher.utils.AppUtils;
  * Lists one category's questions and opens an answer dialog per tap. One answer credit is spent
  * for each question seen for the first time.
  */
-public class QuestionsActivity extends BaseActivity implements QuestionsContract.View2,
+public class QuestionsActivity extends BaseActivity implements QuestionsContract.View,
 	QuestionsAdapter.OnQuestionClickListener {
 	
 	@BindView(R.id.rv_questions) RecyclerView mRVQuestions;
@@ -62,7 +62,7 @@ public class QuestionsActivity extends BaseActivity implements QuestionsContract
 	private String category;
 	private List<Question> questions;
 	private boolean waitingForAd;
-	private com.google.android.gms.ads.rewarded.RewardedAd rewardedAd;
+	private RewardedAd rewardedAd;
 	
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -118,7 +118,7 @@ public class QuestionsActivity extends BaseActivity implements QuestionsContract
 			category.substring(1));
 		
 		// The presenter gets the same list instance that the adapter will show.
-		mQuestionPresenter.setQuestions(questions);
+		mQuestionPresenter.markSeenQuestions(questions);
 	}
 	
 	private void showWatchAdIfNeeded()

@@ -43,7 +43,7 @@ import pl.velvofen.pickupher.utils.DialogSorting;
  * Lists the lines of one category, re-sorts them through DialogSorting and toggles favorites. It
  * serves as the presenter's view and as the adapter's listener.
  */
-public class SecretLinesActivity extends BaseActivity implements SecretLinesContract.View2, SecretLinesAdapter.LineActionListener, DialogSorting.SortCallback {
+public class SecretLinesActivity extends BaseActivity implements SecretLinesContract.View, SecretLinesAdapter.LineActionListener, DialogSorting.SortCallback {
 
     @javax.inject.Inject
     SecretLinesPresenter presenter16;

@@ -7,7 +7,7 @@ import pl.velvofen.pickupher.data.model.Line;
 import pl.velvofen.pickupher.data.model.TopLine;
 
 public class SecretLinesContract {
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void showEmptyState();
         void showLines(List<Line> linesList);
         void showTopLines(List<TopLine> linesList);

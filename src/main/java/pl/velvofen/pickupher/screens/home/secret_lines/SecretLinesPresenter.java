@@ -49,7 +49,7 @@ import retrofit2.Response;
  * Presenter of the secret lines screen: loads the top lines
  * and keeps the favorite lines in sync
  */
-public class SecretLinesPresenter extends BasePresenter<SecretLinesContract.View2> implements SecretLinesContract.Presenter {
+public class SecretLinesPresenter extends BasePresenter<SecretLinesContract.View> implements SecretLinesContract.Presenter {
 
     // Presenter dependencies
     private LineDataManager linesRepository;

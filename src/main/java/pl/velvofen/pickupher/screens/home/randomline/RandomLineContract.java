@@ -8,7 +8,7 @@ public interface RandomLineContract {
     /**
      * Callbacks the presenter uses to switch the favourite icon.
      */
-    interface View2 extends BaseView {
+    interface View extends BaseView {
 
         void showFavorited();
 

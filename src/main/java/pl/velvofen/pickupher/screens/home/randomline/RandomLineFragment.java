@@ -46,7 +46,7 @@ import pl.velvofen.pickupher.utils.AppUtils;
  * Shows one randomly picked line from the cached categories and swaps it for another on each pass
  * of a repeating ten-second countdown.
  */
-public class RandomLineFragment extends BaseFragment implements RandomLineContract.View2 {
+public class RandomLineFragment extends BaseFragment implements RandomLineContract.View {
 
     public static final String TAG = "RandomLineFragment";
     @BindView(R.id.tv_counter)

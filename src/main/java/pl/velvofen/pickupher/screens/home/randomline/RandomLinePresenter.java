@@ -11,7 +11,7 @@ import app.prefs.AppPrefs;
  * Favourite and secret-line rules for the random-line screen, read from the session prefs and
  * stored through the repository.
  */
-public class RandomLinePresenter extends BasePresenter<RandomLineContract.View2> implements RandomLineContract.Presenter {
+public class RandomLinePresenter extends BasePresenter<RandomLineContract.View> implements RandomLineContract.Presenter {
     private LineDataManager repository;
     private AppPrefs session;
 

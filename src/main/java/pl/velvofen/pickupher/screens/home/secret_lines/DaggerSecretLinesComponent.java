@@ -94,7 +94,7 @@ public final class DaggerSecretLinesComponent implements SecretLinesComponent {
   @com.google.errorprone.annotations.CanIgnoreReturnValue
   private SecretLinesActivity injectActivity(SecretLinesActivity instance) {
     // Stores the presenter into the activity. The activity must call inject before it reads
-    // presenter16.
+    // mLinesPresenter.
     SecretLinesActivity_MembersInjector.injectLinesPresenter(
         instance, presenterProvider.get());
     return instance;

@@ -46,7 +46,7 @@ import pl.velvofen.pickupher.utils.DialogSorting;
 public class SecretLinesActivity extends BaseActivity implements SecretLinesContract.View, SecretLinesAdapter.LineActionListener, DialogSorting.SortCallback {
 
     @javax.inject.Inject
-    SecretLinesPresenter presenter16;
+    SecretLinesPresenter mLinesPresenter;
 
     @BindView(R.id.tb)
     Toolbar mToolbar;
@@ -113,7 +113,7 @@ public class SecretLinesActivity extends BaseActivity implements SecretLinesCont
      * least 50 or 75 entries, or get() throws.
      */
     private void loadLines() {
-        List<Line> favorites = presenter16.getFavorites();
+        List<Line> favorites = mLinesPresenter.getFavorites();
         List<Line> linesFromPurchase = new ArrayList<>();
         purchaseItemId = getIntent().getStringExtra("PURCHASE_ITEM_ID");
         List<Line> linesFromIntent = getIntent().getParcelableArrayListExtra("pl.velvofen.pickupher.screens.home.categories.INTENT_EXTRA_LINES_WITH_CATEGORIES");
@@ -132,9 +132,9 @@ public class SecretLinesActivity extends BaseActivity implements SecretLinesCont
         }
         // Favorites are marked before the list is stored, so every copy a sort handler makes
         // already carries the flags.
-        presenter16.markFavorites(linesFromPurchase, favorites);
+        mLinesPresenter.markFavorites(linesFromPurchase, favorites);
         lines = linesFromPurchase;
-        presenter16.loadLines();
+        mLinesPresenter.loadLines();
     }
 
     /**
@@ -143,7 +143,7 @@ public class SecretLinesActivity extends BaseActivity implements SecretLinesCont
      */
     private HashMap loadCategories() throws Exception {
         InputStream inputStream = getResources().openRawResource(R.raw.lines);
-        return presenter16.groupCategories(inputStream);
+        return mLinesPresenter.groupCategories(inputStream);
     }
 
     private void setupRecyclerView() {
@@ -274,14 +274,14 @@ public class SecretLinesActivity extends BaseActivity implements SecretLinesCont
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        // The order matters. Injection must come before setupPresenter or presenter16 is null.
+        // The order matters. Injection must come before setupPresenter or mLinesPresenter is null.
         // Binding must come before any view is touched. The adapter must exist before loadLines,
         // because the presenter can call back into showLines. setupToolbar needs the category read
         // in setupRecyclerView.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lines);
         injectDependencies();
-        setupPresenter(presenter16, this);
+        setupPresenter(mLinesPresenter, this);
         ButterKnife.bind(this);
         setupRecyclerView();
         loadLines();
@@ -318,12 +318,12 @@ public class SecretLinesActivity extends BaseActivity implements SecretLinesCont
 
     @Override
     public void onFavoriteRemoved(Line line) {
-        presenter16.removeFavorite(line);
+        mLinesPresenter.removeFavorite(line);
     }
 
     @Override
     public void onFavoriteAdded(Line line) {
-        presenter16.addFavorite(line);
+        mLinesPresenter.addFavorite(line);
     }
 
     @Override

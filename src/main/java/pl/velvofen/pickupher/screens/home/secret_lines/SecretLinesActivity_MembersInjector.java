@@ -18,9 +18,9 @@ public final class SecretLinesActivity_MembersInjector implements MembersInjecto
         return new SecretLinesActivity_MembersInjector(presenterProvider);
     }
 
-    @InjectedFieldSignature("pl.velvofen.pickupher.screens.home.secret_lines.SecretLinesActivity.presenter16")
+    @InjectedFieldSignature("pl.velvofen.pickupher.screens.home.secret_lines.SecretLinesActivity.mLinesPresenter")
     public static void injectLinesPresenter(SecretLinesActivity instance, SecretLinesPresenter presenter) {
-        instance.presenter16 = presenter;
+        instance.mLinesPresenter = presenter;
     }
 
     @Override

@@ -189,7 +189,7 @@ public class SecretLinesActivity extends BaseActivity implements SecretLinesCont
      * Numbers rows from 1 in the order being shown, so a row's number follows the current sort.
      * The Line objects are shared with `lines`, so their stored positions change too.
      */
-    private void showLines2(List<Line> linesToAdd) {
+    private void showSortedLines(List<Line> linesToAdd) {
         for (int i = 0; i < linesToAdd.size(); i++) {
             linesToAdd.get(i).setPosition(i + 1);
         }
@@ -211,7 +211,7 @@ public class SecretLinesActivity extends BaseActivity implements SecretLinesCont
                 return Integer.compare(Integer.parseInt(line1.getId()), Integer.parseInt(line2.getId()));
             }
         });
-        showLines2(linesToAdd);
+        showSortedLines(linesToAdd);
     }
 
     @Override
@@ -227,7 +227,7 @@ public class SecretLinesActivity extends BaseActivity implements SecretLinesCont
                 return Integer.compare(line1.getVoteCount(), line2.getVoteCount());
             }
         });
-        showLines2(linesToAdd);
+        showSortedLines(linesToAdd);
     }
 
     @Override
@@ -243,7 +243,7 @@ public class SecretLinesActivity extends BaseActivity implements SecretLinesCont
                 return -Integer.compare(line1.getVoteCount(), line2.getVoteCount());
             }
         });
-        showLines2(linesToAdd);
+        showSortedLines(linesToAdd);
     }
 
     @Override
@@ -259,7 +259,7 @@ public class SecretLinesActivity extends BaseActivity implements SecretLinesCont
                 return Integer.compare(Integer.parseInt(line2.getId()), Integer.parseInt(line1.getId()));
             }
         });
-        showLines2(linesToAdd);
+        showSortedLines(linesToAdd);
     }
 
     @Override
@@ -269,7 +269,7 @@ public class SecretLinesActivity extends BaseActivity implements SecretLinesCont
         List<Line> linesToAdd = new ArrayList<>(lines);
         // Each call produces a fresh random order; nothing about earlier shuffles is kept.
         Collections.shuffle(linesToAdd);
-        showLines2(linesToAdd);
+        showSortedLines(linesToAdd);
     }
 
     @Override
@@ -350,7 +350,7 @@ public class SecretLinesActivity extends BaseActivity implements SecretLinesCont
     @annotations.ViewCallback
     @Override
     public void showLines(List<Line> lines) {
-        // Appends to the shared list without clearing it. Row numbers are set only in showLines2.
+        // Appends to the shared list without clearing it. Row numbers are set only in showSortedLines.
         displayItems.addAll(lines);
     }
 

@@ -31,8 +31,8 @@ public final class ProvidePresenterFactory implements Factory<SecretLinesPresent
         return new ProvidePresenterFactory(module, repositoryProvider, preferencesProvider, userDataProvider, remoteProvider);
     }
 
-    public static SecretLinesPresenter providePresenter(SecretLinesModule instance, LineDataManager repository, AppPrefs prefs, TopLineDataManager userRepository, UserDataRepository remote) {
-        return Preconditions.checkNotNullFromProvides(instance.providePresenter(repository, prefs, userRepository, remote));
+    public static SecretLinesPresenter providePresenter(SecretLinesModule instance, LineDataManager repository, AppPrefs prefs, TopLineDataManager topLinesRepository, UserDataRepository remote) {
+        return Preconditions.checkNotNullFromProvides(instance.providePresenter(repository, prefs, topLinesRepository, remote));
     }
 
     @Override

@@ -30,8 +30,8 @@ public class SecretLinesModule {
 
     @ActivityScope
     @Provides
-    SecretLinesPresenter providePresenter(LineDataManager repository, AppPrefs prefs, TopLineDataManager userRepository, UserDataRepository remote) {
-        return new SecretLinesPresenter(repository, prefs, userRepository, remote);
+    SecretLinesPresenter providePresenter(LineDataManager repository, AppPrefs prefs, TopLineDataManager topLinesRepository, UserDataRepository remote) {
+        return new SecretLinesPresenter(repository, prefs, topLinesRepository, remote);
     }
 
 }

@@ -54,7 +54,7 @@ public class SecretLinesPresenter extends BasePresenter<SecretLinesContract.View
     // Presenter dependencies
     private LineDataManager linesRepository;
     private AppPrefs preferences;
-    private TopLineDataManager userRepository;
+    private TopLineDataManager topLinesRepository;
     private UserDataRepository remoteSource;
 
     // Active subscriptions
@@ -64,10 +64,10 @@ public class SecretLinesPresenter extends BasePresenter<SecretLinesContract.View
     private String accessToken;
 
     @Inject
-    public SecretLinesPresenter(LineDataManager linesRepository, AppPrefs preferences, TopLineDataManager user, UserDataRepository remoteSource) {
+    public SecretLinesPresenter(LineDataManager linesRepository, AppPrefs preferences, TopLineDataManager topLinesRepository, UserDataRepository remoteSource) {
         this.linesRepository = linesRepository;
         this.preferences = preferences;
-        this.userRepository = user;
+        this.topLinesRepository = topLinesRepository;
         this.remoteSource = remoteSource;
     }
 
@@ -101,7 +101,7 @@ public class SecretLinesPresenter extends BasePresenter<SecretLinesContract.View
         linesRepository.addLine(line);
         TopLine topLine = new TopLine();
         topLine.setId(line.getId());
-        userRepository.incrementLikes(topLine);
+        topLinesRepository.incrementLikes(topLine);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class SecretLinesPresenter extends BasePresenter<SecretLinesContract.View
         linesRepository.removeLine(line);
         TopLine topLine = new TopLine();
         topLine.setId(line.getId());
-        userRepository.decrementLikes(topLine);
+        topLinesRepository.decrementLikes(topLine);
     }
 
     @Override
@@ -241,7 +241,7 @@ public class SecretLinesPresenter extends BasePresenter<SecretLinesContract.View
             public void accept(Response<Object> response) throws Exception {
                 if (response != null) {
                     ModelList<TopLine> topLineList = new TopLineList(ModelList.ModelType.TOP_LINE, response);
-                    userRepository.replaceAll(topLineList.getData()); // Replace the stored top lines
+                    topLinesRepository.replaceAll(topLineList.getData()); // Replace the stored top lines
                     view.hideLoading();
                     view.showTopLines(topLineList.getData());
                     // Save fetch date
@@ -253,7 +253,7 @@ public class SecretLinesPresenter extends BasePresenter<SecretLinesContract.View
             @Override
             public void accept(Throwable e) throws Exception {
                 view.hideLoading();
-                if (userRepository.getAll().isEmpty()) {
+                if (topLinesRepository.getAll().isEmpty()) {
                     view.showEmptyState();
                 }
             }
@@ -261,7 +261,7 @@ public class SecretLinesPresenter extends BasePresenter<SecretLinesContract.View
     }
 
     private void fetchLines(){
-        final List<TopLine> cached = userRepository.getAll();
+        final List<TopLine> cached = topLinesRepository.getAll();
         if (!cached.isEmpty()) {
             view.hideLoading();
             view.showTopLines(cached);

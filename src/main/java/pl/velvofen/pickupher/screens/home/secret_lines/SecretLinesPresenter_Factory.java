@@ -28,8 +28,8 @@ public final class SecretLinesPresenter_Factory implements Factory<SecretLinesPr
         return new SecretLinesPresenter_Factory(repositoryProvider, preferencesProvider, userDataProvider, remoteProvider);
     }
 
-    public static SecretLinesPresenter newInstance(LineDataManager repository, AppPrefs prefs, TopLineDataManager user, UserDataRepository remoteSource) {
-        return new SecretLinesPresenter(repository, prefs, user, remoteSource);
+    public static SecretLinesPresenter newInstance(LineDataManager repository, AppPrefs prefs, TopLineDataManager topLinesRepository, UserDataRepository remoteSource) {
+        return new SecretLinesPresenter(repository, prefs, topLinesRepository, remoteSource);
     }
 
     @Override

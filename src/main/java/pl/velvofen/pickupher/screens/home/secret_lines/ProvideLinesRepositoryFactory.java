@@ -17,17 +17,17 @@ public final class ProvideLinesRepositoryFactory implements Factory<LineDataMana
     private final SecretLinesModule module;
     private final Provider<FirebaseDatabase> databaseProvider;
     private final Provider<FirebaseAuth> authProvider;
-    private final Provider<ConfigApi> userProvider;
+    private final Provider<ConfigApi> configApiProvider;
 
-    public ProvideLinesRepositoryFactory(SecretLinesModule module, Provider<FirebaseDatabase> databaseProvider, Provider<FirebaseAuth> authProvider, Provider<ConfigApi> userProvider) {
+    public ProvideLinesRepositoryFactory(SecretLinesModule module, Provider<FirebaseDatabase> databaseProvider, Provider<FirebaseAuth> authProvider, Provider<ConfigApi> configApiProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
         this.authProvider = authProvider;
-        this.userProvider = userProvider;
+        this.configApiProvider = configApiProvider;
     }
 
-    public static ProvideLinesRepositoryFactory create(SecretLinesModule module, Provider<FirebaseDatabase> databaseProvider, Provider<FirebaseAuth> authProvider, Provider<ConfigApi> userProvider) {
-        return new ProvideLinesRepositoryFactory(module, databaseProvider, authProvider, userProvider);
+    public static ProvideLinesRepositoryFactory create(SecretLinesModule module, Provider<FirebaseDatabase> databaseProvider, Provider<FirebaseAuth> authProvider, Provider<ConfigApi> configApiProvider) {
+        return new ProvideLinesRepositoryFactory(module, databaseProvider, authProvider, configApiProvider);
     }
 
     public static LineDataManager provideLinesRepository(SecretLinesModule instance, FirebaseDatabase database, FirebaseAuth auth, ConfigApi api) {
@@ -36,6 +36,6 @@ public final class ProvideLinesRepositoryFactory implements Factory<LineDataMana
 
     @Override
     public LineDataManager get() {
-        return provideLinesRepository(module, databaseProvider.get(), authProvider.get(), userProvider.get());
+        return provideLinesRepository(module, databaseProvider.get(), authProvider.get(), configApiProvider.get());
     }
 }

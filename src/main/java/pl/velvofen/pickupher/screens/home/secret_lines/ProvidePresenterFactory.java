@@ -16,19 +16,19 @@ public final class ProvidePresenterFactory implements Factory<SecretLinesPresent
     private final SecretLinesModule module;
     private final Provider<LineDataManager> repositoryProvider;
     private final Provider<AppPrefs> preferencesProvider;
-    private final Provider<TopLineDataManager> userDataProvider;
+    private final Provider<TopLineDataManager> topLinesRepositoryProvider;
     private final Provider<UserDataRepository> remoteProvider;
 
-    public ProvidePresenterFactory(SecretLinesModule module, Provider<LineDataManager> repositoryProvider, Provider<AppPrefs> preferencesProvider, Provider<TopLineDataManager> userDataProvider, Provider<UserDataRepository> remoteProvider) {
+    public ProvidePresenterFactory(SecretLinesModule module, Provider<LineDataManager> repositoryProvider, Provider<AppPrefs> preferencesProvider, Provider<TopLineDataManager> topLinesRepositoryProvider, Provider<UserDataRepository> remoteProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
         this.preferencesProvider = preferencesProvider;
-        this.userDataProvider = userDataProvider;
+        this.topLinesRepositoryProvider = topLinesRepositoryProvider;
         this.remoteProvider = remoteProvider;
     }
 
-    public static ProvidePresenterFactory create(SecretLinesModule module, Provider<LineDataManager> repositoryProvider, Provider<AppPrefs> preferencesProvider, Provider<TopLineDataManager> userDataProvider, Provider<UserDataRepository> remoteProvider) {
-        return new ProvidePresenterFactory(module, repositoryProvider, preferencesProvider, userDataProvider, remoteProvider);
+    public static ProvidePresenterFactory create(SecretLinesModule module, Provider<LineDataManager> repositoryProvider, Provider<AppPrefs> preferencesProvider, Provider<TopLineDataManager> topLinesRepositoryProvider, Provider<UserDataRepository> remoteProvider) {
+        return new ProvidePresenterFactory(module, repositoryProvider, preferencesProvider, topLinesRepositoryProvider, remoteProvider);
     }
 
     public static SecretLinesPresenter providePresenter(SecretLinesModule instance, LineDataManager repository, AppPrefs prefs, TopLineDataManager topLinesRepository, UserDataRepository remote) {
@@ -37,6 +37,6 @@ public final class ProvidePresenterFactory implements Factory<SecretLinesPresent
 
     @Override
     public SecretLinesPresenter get() {
-        return providePresenter(module, repositoryProvider.get(), preferencesProvider.get(), userDataProvider.get(), remoteProvider.get());
+        return providePresenter(module, repositoryProvider.get(), preferencesProvider.get(), topLinesRepositoryProvider.get(), remoteProvider.get());
     }
 }

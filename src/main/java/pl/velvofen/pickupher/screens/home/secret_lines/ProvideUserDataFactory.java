@@ -17,25 +17,25 @@ public final class ProvideUserDataFactory implements Factory<TopLineDataManager>
     private final SecretLinesModule module;
     private final Provider<FirebaseDatabase> databaseProvider;
     private final Provider<FirebaseAuth> authProvider;
-    private final Provider<StorageApi> preferencesProvider;
+    private final Provider<StorageApi> storageApiProvider;
 
-    public ProvideUserDataFactory(SecretLinesModule module, Provider<FirebaseDatabase> databaseProvider, Provider<FirebaseAuth> authProvider, Provider<StorageApi> preferencesProvider) {
+    public ProvideUserDataFactory(SecretLinesModule module, Provider<FirebaseDatabase> databaseProvider, Provider<FirebaseAuth> authProvider, Provider<StorageApi> storageApiProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
         this.authProvider = authProvider;
-        this.preferencesProvider = preferencesProvider;
+        this.storageApiProvider = storageApiProvider;
     }
 
-    public static ProvideUserDataFactory create(SecretLinesModule module, Provider<FirebaseDatabase> databaseProvider, Provider<FirebaseAuth> authProvider, Provider<StorageApi> preferencesProvider) {
-        return new ProvideUserDataFactory(module, databaseProvider, authProvider, preferencesProvider);
+    public static ProvideUserDataFactory create(SecretLinesModule module, Provider<FirebaseDatabase> databaseProvider, Provider<FirebaseAuth> authProvider, Provider<StorageApi> storageApiProvider) {
+        return new ProvideUserDataFactory(module, databaseProvider, authProvider, storageApiProvider);
     }
 
-    public static TopLineDataManager provideUserData(SecretLinesModule instance, FirebaseDatabase database, FirebaseAuth auth, StorageApi api) {
-        return Preconditions.checkNotNullFromProvides(instance.provideUserData(database, auth, api));
+    public static TopLineDataManager provideTopLinesRepository(SecretLinesModule instance, FirebaseDatabase database, FirebaseAuth auth, StorageApi api) {
+        return Preconditions.checkNotNullFromProvides(instance.provideTopLinesRepository(database, auth, api));
     }
 
     @Override
     public TopLineDataManager get() {
-        return provideUserData(module, databaseProvider.get(), authProvider.get(), preferencesProvider.get());
+        return provideTopLinesRepository(module, databaseProvider.get(), authProvider.get(), storageApiProvider.get());
     }
 }

@@ -24,7 +24,7 @@ public class SecretLinesModule {
 
     @ActivityScope
     @Provides
-    TopLineDataManager provideUserData(FirebaseDatabase database, FirebaseAuth auth, StorageApi api) {
+    TopLineDataManager provideTopLinesRepository(FirebaseDatabase database, FirebaseAuth auth, StorageApi api) {
         return new TopLineDataManager(database, auth, api);
     }
 

@@ -14,18 +14,18 @@ import app.prefs.AppPrefs;
 public final class SecretLinesPresenter_Factory implements Factory<SecretLinesPresenter> {
     private final Provider<LineDataManager> repositoryProvider;
     private final Provider<AppPrefs> preferencesProvider;
-    private final Provider<TopLineDataManager> userDataProvider;
+    private final Provider<TopLineDataManager> topLinesRepositoryProvider;
     private final Provider<UserDataRepository> remoteProvider;
 
-    public SecretLinesPresenter_Factory(Provider<LineDataManager> repositoryProvider, Provider<AppPrefs> preferencesProvider, Provider<TopLineDataManager> userDataProvider, Provider<UserDataRepository> remoteProvider) {
+    public SecretLinesPresenter_Factory(Provider<LineDataManager> repositoryProvider, Provider<AppPrefs> preferencesProvider, Provider<TopLineDataManager> topLinesRepositoryProvider, Provider<UserDataRepository> remoteProvider) {
         this.repositoryProvider = repositoryProvider;
         this.preferencesProvider = preferencesProvider;
-        this.userDataProvider = userDataProvider;
+        this.topLinesRepositoryProvider = topLinesRepositoryProvider;
         this.remoteProvider = remoteProvider;
     }
 
-    public static SecretLinesPresenter_Factory create(Provider<LineDataManager> repositoryProvider, Provider<AppPrefs> preferencesProvider, Provider<TopLineDataManager> userDataProvider, Provider<UserDataRepository> remoteProvider) {
-        return new SecretLinesPresenter_Factory(repositoryProvider, preferencesProvider, userDataProvider, remoteProvider);
+    public static SecretLinesPresenter_Factory create(Provider<LineDataManager> repositoryProvider, Provider<AppPrefs> preferencesProvider, Provider<TopLineDataManager> topLinesRepositoryProvider, Provider<UserDataRepository> remoteProvider) {
+        return new SecretLinesPresenter_Factory(repositoryProvider, preferencesProvider, topLinesRepositoryProvider, remoteProvider);
     }
 
     public static SecretLinesPresenter newInstance(LineDataManager repository, AppPrefs prefs, TopLineDataManager topLinesRepository, UserDataRepository remoteSource) {
@@ -34,6 +34,6 @@ public final class SecretLinesPresenter_Factory implements Factory<SecretLinesPr
 
     @Override
     public SecretLinesPresenter get() {
-        return newInstance(repositoryProvider.get(), preferencesProvider.get(), userDataProvider.get(), remoteProvider.get());
+        return newInstance(repositoryProvider.get(), preferencesProvider.get(), topLinesRepositoryProvider.get(), remoteProvider.get());
     }
 }

@@ -68,10 +68,9 @@ public final class DaggerSecretLinesComponent implements SecretLinesComponent {
                 firebaseAuthProvider,
                 configApiProvider
             ));
-    // Supplies AppPrefs from getUserSettings(), whatever the wrapper's name says.
-    this.appPrefsProvider = new SessionProvider(appComponentParam);
-    // Supplies StorageApi, whatever the wrapper's name says.
-    this.storageApiProvider = new LoggerProvider(appComponentParam);
+    // Supplies AppPrefs from getUserSettings().
+    this.appPrefsProvider = new PreferencesProvider(appComponentParam);
+    this.storageApiProvider = new StorageApiProvider(appComponentParam);
     this.topLineDataManagerProvider =
         DoubleCheck.provider(
             ProvideUserDataFactory.create(
@@ -144,10 +143,10 @@ public final class DaggerSecretLinesComponent implements SecretLinesComponent {
     }
   }
 
-  private static final class SessionProvider implements Provider<AppPrefs> {
+  private static final class PreferencesProvider implements Provider<AppPrefs> {
     private final AppComponent appComponent;
 
-    SessionProvider(AppComponent appComponent) {
+    PreferencesProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -160,10 +159,10 @@ public final class DaggerSecretLinesComponent implements SecretLinesComponent {
   /**
    * Returns the StorageApi from AppComponent.
    */
-  private static final class LoggerProvider implements Provider<StorageApi> {
+  private static final class StorageApiProvider implements Provider<StorageApi> {
     private final AppComponent appComponent;
 
-    LoggerProvider(AppComponent appComponent) {
+    StorageApiProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -355,15 +355,15 @@ public class SecretLinesActivity extends BaseActivity implements SecretLinesCont
     }
 
     @Override
-    public void showTopLines(List<TopLine> lines) {
-        // The `lines` parameter shadows the field and holds TopLines. If CATEGORIES is already
+    public void showTopLines(List<TopLine> topLines) {
+        // If CATEGORIES is already
         // cached, counts are updated at once. Otherwise the categories load through the Rx chain,
         // and on the main thread the counts are updated and the map is cached.
         Callable<HashMap<String, List<Line>>> callable = () -> loadCategories();
 
         PickUpHerApplication app = (PickUpHerApplication) getApplication();
         if (app.getInMemoryCache().get("CATEGORIES") != null) {
-            updateVoteCounts(lines);
+            updateVoteCounts(topLines);
         } else {
             categoriesLoad = Observable.fromCallable(callable)
                     .subscribeOn(Schedulers.io())
@@ -371,7 +371,7 @@ public class SecretLinesActivity extends BaseActivity implements SecretLinesCont
                     .subscribe(new io.reactivex.functions.Consumer<HashMap<String, List<Line>>>() {
                         @Override
                         public void accept(HashMap<String, List<Line>> map) throws Exception {
-                            updateVoteCounts(lines);
+                            updateVoteCounts(topLines);
                             app.getInMemoryCache().put("CATEGORIES", map);
                         }
                     });

@@ -204,7 +204,7 @@ public class SecretLinesPresenter extends BasePresenter<SecretLinesContract.View
      * from the bundled service account credentials;
      * returns null when the credentials cannot be read
      */
-    private Action createCredentials(){
+    private Action obtainAccessToken(){
         Action completeAction = null;
         InputStream authData = null;
         try {
@@ -269,7 +269,7 @@ public class SecretLinesPresenter extends BasePresenter<SecretLinesContract.View
         if (isNewDay() ||
                 cached.isEmpty()) { // Fetch if didn't fetch for today
             disposables.add(
-                    Completable.fromAction(createCredentials())
+                    Completable.fromAction(obtainAccessToken())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new io.reactivex.observers.DisposableCompletableObserver() {

@@ -42,7 +42,7 @@ public class SubmitYourLineActivity extends BaseActivity implements SubmitYourLi
     @BindView(R.id.tip_user_line)
     TextInputLayout mTIPUserLine;
     @BindView(R.id.tip_user_nick)
-    TextInputLayout mTIPserNick;
+    TextInputLayout mTIPUserNick;
     @BindView(R.id.btn_submit_line)
     Button mBtnSubmitLine;
     @BindView(R.id.tv_line_already_sent)
@@ -160,7 +160,7 @@ public class SubmitYourLineActivity extends BaseActivity implements SubmitYourLi
 
     @OnTextChanged(R.id.tie_user_nick)
     public void onTextChangedOnUserNickEditText() {
-        mTIPserNick.setErrorEnabled(false);
+        mTIPUserNick.setErrorEnabled(false);
     }
 
     /**

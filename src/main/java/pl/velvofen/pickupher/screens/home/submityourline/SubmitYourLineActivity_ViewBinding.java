@@ -59,7 +59,7 @@ public class SubmitYourLineActivity_ViewBinding implements Unbinder {
     target.mETUserLine = null;
     target.mETUserNick = null;
     target.mTIPUserLine = null;
-    target.mTIPserNick = null;
+    target.mTIPUserNick = null;
     target.mBtnSubmitLine = null;
     target.mTVLineAlreadySent = null;
     target.mTVSubmitYourLineDescription = null;
@@ -122,7 +122,7 @@ public class SubmitYourLineActivity_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(userNickWatcher);
     target.mTIPUserLine = Utils.findRequiredViewAsType(source, R.id.tip_user_line, "field 'mTIPUserLine'", TextInputLayout.class);
-    target.mTIPserNick = Utils.findRequiredViewAsType(source, R.id.tip_user_nick, "field 'mTIPserNick'", TextInputLayout.class);
+    target.mTIPUserNick = Utils.findRequiredViewAsType(source, R.id.tip_user_nick, "field 'mTIPUserNick'", TextInputLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_submit_line, "field 'mBtnSubmitLine' and method 'tryToSubmitLine'");
     target.mBtnSubmitLine = Utils.castView(view, R.id.btn_submit_line, "field 'mBtnSubmitLine'", Button.class);
     submitButtonView = view;

@@ -176,7 +176,6 @@ public class SubmitYourLineActivity extends BaseActivity implements SubmitYourLi
         }
         Calendar cal = Calendar.getInstance();
         String date = cal.get(Calendar.DAY_OF_MONTH) + "/" + (cal.get(Calendar.MONTH) + 1) +"/"+cal.get(Calendar.YEAR);
-        UserLine mUserLine = new UserLine(lineAsString, nickAsString, date);
-        mSubmitYourLinesPresenter.submitLine(mUserLine);
+        mSubmitYourLinesPresenter.submitLine(new UserLine(lineAsString, nickAsString, date));
     }
 }

@@ -39,8 +39,8 @@ public class SubmitYourLinePresenter extends BasePresenter<SubmitYourLineContrac
     @Override
     public void checkIfLineSentToday() {
         int today = Calendar.getInstance().get(Calendar.YEAR) * 1000 + Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
-        int sentLine = preferences.getUserSentLineDay();
-        if (today == sentLine) {
+        int sentLineDay = preferences.getUserSentLineDay();
+        if (today == sentLineDay) {
             view.showLineAlreadySent();
         }
     }

@@ -42,12 +42,12 @@ public class CreditsFragment extends Fragment {
         super.onStart();
         // The cache entry under "FROM_USERS" must be an ArrayList of strings and must not be null.
         // The HashSet copy below throws on null.
-        ArrayList<String> fromYouQuotes = (ArrayList<String>) ((PickUpHerApplication) getActivity().getApplication())
+        ArrayList<String> fromUsers = (ArrayList<String>) ((PickUpHerApplication) getActivity().getApplication())
                 .getInMemoryCache().get("FROM_USERS");
         // Duplicates are dropped via the HashSet, so the displayed order follows the set, not the
         // order in the cache.
-        Set<String> dedupedQuotates = new HashSet<>(fromYouQuotes);
-        ArrayList<String> filteredList = new ArrayList<>(dedupedQuotates);
+        Set<String> uniqueFromUsers = new HashSet<>(fromUsers);
+        ArrayList<String> filteredList = new ArrayList<>(uniqueFromUsers);
         ArrayAdapter<String> itemsAdapter =
                 new ArrayAdapter<>(getContext(),
                         R.layout.item_from_you, filteredList);

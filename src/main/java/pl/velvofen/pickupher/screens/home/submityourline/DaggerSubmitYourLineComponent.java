@@ -26,7 +26,7 @@ public final class DaggerSubmitYourLineComponent implements SubmitYourLineCompon
 
   private javax.inject.Provider<ApiService> apiServiceProvider;
 
-  private javax.inject.Provider<UserLineSubmitter> userLineRepositoryProvider;
+  private javax.inject.Provider<UserLineSubmitter> userLineSubmitterProvider;
 
   private javax.inject.Provider<AppPrefs> preferencesProvider;
 
@@ -49,9 +49,9 @@ public final class DaggerSubmitYourLineComponent implements SubmitYourLineCompon
     this.apiServiceProvider = new ServiceProvider(appComponent);
     // The submitter needs its three input providers assigned first. The presenter below depends on
     // the submitter, so these assignments must keep this order.
-    this.userLineRepositoryProvider = DoubleCheck.provider(SubmitYourLineModule_ProvideRepositoryFactory.create(submityourlineModuleParam, databaseProvider, firebaseAuthProvider, apiServiceProvider));
+    this.userLineSubmitterProvider = DoubleCheck.provider(SubmitYourLineModule_ProvideRepositoryFactory.create(submityourlineModuleParam, databaseProvider, firebaseAuthProvider, apiServiceProvider));
     this.preferencesProvider = new PreferencesProvider(appComponent);
-    this.presenterProvider = DoubleCheck.provider(SubmitYourLineModule_ProvidePresenterFactory.create(submityourlineModuleParam, userLineRepositoryProvider, preferencesProvider));
+    this.presenterProvider = DoubleCheck.provider(SubmitYourLineModule_ProvidePresenterFactory.create(submityourlineModuleParam, userLineSubmitterProvider, preferencesProvider));
   }
 
   /**

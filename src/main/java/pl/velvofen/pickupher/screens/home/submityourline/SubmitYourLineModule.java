@@ -29,7 +29,7 @@ public class SubmitYourLineModule {
      */
     @ActivityScope
     @dagger.Provides
-    UserLineSubmitter provideLineRepository(FirebaseDatabase database,
+    UserLineSubmitter provideUserLineSubmitter(FirebaseDatabase database,
                                             FirebaseAuth firebaseAuth,
                                             ApiService apiService) {
         return new UserLineSubmitter(database, firebaseAuth, apiService);

@@ -16,22 +16,22 @@ import app.prefs.AppPrefs;
 public final class SubmitYourLineModule_ProvidePresenterFactory implements Factory<SubmitYourLinePresenter> {
   private final SubmitYourLineModule module;
 
-  private final javax.inject.Provider<UserLineSubmitter> userLineRepositoryProvider;
+  private final javax.inject.Provider<UserLineSubmitter> userLineSubmitterProvider;
 
   private final javax.inject.Provider<AppPrefs> preferencesProvider;
 
   public SubmitYourLineModule_ProvidePresenterFactory(SubmitYourLineModule module,
-      javax.inject.Provider<UserLineSubmitter> userLineRepositoryProvider,
+      javax.inject.Provider<UserLineSubmitter> userLineSubmitterProvider,
       javax.inject.Provider<AppPrefs> preferencesProvider) {
     this.module = module;
-    this.userLineRepositoryProvider = userLineRepositoryProvider;
+    this.userLineSubmitterProvider = userLineSubmitterProvider;
     this.preferencesProvider = preferencesProvider;
   }
 
   public static SubmitYourLineModule_ProvidePresenterFactory create(SubmitYourLineModule module,
-      javax.inject.Provider<UserLineSubmitter> userLineRepositoryProvider,
+      javax.inject.Provider<UserLineSubmitter> userLineSubmitterProvider,
       javax.inject.Provider<AppPrefs> preferencesProvider) {
-    return new SubmitYourLineModule_ProvidePresenterFactory(module, userLineRepositoryProvider, preferencesProvider);
+    return new SubmitYourLineModule_ProvidePresenterFactory(module, userLineSubmitterProvider, preferencesProvider);
   }
 
   /**
@@ -39,8 +39,8 @@ public final class SubmitYourLineModule_ProvidePresenterFactory implements Facto
    * feeds it values from the providers.
    */
   public static SubmitYourLinePresenter providePresenter(SubmitYourLineModule instance,
-      UserLineSubmitter userLineRepository, AppPrefs preferences) {
-    return Preconditions.checkNotNullFromProvides(instance.providePresenter(userLineRepository, preferences));
+      UserLineSubmitter userLineSubmitter, AppPrefs preferences) {
+    return Preconditions.checkNotNullFromProvides(instance.providePresenter(userLineSubmitter, preferences));
   }
 
   /**
@@ -49,6 +49,6 @@ public final class SubmitYourLineModule_ProvidePresenterFactory implements Facto
    */
   @Override
   public SubmitYourLinePresenter get() {
-    return providePresenter(module, userLineRepositoryProvider.get(), preferencesProvider.get());
+    return providePresenter(module, userLineSubmitterProvider.get(), preferencesProvider.get());
   }
 }

@@ -13,7 +13,7 @@ import pl.velvofen.pickupher.data.UserLineSubmitter;
 
 /**
  * Submitter factory for the module path. It hands the database, auth and API service to
- * SubmitYourLineModule.provideLineRepository.
+ * SubmitYourLineModule.provideUserLineSubmitter.
  */
 @DaggerGenerated
 public final class SubmitYourLineModule_ProvideRepositoryFactory implements Factory<UserLineSubmitter> {
@@ -44,9 +44,9 @@ public final class SubmitYourLineModule_ProvideRepositoryFactory implements Fact
    * Static entry so callers holding the three values can build a submitter through the module
    * without this factory's providers.
    */
-  public static UserLineSubmitter provideLineRepository(SubmitYourLineModule instance, FirebaseDatabase database,
+  public static UserLineSubmitter provideUserLineSubmitter(SubmitYourLineModule instance, FirebaseDatabase database,
       FirebaseAuth firebaseAuth, ApiService apiService) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLineRepository(database, firebaseAuth, apiService));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserLineSubmitter(database, firebaseAuth, apiService));
   }
 
   /**
@@ -55,6 +55,6 @@ public final class SubmitYourLineModule_ProvideRepositoryFactory implements Fact
    */
   @Override
   public UserLineSubmitter get() {
-    return provideLineRepository(module, databaseProvider.get(), firebaseAuthProvider.get(), apiServiceProvider.get());
+    return provideUserLineSubmitter(module, databaseProvider.get(), firebaseAuthProvider.get(), apiServiceProvider.get());
   }
 }

@@ -13,12 +13,12 @@ import app.prefs.AppPrefs;
  * after the last submission.
  */
 public class SubmitYourLinePresenter extends BasePresenter<SubmitYourLineContract.View> implements SubmitYourLineContract.Presenter{
-    private UserLineSubmitter repository;
+    private UserLineSubmitter userLineSubmitter;
     private AppPrefs preferences;
 
     @javax.inject.Inject
-    public SubmitYourLinePresenter(UserLineSubmitter repository, AppPrefs preferences) {
-        this.repository = repository;
+    public SubmitYourLinePresenter(UserLineSubmitter userLineSubmitter, AppPrefs preferences) {
+        this.userLineSubmitter = userLineSubmitter;
         this.preferences = preferences;
     }
 
@@ -53,7 +53,7 @@ public class SubmitYourLinePresenter extends BasePresenter<SubmitYourLineContrac
     public void submitLine(UserLine userLine) {
         boolean isUserLoggedIn = preferences.isLoginState();
         if (isUserLoggedIn) {
-            repository.submitLine(userLine);
+            userLineSubmitter.submitLine(userLine);
             // Remember the year and day of year of this submission to allow only one line per day.
             int day = Calendar.getInstance().get(Calendar.YEAR) * 1000 + Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
             preferences.setUserSentLineDay(day);

@@ -13,24 +13,24 @@ import app.prefs.AppPrefs;
  */
 @DaggerGenerated
 public final class SubmitYourLinePresenter_Factory implements Factory<SubmitYourLinePresenter> {
-  private final javax.inject.Provider<UserLineSubmitter> userLineRepositoryProvider;
+  private final javax.inject.Provider<UserLineSubmitter> userLineSubmitterProvider;
 
   private final javax.inject.Provider<AppPrefs> preferencesProvider;
 
-  public SubmitYourLinePresenter_Factory(javax.inject.Provider<UserLineSubmitter> userLineRepositoryProvider,
+  public SubmitYourLinePresenter_Factory(javax.inject.Provider<UserLineSubmitter> userLineSubmitterProvider,
       javax.inject.Provider<AppPrefs> preferencesProvider) {
-    this.userLineRepositoryProvider = userLineRepositoryProvider;
+    this.userLineSubmitterProvider = userLineSubmitterProvider;
     this.preferencesProvider = preferencesProvider;
   }
 
   public static SubmitYourLinePresenter_Factory create(
-      javax.inject.Provider<UserLineSubmitter> userLineRepositoryProvider, javax.inject.Provider<AppPrefs> preferencesProvider) {
-    return new SubmitYourLinePresenter_Factory(userLineRepositoryProvider, preferencesProvider);
+      javax.inject.Provider<UserLineSubmitter> userLineSubmitterProvider, javax.inject.Provider<AppPrefs> preferencesProvider) {
+    return new SubmitYourLinePresenter_Factory(userLineSubmitterProvider, preferencesProvider);
   }
 
-  public static SubmitYourLinePresenter newInstance(UserLineSubmitter repository,
+  public static SubmitYourLinePresenter newInstance(UserLineSubmitter userLineSubmitter,
       AppPrefs preferences) {
-    return new SubmitYourLinePresenter(repository, preferences);
+    return new SubmitYourLinePresenter(userLineSubmitter, preferences);
   }
 
   /**
@@ -38,6 +38,6 @@ public final class SubmitYourLinePresenter_Factory implements Factory<SubmitYour
    */
   @Override
   public SubmitYourLinePresenter get() {
-    return newInstance(userLineRepositoryProvider.get(), preferencesProvider.get());
+    return newInstance(userLineSubmitterProvider.get(), preferencesProvider.get());
   }
 }

@@ -22,7 +22,6 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -142,8 +141,7 @@ public class SecretLinesActivity extends BaseActivity implements SecretLinesCont
      * caller is the Callable built in showTopLines.
      */
     private HashMap loadCategories() throws Exception {
-        InputStream inputStream = getResources().openRawResource(R.raw.lines);
-        return mLinesPresenter.groupCategories(inputStream);
+        return mLinesPresenter.groupCategories(getResources().openRawResource(R.raw.lines));
     }
 
     private void setupRecyclerView() {

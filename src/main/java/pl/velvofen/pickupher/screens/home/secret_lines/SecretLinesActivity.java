@@ -22,7 +22,6 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -43,10 +42,10 @@ import pl.velvofen.pickupher.utils.DialogSorting;
  * Lists the lines of one category, re-sorts them through DialogSorting and toggles favorites. It
  * serves as the presenter's view and as the adapter's listener.
  */
-public class SecretLinesActivity extends BaseActivity implements SecretLinesContract.View2, SecretLinesAdapter.LineActionListener, DialogSorting.SortCallback {
+public class SecretLinesActivity extends BaseActivity implements SecretLinesContract.View, SecretLinesAdapter.LineActionListener, DialogSorting.SortCallback {
 
     @javax.inject.Inject
-    SecretLinesPresenter presenter16;
+    SecretLinesPresenter mLinesPresenter;
 
     @BindView(R.id.tb)
     Toolbar mToolbar;
@@ -113,7 +112,7 @@ public class SecretLinesActivity extends BaseActivity implements SecretLinesCont
      * least 50 or 75 entries, or get() throws.
      */
     private void loadLines() {
-        List<Line> favorites = presenter16.getFavorites();
+        List<Line> favorites = mLinesPresenter.getFavorites();
         List<Line> linesFromPurchase = new ArrayList<>();
         purchaseItemId = getIntent().getStringExtra("PURCHASE_ITEM_ID");
         List<Line> linesFromIntent = getIntent().getParcelableArrayListExtra("pl.velvofen.pickupher.screens.home.categories.INTENT_EXTRA_LINES_WITH_CATEGORIES");
@@ -132,9 +131,9 @@ public class SecretLinesActivity extends BaseActivity implements SecretLinesCont
         }
         // Favorites are marked before the list is stored, so every copy a sort handler makes
         // already carries the flags.
-        presenter16.markFavorites(linesFromPurchase, favorites);
+        mLinesPresenter.markFavorites(linesFromPurchase, favorites);
         lines = linesFromPurchase;
-        presenter16.loadLines();
+        mLinesPresenter.loadLines();
     }
 
     /**
@@ -142,8 +141,7 @@ public class SecretLinesActivity extends BaseActivity implements SecretLinesCont
      * caller is the Callable built in showTopLines.
      */
     private HashMap loadCategories() throws Exception {
-        InputStream inputStream = getResources().openRawResource(R.raw.lines);
-        return presenter16.groupCategories(inputStream);
+        return mLinesPresenter.groupCategories(getResources().openRawResource(R.raw.lines));
     }
 
     private void setupRecyclerView() {
@@ -189,7 +187,7 @@ public class SecretLinesActivity extends BaseActivity implements SecretLinesCont
      * Numbers rows from 1 in the order being shown, so a row's number follows the current sort.
      * The Line objects are shared with `lines`, so their stored positions change too.
      */
-    private void showLines2(List<Line> linesToAdd) {
+    private void showSortedLines(List<Line> linesToAdd) {
         for (int i = 0; i < linesToAdd.size(); i++) {
             linesToAdd.get(i).setPosition(i + 1);
         }
@@ -211,7 +209,7 @@ public class SecretLinesActivity extends BaseActivity implements SecretLinesCont
                 return Integer.compare(Integer.parseInt(line1.getId()), Integer.parseInt(line2.getId()));
             }
         });
-        showLines2(linesToAdd);
+        showSortedLines(linesToAdd);
     }
 
     @Override
@@ -227,7 +225,7 @@ public class SecretLinesActivity extends BaseActivity implements SecretLinesCont
                 return Integer.compare(line1.getVoteCount(), line2.getVoteCount());
             }
         });
-        showLines2(linesToAdd);
+        showSortedLines(linesToAdd);
     }
 
     @Override
@@ -243,7 +241,7 @@ public class SecretLinesActivity extends BaseActivity implements SecretLinesCont
                 return -Integer.compare(line1.getVoteCount(), line2.getVoteCount());
             }
         });
-        showLines2(linesToAdd);
+        showSortedLines(linesToAdd);
     }
 
     @Override
@@ -259,7 +257,7 @@ public class SecretLinesActivity extends BaseActivity implements SecretLinesCont
                 return Integer.compare(Integer.parseInt(line2.getId()), Integer.parseInt(line1.getId()));
             }
         });
-        showLines2(linesToAdd);
+        showSortedLines(linesToAdd);
     }
 
     @Override
@@ -269,19 +267,19 @@ public class SecretLinesActivity extends BaseActivity implements SecretLinesCont
         List<Line> linesToAdd = new ArrayList<>(lines);
         // Each call produces a fresh random order; nothing about earlier shuffles is kept.
         Collections.shuffle(linesToAdd);
-        showLines2(linesToAdd);
+        showSortedLines(linesToAdd);
     }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        // The order matters. Injection must come before setupPresenter or presenter16 is null.
+        // The order matters. Injection must come before setupPresenter or mLinesPresenter is null.
         // Binding must come before any view is touched. The adapter must exist before loadLines,
         // because the presenter can call back into showLines. setupToolbar needs the category read
         // in setupRecyclerView.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lines);
         injectDependencies();
-        setupPresenter(presenter16, this);
+        setupPresenter(mLinesPresenter, this);
         ButterKnife.bind(this);
         setupRecyclerView();
         loadLines();
@@ -318,12 +316,12 @@ public class SecretLinesActivity extends BaseActivity implements SecretLinesCont
 
     @Override
     public void onFavoriteRemoved(Line line) {
-        presenter16.removeFavorite(line);
+        mLinesPresenter.removeFavorite(line);
     }
 
     @Override
     public void onFavoriteAdded(Line line) {
-        presenter16.addFavorite(line);
+        mLinesPresenter.addFavorite(line);
     }
 
     @Override
@@ -350,20 +348,20 @@ public class SecretLinesActivity extends BaseActivity implements SecretLinesCont
     @annotations.ViewCallback
     @Override
     public void showLines(List<Line> lines) {
-        // Appends to the shared list without clearing it. Row numbers are set only in showLines2.
+        // Appends to the shared list without clearing it. Row numbers are set only in showSortedLines.
         displayItems.addAll(lines);
     }
 
     @Override
-    public void showTopLines(List<TopLine> lines) {
-        // The `lines` parameter shadows the field and holds TopLines. If CATEGORIES is already
+    public void showTopLines(List<TopLine> topLines) {
+        // If CATEGORIES is already
         // cached, counts are updated at once. Otherwise the categories load through the Rx chain,
         // and on the main thread the counts are updated and the map is cached.
         Callable<HashMap<String, List<Line>>> callable = () -> loadCategories();
 
         PickUpHerApplication app = (PickUpHerApplication) getApplication();
         if (app.getInMemoryCache().get("CATEGORIES") != null) {
-            updateVoteCounts(lines);
+            updateVoteCounts(topLines);
         } else {
             categoriesLoad = Observable.fromCallable(callable)
                     .subscribeOn(Schedulers.io())
@@ -371,7 +369,7 @@ public class SecretLinesActivity extends BaseActivity implements SecretLinesCont
                     .subscribe(new io.reactivex.functions.Consumer<HashMap<String, List<Line>>>() {
                         @Override
                         public void accept(HashMap<String, List<Line>> map) throws Exception {
-                            updateVoteCounts(lines);
+                            updateVoteCounts(topLines);
                             app.getInMemoryCache().put("CATEGORIES", map);
                         }
                     });

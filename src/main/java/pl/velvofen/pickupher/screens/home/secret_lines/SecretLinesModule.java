@@ -24,14 +24,14 @@ public class SecretLinesModule {
 
     @ActivityScope
     @Provides
-    TopLineDataManager provideUserData(FirebaseDatabase database, FirebaseAuth auth, StorageApi api) {
+    TopLineDataManager provideTopLinesRepository(FirebaseDatabase database, FirebaseAuth auth, StorageApi api) {
         return new TopLineDataManager(database, auth, api);
     }
 
     @ActivityScope
     @Provides
-    SecretLinesPresenter providePresenter(LineDataManager repository, AppPrefs prefs, TopLineDataManager userRepository, UserDataRepository remote) {
-        return new SecretLinesPresenter(repository, prefs, userRepository, remote);
+    SecretLinesPresenter providePresenter(LineDataManager repository, AppPrefs prefs, TopLineDataManager topLinesRepository, UserDataRepository remote) {
+        return new SecretLinesPresenter(repository, prefs, topLinesRepository, remote);
     }
 
 }

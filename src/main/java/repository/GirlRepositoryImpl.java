@@ -3,14 +3,14 @@ package repository;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.api.AuthApi;
+import app.api.GirlRepository;
 import pl.velvofen.pickupher.data.model.Girl;
 import pl.velvofen.pickupher.data.model.GirlDao;
 
 /**
- * AuthApi over the local GirlDao.
+ * GirlRepository over the local GirlDao.
  */
-public class GirlRepositoryImpl implements AuthApi {
+public class GirlRepositoryImpl implements GirlRepository {
     private final GirlDao dao;
 
     public GirlRepositoryImpl(GirlDao dao) {

@@ -3,14 +3,14 @@ package repository;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.ConfigApi;
+import api.LineRepository;
 import pl.velvofen.pickupher.data.model.Line;
 import pl.velvofen.pickupher.data.model.LineDao;
 
 /**
- * ConfigApi over the local LineDao.
+ * LineRepository over the local LineDao.
  */
-public class LineRepositoryImpl implements ConfigApi {
+public class LineRepositoryImpl implements LineRepository {
     private final LineDao dao;
 
     public LineRepositoryImpl(LineDao dao) {

@@ -3,14 +3,14 @@ package repository;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.StorageApi;
+import api.TopLineRepository;
 import pl.velvofen.pickupher.data.model.TopLine;
 import pl.velvofen.pickupher.data.model.TopLineDao;
 
 /**
- * StorageApi over the local TopLineDao.
+ * TopLineRepository over the local TopLineDao.
  */
-public class TopLineRepositoryImpl implements StorageApi {
+public class TopLineRepositoryImpl implements TopLineRepository {
     private final TopLineDao dao;
 
     public TopLineRepositoryImpl(TopLineDao dao) {

@@ -3,14 +3,14 @@ package repository;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.ApiService;
+import api.UserLineRepository;
 import pl.velvofen.pickupher.data.model.UserLine;
 import pl.velvofen.pickupher.data.model.UserLineDao;
 
 /**
- * ApiService over the local UserLineDao.
+ * UserLineRepository over the local UserLineDao.
  */
-public class UserLineRepositoryImpl implements ApiService {
+public class UserLineRepositoryImpl implements UserLineRepository {
     private final UserLineDao dao;
 
     public UserLineRepositoryImpl(UserLineDao dao) {

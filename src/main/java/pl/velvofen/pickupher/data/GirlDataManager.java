@@ -8,17 +8,17 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import app.api.AuthApi;
+import app.api.GirlRepository;
 import pl.velvofen.pickupher.data.model.Girl;
 
 public class GirlDataManager {
     private DatabaseReference girlsRef;
     private FirebaseDatabase database;
     private FirebaseAuth auth;
-    private AuthApi cache;
+    private GirlRepository cache;
 
     @Inject
-    public GirlDataManager(FirebaseDatabase firebaseDatabase, FirebaseAuth auth, AuthApi cache) {
+    public GirlDataManager(FirebaseDatabase firebaseDatabase, FirebaseAuth auth, GirlRepository cache) {
 	this.database = firebaseDatabase;
 	this.auth = auth;
 	this.cache = cache;

@@ -1,6 +1,6 @@
 package pl.velvofen.pickupher.data;
 
-import app.api.AuthApi;
+import app.api.GirlRepository;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 import dagger.internal.Factory;
@@ -12,12 +12,12 @@ public final class GirlDataManagerFactory implements Factory<GirlDataManager> {
 
   private final Provider<FirebaseAuth> authProvider;
 
-  private final Provider<AuthApi> cacheProvider;
+  private final Provider<GirlRepository> cacheProvider;
 
   public GirlDataManagerFactory(
       Provider<FirebaseDatabase> databaseProvider,
       Provider<FirebaseAuth> authProvider,
-      Provider<AuthApi> cacheProvider) {
+      Provider<GirlRepository> cacheProvider) {
     this.databaseProvider = databaseProvider;
     this.authProvider = authProvider;
     this.cacheProvider = cacheProvider;
@@ -32,14 +32,14 @@ public final class GirlDataManagerFactory implements Factory<GirlDataManager> {
   public static GirlDataManagerFactory create(
       Provider<FirebaseDatabase> databaseProvider,
       Provider<FirebaseAuth> authProvider,
-      Provider<AuthApi> cacheProvider) {
+      Provider<GirlRepository> cacheProvider) {
     return new GirlDataManagerFactory(databaseProvider, authProvider, cacheProvider);
   }
 
-  /** Proxies {@link GirlDataManager#GirlDataManager(FirebaseDatabase, FirebaseAuth, AuthApi)}. */
+  /** Proxies {@link GirlDataManager#GirlDataManager(FirebaseDatabase, FirebaseAuth, GirlRepository)}. */
   public static GirlDataManager proxyProvideGirlDataManager(FirebaseDatabase firebaseDatabase,
       FirebaseAuth auth,
-      AuthApi cache) {
+      GirlRepository cache) {
     return new GirlDataManager(firebaseDatabase, auth, cache);
   }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import api.ConfigApi;
+import api.LineRepository;
 import pl.velvofen.pickupher.data.model.FirebaseLine;
 import pl.velvofen.pickupher.data.model.Line;
 import pl.velvofen.pickupher.utils.Converter;
@@ -19,12 +19,12 @@ public class LineDataManager {
     private static final String ADD_NOT_FAVORITE_MESSAGE = "isFavorite() for Line you are trying to add returns false!";
     private static final String REMOVE_NOT_FAVORITE_MESSAGE = "isFavorite() for Line you are trying to remove returns false!";
     private DatabaseReference linesRef;
-    private ConfigApi cache;
+    private LineRepository cache;
     private FirebaseDatabase database;
     private FirebaseAuth auth;
 
     @Inject
-    public LineDataManager(FirebaseDatabase firebaseDatabase, FirebaseAuth auth, ConfigApi cache) {
+    public LineDataManager(FirebaseDatabase firebaseDatabase, FirebaseAuth auth, LineRepository cache) {
 	this.cache = cache;
 	this.database = firebaseDatabase;
 	this.auth = auth;

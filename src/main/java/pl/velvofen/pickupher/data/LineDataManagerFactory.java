@@ -1,6 +1,6 @@
 package pl.velvofen.pickupher.data;
 
-import api.ConfigApi;
+import api.LineRepository;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 import dagger.internal.Factory;
@@ -12,12 +12,12 @@ public final class LineDataManagerFactory implements Factory<LineDataManager> {
 
   private final Provider<FirebaseAuth> authProvider;
 
-  private final Provider<ConfigApi> cacheProvider;
+  private final Provider<LineRepository> cacheProvider;
 
   public LineDataManagerFactory(
       Provider<FirebaseDatabase> databaseProvider,
       Provider<FirebaseAuth> authProvider,
-      Provider<ConfigApi> cacheProvider) {
+      Provider<LineRepository> cacheProvider) {
     this.databaseProvider = databaseProvider;
     this.authProvider = authProvider;
     this.cacheProvider = cacheProvider;
@@ -32,14 +32,14 @@ public final class LineDataManagerFactory implements Factory<LineDataManager> {
   public static LineDataManagerFactory create(
       Provider<FirebaseDatabase> databaseProvider,
       Provider<FirebaseAuth> authProvider,
-      Provider<ConfigApi> cacheProvider) {
+      Provider<LineRepository> cacheProvider) {
     return new LineDataManagerFactory(databaseProvider, authProvider, cacheProvider);
   }
 
-  /** Proxies {@link LineDataManager#LineDataManager(FirebaseDatabase, FirebaseAuth, ConfigApi)}. */
+  /** Proxies {@link LineDataManager#LineDataManager(FirebaseDatabase, FirebaseAuth, LineRepository)}. */
   public static LineDataManager proxyProvideLineDataManager(FirebaseDatabase firebaseDatabase,
       FirebaseAuth auth,
-      ConfigApi cache) {
+      LineRepository cache) {
     return new LineDataManager(firebaseDatabase, auth, cache);
   }
 }

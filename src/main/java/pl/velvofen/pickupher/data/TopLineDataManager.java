@@ -15,17 +15,17 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import api.StorageApi;
+import api.TopLineRepository;
 import pl.velvofen.pickupher.data.model.TopLine;
 
 public class TopLineDataManager {
     private DatabaseReference topLinesRef;
-    private StorageApi cache;
+    private TopLineRepository cache;
     private FirebaseDatabase database;
     private FirebaseAuth auth;
 
     @Inject
-    public TopLineDataManager(FirebaseDatabase firebaseDatabase, FirebaseAuth auth, StorageApi cache) {
+    public TopLineDataManager(FirebaseDatabase firebaseDatabase, FirebaseAuth auth, TopLineRepository cache) {
 	this.cache = cache;
 	this.database = firebaseDatabase;
 	this.auth = auth;

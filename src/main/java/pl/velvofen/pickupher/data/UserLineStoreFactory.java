@@ -1,6 +1,6 @@
 package pl.velvofen.pickupher.data;
 
-import api.StorageApi;
+import api.TopLineRepository;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 import dagger.internal.Factory;
@@ -12,12 +12,12 @@ public final class UserLineStoreFactory implements Factory<TopLineDataManager> {
 
   private final Provider<FirebaseAuth> authProvider;
 
-  private final Provider<StorageApi> cacheProvider;
+  private final Provider<TopLineRepository> cacheProvider;
 
   public UserLineStoreFactory(
       Provider<FirebaseDatabase> databaseProvider,
       Provider<FirebaseAuth> authProvider,
-      Provider<StorageApi> cacheProvider) {
+      Provider<TopLineRepository> cacheProvider) {
     this.databaseProvider = databaseProvider;
     this.authProvider = authProvider;
     this.cacheProvider = cacheProvider;
@@ -32,14 +32,14 @@ public final class UserLineStoreFactory implements Factory<TopLineDataManager> {
   public static UserLineStoreFactory create(
       Provider<FirebaseDatabase> databaseProvider,
       Provider<FirebaseAuth> authProvider,
-      Provider<StorageApi> cacheProvider) {
+      Provider<TopLineRepository> cacheProvider) {
     return new UserLineStoreFactory(databaseProvider, authProvider, cacheProvider);
   }
 
-  /** Proxies {@link TopLineDataManager#TopLineDataManager(FirebaseDatabase, FirebaseAuth, StorageApi)}. */
+  /** Proxies {@link TopLineDataManager#TopLineDataManager(FirebaseDatabase, FirebaseAuth, TopLineRepository)}. */
   public static TopLineDataManager proxyProvideTopLineDataManager(FirebaseDatabase firebaseDatabase,
       FirebaseAuth auth,
-      StorageApi cache) {
+      TopLineRepository cache) {
     return new TopLineDataManager(firebaseDatabase, auth, cache);
   }
 }

@@ -3,7 +3,7 @@ package pl.velvofen.pickupher.data;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 
-import api.ApiService;
+import api.UserLineRepository;
 import pl.velvofen.pickupher.data.model.UserLine;
 import pl.velvofen.pickupher.utils.Constants;
 
@@ -14,9 +14,9 @@ import pl.velvofen.pickupher.utils.Constants;
 public class UserLineSubmitter {
     private FirebaseDatabase database;
     private FirebaseAuth auth;
-    private ApiService cache;
+    private UserLineRepository cache;
 
-    public UserLineSubmitter(FirebaseDatabase firebaseDatabase, FirebaseAuth auth, ApiService cache) {
+    public UserLineSubmitter(FirebaseDatabase firebaseDatabase, FirebaseAuth auth, UserLineRepository cache) {
 	this.database = firebaseDatabase;
 	this.auth = auth;
 	this.cache = cache;

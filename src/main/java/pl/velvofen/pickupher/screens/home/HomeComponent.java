@@ -2,7 +2,7 @@ package pl.velvofen.pickupher.screens.home;
 
 import dagger.Component;
 
-import api.StorageApi;
+import api.TopLineRepository;
 import app.prefs.AppPrefs;
 import pl.velvofen.pickupher.base.dependency.component.AppComponent;
 import pl.velvofen.pickupher.data.GirlDataManager;
@@ -31,7 +31,7 @@ public interface HomeComponent {
 
   AppPrefs userSettings();
 
-  StorageApi storageApi();
+  TopLineRepository topLineRepository();
 
   MindsetDataManager mindsetDataManager();
 

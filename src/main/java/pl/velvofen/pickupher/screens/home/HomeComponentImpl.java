@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import app.api.AuthApi;
-import api.ConfigApi;
+import app.api.GirlRepository;
+import api.LineRepository;
 import app.api.MindsetRepository;
-import api.StorageApi;
+import api.TopLineRepository;
 import app.prefs.AppPrefs;
 import app.prefs.RatePrefs;
 import pl.velvofen.pickupher.base.dependency.component.AppComponent;
@@ -42,7 +42,7 @@ public final class HomeComponentImpl implements HomeComponent {
 
   private Provider<FirebaseAuth> authProvider;
 
-  private Provider<AuthApi> authApiProvider;
+  private Provider<GirlRepository> girlRepositoryProvider;
 
   private Provider<GirlDataManager> girlDataManagerProvider;
 
@@ -54,7 +54,7 @@ public final class HomeComponentImpl implements HomeComponent {
 
   private Provider<RatingPrompter> ratingPrompterProvider;
 
-  private Provider<ConfigApi> configApiProvider;
+  private Provider<LineRepository> lineRepositoryProvider;
 
   private Provider<LineDataManager> lineDataManagerProvider;
 
@@ -64,7 +64,7 @@ public final class HomeComponentImpl implements HomeComponent {
 
   private Provider<NewsletterPrompter> newsletterPrompterProvider;
 
-  private Provider<StorageApi> storageApiProvider;
+  private Provider<TopLineRepository> topLineRepositoryProvider;
 
   private Provider<TopLineDataManager> topLineDataManagerProvider;
 
@@ -95,21 +95,21 @@ public final class HomeComponentImpl implements HomeComponent {
     // null.
     this.databaseProvider = new DatabaseProvider(appComponentParam);
     this.authProvider = new AuthProvider(appComponentParam);
-    this.authApiProvider = new AuthApiProvider(appComponentParam);
-    this.girlDataManagerProvider = DoubleCheck.provider(HomeModuleProvideAuthRepositoryFactory.create(homeModuleParam, databaseProvider, authProvider, authApiProvider));
+    this.girlRepositoryProvider = new GirlRepositoryProvider(appComponentParam);
+    this.girlDataManagerProvider = DoubleCheck.provider(HomeModuleProvideAuthRepositoryFactory.create(homeModuleParam, databaseProvider, authProvider, girlRepositoryProvider));
     this.profileApiProvider = new ProfileApiProvider(appComponentParam);
     this.mindsetDataManagerProvider = DoubleCheck.provider(HomeModuleProvideProfileRepositoryFactory.create(homeModuleParam, databaseProvider, authProvider, profileApiProvider));
     this.userSettingsProvider = new UserSettingsProvider(appComponentParam);
     this.ratingPrompterProvider = new RatingPrompterProvider(appComponentParam);
-    this.configApiProvider = new ConfigApiProvider(appComponentParam);
-    this.lineDataManagerProvider = LineDataManagerFactory.create(databaseProvider, authProvider, configApiProvider);
+    this.lineRepositoryProvider = new LineRepositoryProvider(appComponentParam);
+    this.lineDataManagerProvider = LineDataManagerFactory.create(databaseProvider, authProvider, lineRepositoryProvider);
     this.termsDataManagerProvider = DoubleCheck.provider(HomeModuleProvideItemRepositoryFactory.create(homeModuleParam, databaseProvider, authProvider));
     this.ratePrefsProvider = new RatePrefsProvider(appComponentParam);
     // Receives the cached termsDataManagerProvider, so this object and the presenter share one
     // TermsDataManager.
     this.newsletterPrompterProvider = DoubleCheck.provider(HomeModuleProvideLineProviderFactory.create(homeModuleParam, ratePrefsProvider, userSettingsProvider, termsDataManagerProvider));
-    this.storageApiProvider = new StorageApiProvider(appComponentParam);
-    this.topLineDataManagerProvider = UserLineStoreFactory.create(databaseProvider, authProvider, storageApiProvider);
+    this.topLineRepositoryProvider = new TopLineRepositoryProvider(appComponentParam);
+    this.topLineDataManagerProvider = UserLineStoreFactory.create(databaseProvider, authProvider, topLineRepositoryProvider);
     // The presenter itself is cached. The unscoped LineDataManager and TopLineDataManager it
     // receives are therefore created once, at its first get.
     this.presenterProvider = DoubleCheck.provider(HomeModulePresenterFactory.create(homeModuleParam, userSettingsProvider, ratingPrompterProvider, girlDataManagerProvider, lineDataManagerProvider, mindsetDataManagerProvider, termsDataManagerProvider, newsletterPrompterProvider, topLineDataManagerProvider));
@@ -144,7 +144,7 @@ public final class HomeComponentImpl implements HomeComponent {
   }
 
   @Override
-  public StorageApi storageApi() {
+  public TopLineRepository topLineRepository() {
     return Preconditions.checkNotNullFromComponent(appComponent.getTopLineRepository());
   }
 
@@ -199,15 +199,15 @@ public final class HomeComponentImpl implements HomeComponent {
     }
   }
 
-  private static final class AuthApiProvider implements Provider<AuthApi> {
+  private static final class GirlRepositoryProvider implements Provider<GirlRepository> {
     private final AppComponent appComponent;
 
-    AuthApiProvider(AppComponent appComponent) {
+    GirlRepositoryProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public AuthApi get() {
+    public GirlRepository get() {
       return Preconditions.checkNotNullFromComponent(appComponent.getGirlRepository());
     }
   }
@@ -251,15 +251,15 @@ public final class HomeComponentImpl implements HomeComponent {
     }
   }
 
-  private static final class ConfigApiProvider implements Provider<ConfigApi> {
+  private static final class LineRepositoryProvider implements Provider<LineRepository> {
     private final AppComponent appComponent;
 
-    ConfigApiProvider(AppComponent appComponent) {
+    LineRepositoryProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public ConfigApi get() {
+    public LineRepository get() {
       return Preconditions.checkNotNullFromComponent(appComponent.getLineRepository());
     }
   }
@@ -277,15 +277,15 @@ public final class HomeComponentImpl implements HomeComponent {
     }
   }
 
-  private static final class StorageApiProvider implements Provider<StorageApi> {
+  private static final class TopLineRepositoryProvider implements Provider<TopLineRepository> {
     private final AppComponent appComponent;
 
-    StorageApiProvider(AppComponent appComponent) {
+    TopLineRepositoryProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public StorageApi get() {
+    public TopLineRepository get() {
       return Preconditions.checkNotNullFromComponent(appComponent.getTopLineRepository());
     }
   }

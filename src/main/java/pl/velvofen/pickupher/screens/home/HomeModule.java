@@ -6,7 +6,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import dagger.Module;
 import dagger.Provides;
 
-import app.api.AuthApi;
+import app.api.GirlRepository;
 import app.api.MindsetRepository;
 import app.prefs.AppPrefs;
 import app.prefs.RatePrefs;
@@ -34,7 +34,7 @@ public class HomeModule {
   @Provides
   @ActivityScope
   GirlDataManager provideGirlDataManager(FirebaseDatabase firebaseDatabase,
-      FirebaseAuth firebaseAuth, AuthApi remoteSource) {
+      FirebaseAuth firebaseAuth, GirlRepository remoteSource) {
     return new GirlDataManager(firebaseDatabase, firebaseAuth, remoteSource);
   }
 

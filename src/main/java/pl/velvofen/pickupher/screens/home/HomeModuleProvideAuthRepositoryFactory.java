@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import app.api.AuthApi;
+import app.api.GirlRepository;
 import pl.velvofen.pickupher.data.GirlDataManager;
 
 /**
@@ -24,27 +24,27 @@ public final class HomeModuleProvideAuthRepositoryFactory implements Factory<Gir
 
   private final Provider<FirebaseAuth> authProvider;
 
-  private final Provider<AuthApi> authApiProvider;
+  private final Provider<GirlRepository> girlRepositoryProvider;
 
   public HomeModuleProvideAuthRepositoryFactory(HomeModule module,
       Provider<FirebaseDatabase> databaseProvider, Provider<FirebaseAuth> authProvider,
-      Provider<AuthApi> authApiProvider) {
+      Provider<GirlRepository> girlRepositoryProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
     this.authProvider = authProvider;
-    this.authApiProvider = authApiProvider;
+    this.girlRepositoryProvider = girlRepositoryProvider;
   }
 
   @Override
   public GirlDataManager get() {
     // All three dependencies are fetched on every call, before construction.
-    return provideGirlDataManager(module, databaseProvider.get(), authProvider.get(), authApiProvider.get());
+    return provideGirlDataManager(module, databaseProvider.get(), authProvider.get(), girlRepositoryProvider.get());
   }
 
   public static HomeModuleProvideAuthRepositoryFactory create(HomeModule module,
       Provider<FirebaseDatabase> databaseProvider, Provider<FirebaseAuth> authProvider,
-      Provider<AuthApi> authApiProvider) {
-    return new HomeModuleProvideAuthRepositoryFactory(module, databaseProvider, authProvider, authApiProvider);
+      Provider<GirlRepository> girlRepositoryProvider) {
+    return new HomeModuleProvideAuthRepositoryFactory(module, databaseProvider, authProvider, girlRepositoryProvider);
   }
 
   /**
@@ -52,7 +52,7 @@ public final class HomeModuleProvideAuthRepositoryFactory implements Factory<Gir
    * null.
    */
   public static GirlDataManager provideGirlDataManager(HomeModule instance,
-      FirebaseDatabase firebaseDatabase, FirebaseAuth firebaseAuth, AuthApi remoteSource) {
+      FirebaseDatabase firebaseDatabase, FirebaseAuth firebaseAuth, GirlRepository remoteSource) {
     return Preconditions.checkNotNullFromProvides(instance.provideGirlDataManager(firebaseDatabase, firebaseAuth, remoteSource));
   }
 }

@@ -11,8 +11,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.prefs.AppPrefs;
-import app.api.AuthApi;
-import api.ConfigApi;
+import app.api.GirlRepository;
+import api.LineRepository;
 import app.api.MindsetRepository;
 import pl.velvofen.pickupher.base.dependency.component.AppComponent;
 import pl.velvofen.pickupher.data.GirlDataManager;
@@ -37,11 +37,11 @@ public final class DaggerLoginComponent implements LoginComponent {
 
   private Provider<FirebaseDatabase> databaseProvider;
 
-  private Provider<AuthApi> authApiProvider;
+  private Provider<GirlRepository> girlRepositoryProvider;
 
   private Provider<GirlDataManager> girlDataManagerProvider;
 
-  private Provider<ConfigApi> configApiProvider;
+  private Provider<LineRepository> lineRepositoryProvider;
 
   private Provider<LineDataManager> lineDataManagerProvider;
 
@@ -69,10 +69,10 @@ public final class DaggerLoginComponent implements LoginComponent {
     this.appPrefsProvider = new AppPrefsProvider(appComponentParam);
     this.remoteDataSourceProvider = new RemoteDataSourceProvider(appComponentParam);
     this.databaseProvider = new DatabaseProvider(appComponentParam);
-    this.authApiProvider = new AuthApiProvider(appComponentParam);
-    this.girlDataManagerProvider = GirlDataManagerFactory.create(databaseProvider, firebaseAuthProvider, authApiProvider);
-    this.configApiProvider = new ConfigApiProvider(appComponentParam);
-    this.lineDataManagerProvider = LineDataManagerFactory.create(databaseProvider, firebaseAuthProvider, configApiProvider);
+    this.girlRepositoryProvider = new GirlRepositoryProvider(appComponentParam);
+    this.girlDataManagerProvider = GirlDataManagerFactory.create(databaseProvider, firebaseAuthProvider, girlRepositoryProvider);
+    this.lineRepositoryProvider = new LineRepositoryProvider(appComponentParam);
+    this.lineDataManagerProvider = LineDataManagerFactory.create(databaseProvider, firebaseAuthProvider, lineRepositoryProvider);
     this.mindsetRepositoryProvider = new MindsetRepositoryProvider(appComponentParam);
     this.mindsetDataManagerProvider = MindsetDataManagerFactory.create(databaseProvider, firebaseAuthProvider, mindsetRepositoryProvider);
     // DoubleCheck memoizes the presenter, giving one LoginPresenter per component.
@@ -194,28 +194,28 @@ public final class DaggerLoginComponent implements LoginComponent {
     }
   }
 
-  private static final class AuthApiProvider implements Provider<AuthApi> {
+  private static final class GirlRepositoryProvider implements Provider<GirlRepository> {
     private final AppComponent appComponent;
 
-    AuthApiProvider(AppComponent appComponent) {
+    GirlRepositoryProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public AuthApi get() {
+    public GirlRepository get() {
       return Preconditions.checkNotNullFromComponent(appComponent.getGirlRepository());
     }
   }
 
-  private static final class ConfigApiProvider implements Provider<ConfigApi> {
+  private static final class LineRepositoryProvider implements Provider<LineRepository> {
     private final AppComponent appComponent;
 
-    ConfigApiProvider(AppComponent appComponent) {
+    LineRepositoryProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public ConfigApi get() {
+    public LineRepository get() {
       return Preconditions.checkNotNullFromComponent(appComponent.getLineRepository());
     }
   }

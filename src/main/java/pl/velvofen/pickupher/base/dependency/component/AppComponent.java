@@ -5,10 +5,10 @@ import com.google.firebase.database.FirebaseDatabase;
 
 import javax.inject.Singleton;
 
-import api.ApiService;
-import api.ConfigApi;
-import api.StorageApi;
-import app.api.AuthApi;
+import api.UserLineRepository;
+import api.LineRepository;
+import api.TopLineRepository;
+import app.api.GirlRepository;
 import app.api.MindsetRepository;
 import app.prefs.AppPrefs;
 import app.prefs.RatePrefs;
@@ -36,13 +36,13 @@ public interface AppComponent {
 
     FirebaseDatabase getFirebaseDatabase();
 
-    ConfigApi getLineRepository();
+    LineRepository getLineRepository();
 
-    StorageApi getTopLineRepository();
+    TopLineRepository getTopLineRepository();
 
-    AuthApi getGirlRepository();
+    GirlRepository getGirlRepository();
 
-    ApiService getUserLineRepository();
+    UserLineRepository getUserLineRepository();
 
     MindsetRepository getMindsetRepository();
 

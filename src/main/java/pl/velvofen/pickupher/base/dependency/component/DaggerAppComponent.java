@@ -7,10 +7,10 @@ import com.google.firebase.database.FirebaseDatabase;
 
 import org.greenrobot.greendao.database.Database;
 
-import api.ApiService;
-import api.ConfigApi;
-import api.StorageApi;
-import app.api.AuthApi;
+import api.UserLineRepository;
+import api.LineRepository;
+import api.TopLineRepository;
+import app.api.GirlRepository;
 import app.api.MindsetRepository;
 import app.prefs.AppPrefs;
 import app.prefs.RatePrefs;
@@ -95,13 +95,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<UserLineDao> userLineDaoProvider;
 
-  private Provider<AuthApi> girlRepositoryProvider;
+  private Provider<GirlRepository> girlRepositoryProvider;
 
-  private Provider<ConfigApi> lineRepositoryProvider;
+  private Provider<LineRepository> lineRepositoryProvider;
 
-  private Provider<StorageApi> topLineRepositoryProvider;
+  private Provider<TopLineRepository> topLineRepositoryProvider;
 
-  private Provider<ApiService> userLineRepositoryProvider;
+  private Provider<UserLineRepository> userLineRepositoryProvider;
 
   private Provider<MindsetRepository> mindsetRepositoryProvider;
 
@@ -203,22 +203,22 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public ConfigApi getLineRepository() {
+  public LineRepository getLineRepository() {
     return lineRepositoryProvider.get();
   }
 
   @Override
-  public StorageApi getTopLineRepository() {
+  public TopLineRepository getTopLineRepository() {
     return topLineRepositoryProvider.get();
   }
 
   @Override
-  public AuthApi getGirlRepository() {
+  public GirlRepository getGirlRepository() {
     return girlRepositoryProvider.get();
   }
 
   @Override
-  public ApiService getUserLineRepository() {
+  public UserLineRepository getUserLineRepository() {
     return userLineRepositoryProvider.get();
   }
 

@@ -25,14 +25,14 @@ import app.prefs.AppPrefs.LoginListener;
 import app.prefs.RatePrefs;
 import app.prefs.SharedAppPrefs;
 import app.prefs.SharedRatePrefs;
-import api.ApiService;
-import app.api.AuthApi;
-import api.ConfigApi;
+import api.UserLineRepository;
+import app.api.GirlRepository;
+import api.LineRepository;
 import repository.GirlRepositoryImpl;
 import repository.LineRepositoryImpl;
 import app.api.MindsetRepository;
 import repository.MindsetRepositoryImpl;
-import api.StorageApi;
+import api.TopLineRepository;
 import repository.TopLineRepositoryImpl;
 import repository.UserLineRepositoryImpl;
 
@@ -73,8 +73,8 @@ public class DataModule {
 
     @javax.inject.Singleton
     @dagger.Provides
-    AuthApi provideGirlRepository(GirlDao girlDao) {
-        // Binding goes by return type, so anyone asking for AuthApi receives GirlRepositoryImpl.
+    GirlRepository provideGirlRepository(GirlDao girlDao) {
+        // Binding goes by return type, so anyone asking for GirlRepository receives GirlRepositoryImpl.
         return new GirlRepositoryImpl(girlDao);
     }
 
@@ -104,21 +104,21 @@ public class DataModule {
 
     @javax.inject.Singleton
     @dagger.Provides
-    ApiService provideUserLineRepository(UserLineDao userLineDao) {
-        // ApiService is bound here to UserLineRepositoryImpl over the local UserLineDao.
+    UserLineRepository provideUserLineRepository(UserLineDao userLineDao) {
+        // UserLineRepository is bound here to UserLineRepositoryImpl over the local UserLineDao.
         return new UserLineRepositoryImpl(userLineDao);
     }
 
     @javax.inject.Singleton
     @dagger.Provides
-    ConfigApi provideLineRepository(LineDao lineDao) {
-        // ConfigApi is bound to LineRepositoryImpl over the local LineDao.
+    LineRepository provideLineRepository(LineDao lineDao) {
+        // LineRepository is bound to LineRepositoryImpl over the local LineDao.
         return new LineRepositoryImpl(lineDao);
     }
 
     @javax.inject.Singleton
     @dagger.Provides
-    StorageApi provideTopLineRepository(TopLineDao topLineDao) {
+    TopLineRepository provideTopLineRepository(TopLineDao topLineDao) {
         return new TopLineRepositoryImpl(topLineDao);
     }
 

@@ -1,14 +1,14 @@
 package pl.velvofen.pickupher.base.dependency.module;
 
 import pl.velvofen.pickupher.data.model.GirlDao;
-import app.api.AuthApi;
+import app.api.GirlRepository;
 
 /**
- * Yields AuthApi, which DataModule backs with GirlRepositoryImpl over a GirlDao fetched from its
+ * Yields GirlRepository, which DataModule backs with GirlRepositoryImpl over a GirlDao fetched from its
  * provider on each get().
  */
 @dagger.internal.DaggerGenerated
-public final class GirlRepositoryFactory implements dagger.internal.Factory<AuthApi> {
+public final class GirlRepositoryFactory implements dagger.internal.Factory<GirlRepository> {
     private final DataModule dataModule;
     private final javax.inject.Provider<GirlDao> girlDaoProvider;
 
@@ -18,7 +18,7 @@ public final class GirlRepositoryFactory implements dagger.internal.Factory<Auth
     }
 
     @Override
-    public AuthApi get() {
+    public GirlRepository get() {
         return proxyProvideGirlRepository(dataModule, girlDaoProvider.get());
     }
 
@@ -29,7 +29,7 @@ public final class GirlRepositoryFactory implements dagger.internal.Factory<Auth
     /**
      * For callers that already hold the module and a GirlDao.
      */
-    public static AuthApi proxyProvideGirlRepository(DataModule instance, GirlDao girlDao) {
+    public static GirlRepository proxyProvideGirlRepository(DataModule instance, GirlDao girlDao) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideGirlRepository(girlDao));
     }
 }

@@ -1,14 +1,14 @@
 package pl.velvofen.pickupher.base.dependency.module;
 
 import pl.velvofen.pickupher.data.model.LineDao;
-import api.ConfigApi;
+import api.LineRepository;
 
 /**
- * Yields ConfigApi, which DataModule backs with LineRepositoryImpl over a LineDao fetched from its
+ * Yields LineRepository, which DataModule backs with LineRepositoryImpl over a LineDao fetched from its
  * provider on each get().
  */
 @dagger.internal.DaggerGenerated
-public final class LineRepositoryFactory implements dagger.internal.Factory<ConfigApi> {
+public final class LineRepositoryFactory implements dagger.internal.Factory<LineRepository> {
     private final DataModule dataModule;
     private final javax.inject.Provider<LineDao> lineDaoProvider;
 
@@ -18,7 +18,7 @@ public final class LineRepositoryFactory implements dagger.internal.Factory<Conf
     }
 
     @Override
-    public ConfigApi get() {
+    public LineRepository get() {
         return proxyProvideLineRepository(dataModule, lineDaoProvider.get());
     }
 
@@ -29,7 +29,7 @@ public final class LineRepositoryFactory implements dagger.internal.Factory<Conf
     /**
      * For callers that already hold the module and a LineDao.
      */
-    public static ConfigApi proxyProvideLineRepository(DataModule instance, LineDao lineDao) {
+    public static LineRepository proxyProvideLineRepository(DataModule instance, LineDao lineDao) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLineRepository(lineDao));
     }
 }

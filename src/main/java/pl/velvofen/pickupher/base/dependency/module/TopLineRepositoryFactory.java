@@ -1,14 +1,14 @@
 package pl.velvofen.pickupher.base.dependency.module;
 
 import pl.velvofen.pickupher.data.model.TopLineDao;
-import api.StorageApi;
+import api.TopLineRepository;
 
 /**
- * Yields StorageApi via DataModule.provideTopLineRepository, built over a TopLineDao pulled from
+ * Yields TopLineRepository via DataModule.provideTopLineRepository, built over a TopLineDao pulled from
  * its provider on each get().
  */
 @dagger.internal.DaggerGenerated
-public final class TopLineRepositoryFactory implements dagger.internal.Factory<StorageApi> {
+public final class TopLineRepositoryFactory implements dagger.internal.Factory<TopLineRepository> {
     private final DataModule dataModule;
     private final javax.inject.Provider<TopLineDao> topLineDaoProvider;
 
@@ -18,7 +18,7 @@ public final class TopLineRepositoryFactory implements dagger.internal.Factory<S
     }
 
     @Override
-    public StorageApi get() {
+    public TopLineRepository get() {
         return proxyProvideTopLineRepository(dataModule, topLineDaoProvider.get());
     }
 
@@ -29,7 +29,7 @@ public final class TopLineRepositoryFactory implements dagger.internal.Factory<S
     /**
      * For callers that already hold the module and a TopLineDao.
      */
-    public static StorageApi proxyProvideTopLineRepository(DataModule instance, TopLineDao dao) {
+    public static TopLineRepository proxyProvideTopLineRepository(DataModule instance, TopLineDao dao) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideTopLineRepository(dao));
     }
 }

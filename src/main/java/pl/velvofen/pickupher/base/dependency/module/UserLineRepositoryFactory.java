@@ -1,14 +1,14 @@
 package pl.velvofen.pickupher.base.dependency.module;
 
 import pl.velvofen.pickupher.data.model.UserLineDao;
-import api.ApiService;
+import api.UserLineRepository;
 
 /**
- * Yields ApiService, which DataModule backs with UserLineRepositoryImpl over a UserLineDao fetched
+ * Yields UserLineRepository, which DataModule backs with UserLineRepositoryImpl over a UserLineDao fetched
  * from its provider on each get().
  */
 @dagger.internal.DaggerGenerated
-public final class UserLineRepositoryFactory implements dagger.internal.Factory<ApiService> {
+public final class UserLineRepositoryFactory implements dagger.internal.Factory<UserLineRepository> {
     private final DataModule dataModule;
     private final javax.inject.Provider<UserLineDao> userLineDaoProvider;
 
@@ -18,7 +18,7 @@ public final class UserLineRepositoryFactory implements dagger.internal.Factory<
     }
 
     @Override
-    public ApiService get() {
+    public UserLineRepository get() {
         return proxyProvideUserLineRepository(dataModule, userLineDaoProvider.get());
     }
 
@@ -29,7 +29,7 @@ public final class UserLineRepositoryFactory implements dagger.internal.Factory<
     /**
      * For callers that already hold the module and a UserLineDao.
      */
-    public static ApiService proxyProvideUserLineRepository(DataModule instance, UserLineDao dao) {
+    public static UserLineRepository proxyProvideUserLineRepository(DataModule instance, UserLineDao dao) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideUserLineRepository(dao));
     }
 }

@@ -8,7 +8,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import app.api.AuthApi;
+import app.api.GirlRepository;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import pl.velvofen.pickupher.data.GirlDataManager;
 import pl.velvofen.pickupher.data.GirlDataManagerFactory;
 
 /**
- * Generated component for the edit screen; gets Firebase auth, the database handle and AuthApi
+ * Generated component for the edit screen; gets Firebase auth, the database handle and GirlRepository
  * from AppComponent, and the presenter from EditGirlModule.
  */
 @DaggerGenerated
@@ -28,7 +28,7 @@ public final class DaggerEditGirlComponent implements EditGirlComponent {
 
   private Provider<FirebaseDatabase> databaseProvider;
 
-  private Provider<AuthApi> managerProvider;
+  private Provider<GirlRepository> managerProvider;
 
   private Provider<GirlDataManager> dataManagerProvider;
 
@@ -138,15 +138,15 @@ public final class DaggerEditGirlComponent implements EditGirlComponent {
   }
 
   /**
-   * Supplies AuthApi from AppComponent.getGirlRepository().
+   * Supplies GirlRepository from AppComponent.getGirlRepository().
    */
-  private static final class ManagerProvider implements Provider<AuthApi> {
+  private static final class ManagerProvider implements Provider<GirlRepository> {
     private final AppComponent appComponent;
 
     ManagerProvider(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
-    public AuthApi get() {
+    public GirlRepository get() {
       return Preconditions.checkNotNullFromComponent(appComponent.getGirlRepository());
     }
   }

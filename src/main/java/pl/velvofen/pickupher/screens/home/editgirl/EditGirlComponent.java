@@ -7,7 +7,7 @@ import pl.velvofen.pickupher.base.dependency.component.AppComponent;
 import scope.ActivityScope;
 
 /**
- * Parent AppComponent supplies the Firebase and AuthApi bindings the data manager needs.
+ * Parent AppComponent supplies the Firebase and GirlRepository bindings the data manager needs.
  */
 @ActivityScope
 @Component(

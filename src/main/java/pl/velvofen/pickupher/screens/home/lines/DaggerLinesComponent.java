@@ -1,7 +1,7 @@
 package pl.velvofen.pickupher.screens.home.lines;
 
-import api.ConfigApi;
-import api.StorageApi;
+import api.LineRepository;
+import api.TopLineRepository;
 
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.google.firebase.auth.FirebaseAuth;
@@ -34,7 +34,7 @@ public final class DaggerLinesComponent implements LinesComponent {
 
     private Provider<FirebaseAuth> authProvider;
 
-    private Provider<ConfigApi> sessionProvider;
+    private Provider<LineRepository> sessionProvider;
 
     private Provider<LineDataManager> linesRepositoryProvider;
 
@@ -42,7 +42,7 @@ public final class DaggerLinesComponent implements LinesComponent {
 
     private Provider<RatingPrompter> preferencesProvider;
 
-    private Provider<StorageApi> localRepositoryProvider;
+    private Provider<TopLineRepository> localRepositoryProvider;
 
     private Provider<TopLineDataManager> repositoryProvider;
 
@@ -153,7 +153,7 @@ public final class DaggerLinesComponent implements LinesComponent {
         }
     }
 
-    private static final class SessionProvider implements Provider<ConfigApi> {
+    private static final class SessionProvider implements Provider<LineRepository> {
         private final AppComponent appComponent;
 
         SessionProvider(AppComponent appComponent) {
@@ -161,7 +161,7 @@ public final class DaggerLinesComponent implements LinesComponent {
         }
 
         @Override
-        public ConfigApi get() {
+        public LineRepository get() {
             return Preconditions.checkNotNullFromComponent(appComponent.getLineRepository());
         }
     }
@@ -192,7 +192,7 @@ public final class DaggerLinesComponent implements LinesComponent {
         }
     }
 
-    private static final class PreferencesProvider implements Provider<StorageApi> {
+    private static final class PreferencesProvider implements Provider<TopLineRepository> {
         private final AppComponent appComponent;
 
         PreferencesProvider(AppComponent appComponent) {
@@ -200,7 +200,7 @@ public final class DaggerLinesComponent implements LinesComponent {
         }
 
         @Override
-        public StorageApi get() {
+        public TopLineRepository get() {
             return Preconditions.checkNotNullFromComponent(appComponent.getTopLineRepository());
         }
     }

@@ -1,7 +1,7 @@
 package pl.velvofen.pickupher.screens.home.lines;
 
-import api.ConfigApi;
-import api.StorageApi;
+import api.LineRepository;
+import api.TopLineRepository;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
@@ -29,13 +29,13 @@ public class LinesModule {
 
     @ActivityScope
     @Provides
-    LineDataManager provideRepository(FirebaseDatabase firebaseDatabase, FirebaseAuth firebaseAuth, ConfigApi sessionManager) {
+    LineDataManager provideRepository(FirebaseDatabase firebaseDatabase, FirebaseAuth firebaseAuth, LineRepository sessionManager) {
         return new LineDataManager(firebaseDatabase, firebaseAuth, sessionManager);
     }
 
     @ActivityScope
     @Provides
-    TopLineDataManager provideLocalRepository(FirebaseDatabase firebaseDatabase, FirebaseAuth firebaseAuth, StorageApi appPreferences) {
+    TopLineDataManager provideLocalRepository(FirebaseDatabase firebaseDatabase, FirebaseAuth firebaseAuth, TopLineRepository appPreferences) {
         return new TopLineDataManager(firebaseDatabase, firebaseAuth, appPreferences);
     }
 }

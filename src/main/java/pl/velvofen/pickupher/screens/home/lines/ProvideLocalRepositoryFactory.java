@@ -1,6 +1,6 @@
 package pl.velvofen.pickupher.screens.home.lines;
 
-import api.StorageApi;
+import api.TopLineRepository;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
@@ -25,22 +25,22 @@ public final class ProvideLocalRepositoryFactory implements Factory<TopLineDataM
 
     private final Provider<FirebaseAuth> authProvider;
 
-    private final Provider<StorageApi> localRepositoryProvider;
+    private final Provider<TopLineRepository> localRepositoryProvider;
 
-    public ProvideLocalRepositoryFactory(LinesModule module, Provider<FirebaseDatabase> databaseProvider, Provider<FirebaseAuth> authProvider, Provider<StorageApi> localRepositoryProvider) {
+    public ProvideLocalRepositoryFactory(LinesModule module, Provider<FirebaseDatabase> databaseProvider, Provider<FirebaseAuth> authProvider, Provider<TopLineRepository> localRepositoryProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
         this.authProvider = authProvider;
         this.localRepositoryProvider = localRepositoryProvider;
     }
 
-    public static ProvideLocalRepositoryFactory create(LinesModule module, Provider<FirebaseDatabase> databaseProvider, Provider<FirebaseAuth> authProvider, Provider<StorageApi> localRepositoryProvider) {
+    public static ProvideLocalRepositoryFactory create(LinesModule module, Provider<FirebaseDatabase> databaseProvider, Provider<FirebaseAuth> authProvider, Provider<TopLineRepository> localRepositoryProvider) {
         return new ProvideLocalRepositoryFactory(module, databaseProvider, authProvider, localRepositoryProvider);
     }
 
     @Override
     public TopLineDataManager get() {
-        // All three providers are resolved on every call. StorageApi comes from getTopLineRepository
+        // All three providers are resolved on every call. TopLineRepository comes from getTopLineRepository
         // through PreferencesProvider.
         return provideLocalRepository(module, databaseProvider.get(), authProvider.get(), localRepositoryProvider.get());
     }
@@ -48,7 +48,7 @@ public final class ProvideLocalRepositoryFactory implements Factory<TopLineDataM
     /**
      * It throws NullPointerException if the module method returns null.
      */
-    public static TopLineDataManager provideLocalRepository(LinesModule instance, FirebaseDatabase firebaseDatabase, FirebaseAuth firebaseAuth, StorageApi appPreferences) {
+    public static TopLineDataManager provideLocalRepository(LinesModule instance, FirebaseDatabase firebaseDatabase, FirebaseAuth firebaseAuth, TopLineRepository appPreferences) {
         return Preconditions.checkNotNullFromProvides(instance.provideLocalRepository(firebaseDatabase, firebaseAuth, appPreferences));
     }
 }

@@ -1,6 +1,6 @@
 package pl.velvofen.pickupher.screens.home.lines;
 
-import api.ConfigApi;
+import api.LineRepository;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
@@ -25,16 +25,16 @@ public final class ProvideRepositoryFactory implements Factory<LineDataManager> 
 
     private final Provider<FirebaseAuth> authProvider;
 
-    private final Provider<ConfigApi> sessionProvider;
+    private final Provider<LineRepository> sessionProvider;
 
-    public ProvideRepositoryFactory(LinesModule module, Provider<FirebaseDatabase> databaseProvider, Provider<FirebaseAuth> authProvider, Provider<ConfigApi> sessionProvider) {
+    public ProvideRepositoryFactory(LinesModule module, Provider<FirebaseDatabase> databaseProvider, Provider<FirebaseAuth> authProvider, Provider<LineRepository> sessionProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
         this.authProvider = authProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static ProvideRepositoryFactory create(LinesModule module, Provider<FirebaseDatabase> databaseProvider, Provider<FirebaseAuth> authProvider, Provider<ConfigApi> sessionProvider) {
+    public static ProvideRepositoryFactory create(LinesModule module, Provider<FirebaseDatabase> databaseProvider, Provider<FirebaseAuth> authProvider, Provider<LineRepository> sessionProvider) {
         return new ProvideRepositoryFactory(module, databaseProvider, authProvider, sessionProvider);
     }
 
@@ -48,7 +48,7 @@ public final class ProvideRepositoryFactory implements Factory<LineDataManager> 
      * It is static so the module can be called without a factory instance. It throws
      * NullPointerException when the module method returns null.
      */
-    public static LineDataManager provideRepository(LinesModule instance, FirebaseDatabase firebaseDatabase, FirebaseAuth firebaseAuth, ConfigApi sessionManager) {
+    public static LineDataManager provideRepository(LinesModule instance, FirebaseDatabase firebaseDatabase, FirebaseAuth firebaseAuth, LineRepository sessionManager) {
         return Preconditions.checkNotNullFromProvides(instance.provideRepository(firebaseDatabase, firebaseAuth, sessionManager));
     }
 }

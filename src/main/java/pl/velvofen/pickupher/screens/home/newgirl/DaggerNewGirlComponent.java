@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-import app.api.AuthApi;
+import app.api.GirlRepository;
 
 import pl.velvofen.pickupher.base.dependency.component.AppComponent;
 import pl.velvofen.pickupher.data.GirlDataManager;
@@ -28,7 +28,7 @@ public final class DaggerNewGirlComponent implements NewGirlComponent {
 
   private Provider<FirebaseAuth> authProvider;
 
-  private Provider<AuthApi> storageProvider;
+  private Provider<GirlRepository> storageProvider;
 
   private Provider<GirlDataManager> dataManagerProvider;
 
@@ -95,9 +95,9 @@ public final class DaggerNewGirlComponent implements NewGirlComponent {
   }
 
   /**
-   * Supplies the AuthApi binding from appComponent.getGirlRepository().
+   * Supplies the GirlRepository binding from appComponent.getGirlRepository().
    */
-  private static final class StorageProvider implements Provider<AuthApi> {
+  private static final class StorageProvider implements Provider<GirlRepository> {
     private final AppComponent appComponent;
 
     StorageProvider(AppComponent appComponent) {
@@ -105,7 +105,7 @@ public final class DaggerNewGirlComponent implements NewGirlComponent {
     }
 
     @Override
-    public AuthApi get() {
+    public GirlRepository get() {
       return Preconditions.checkNotNullFromComponent(appComponent.getGirlRepository());
     }
   }

@@ -9,8 +9,8 @@ import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
-import api.ConfigApi;
-import api.StorageApi;
+import api.LineRepository;
+import api.TopLineRepository;
 import app.prefs.AppPrefs;
 import pl.velvofen.pickupher.base.dependency.component.AppComponent;
 import pl.velvofen.pickupher.data.LineDataManager;
@@ -26,13 +26,13 @@ public final class DaggerSecretLinesComponent implements SecretLinesComponent {
 
   private Provider<FirebaseAuth> firebaseAuthProvider;
 
-  private Provider<ConfigApi> configApiProvider;
+  private Provider<LineRepository> lineRepositoryProvider;
 
   private Provider<LineDataManager> lineDataManagerProvider;
 
   private Provider<AppPrefs> appPrefsProvider;
 
-  private Provider<StorageApi> storageApiProvider;
+  private Provider<TopLineRepository> topLineRepositoryProvider;
 
   private Provider<TopLineDataManager> topLineDataManagerProvider;
 
@@ -59,25 +59,25 @@ public final class DaggerSecretLinesComponent implements SecretLinesComponent {
     // factories below, which are passed these provider fields.
     this.firebaseDatabaseProvider = new FirebaseDatabaseProvider(appComponentParam);
     this.firebaseAuthProvider = new FirebaseAuthProvider(appComponentParam);
-    this.configApiProvider = new ConfigProvider(appComponentParam);
+    this.lineRepositoryProvider = new ConfigProvider(appComponentParam);
     this.lineDataManagerProvider =
         DoubleCheck.provider(
             ProvideLinesRepositoryFactory.create(
                 secretLinesModuleParam,
                 firebaseDatabaseProvider,
                 firebaseAuthProvider,
-                configApiProvider
+                lineRepositoryProvider
             ));
     // Supplies AppPrefs from getUserSettings().
     this.appPrefsProvider = new PreferencesProvider(appComponentParam);
-    this.storageApiProvider = new StorageApiProvider(appComponentParam);
+    this.topLineRepositoryProvider = new TopLineRepositoryProvider(appComponentParam);
     this.topLineDataManagerProvider =
         DoubleCheck.provider(
             ProvideUserDataFactory.create(
                 secretLinesModuleParam,
                 firebaseDatabaseProvider,
                 firebaseAuthProvider,
-                storageApiProvider
+                topLineRepositoryProvider
             ));
     this.userDataRepositoryProvider = new RemoteDataSourceProvider(appComponentParam);
     // Created last because it depends on both data-manager providers, the prefs and the user data
@@ -130,7 +130,7 @@ public final class DaggerSecretLinesComponent implements SecretLinesComponent {
     }
   }
 
-  private static final class ConfigProvider implements Provider<ConfigApi> {
+  private static final class ConfigProvider implements Provider<LineRepository> {
     private final AppComponent appComponent;
 
     ConfigProvider(AppComponent appComponent) {
@@ -138,7 +138,7 @@ public final class DaggerSecretLinesComponent implements SecretLinesComponent {
     }
 
     @Override
-    public ConfigApi get() {
+    public LineRepository get() {
       return Preconditions.checkNotNullFromComponent(appComponent.getLineRepository());
     }
   }
@@ -157,17 +157,17 @@ public final class DaggerSecretLinesComponent implements SecretLinesComponent {
   }
 
   /**
-   * Returns the StorageApi from AppComponent.
+   * Returns the TopLineRepository from AppComponent.
    */
-  private static final class StorageApiProvider implements Provider<StorageApi> {
+  private static final class TopLineRepositoryProvider implements Provider<TopLineRepository> {
     private final AppComponent appComponent;
 
-    StorageApiProvider(AppComponent appComponent) {
+    TopLineRepositoryProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public StorageApi get() {
+    public TopLineRepository get() {
       return Preconditions.checkNotNullFromComponent(appComponent.getTopLineRepository());
     }
   }

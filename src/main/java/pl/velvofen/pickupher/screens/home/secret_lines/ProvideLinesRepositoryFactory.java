@@ -9,7 +9,7 @@ import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
-import api.ConfigApi;
+import api.LineRepository;
 import pl.velvofen.pickupher.data.LineDataManager;
 
 @DaggerGenerated
@@ -17,25 +17,25 @@ public final class ProvideLinesRepositoryFactory implements Factory<LineDataMana
     private final SecretLinesModule module;
     private final Provider<FirebaseDatabase> databaseProvider;
     private final Provider<FirebaseAuth> authProvider;
-    private final Provider<ConfigApi> configApiProvider;
+    private final Provider<LineRepository> lineRepositoryProvider;
 
-    public ProvideLinesRepositoryFactory(SecretLinesModule module, Provider<FirebaseDatabase> databaseProvider, Provider<FirebaseAuth> authProvider, Provider<ConfigApi> configApiProvider) {
+    public ProvideLinesRepositoryFactory(SecretLinesModule module, Provider<FirebaseDatabase> databaseProvider, Provider<FirebaseAuth> authProvider, Provider<LineRepository> lineRepositoryProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
         this.authProvider = authProvider;
-        this.configApiProvider = configApiProvider;
+        this.lineRepositoryProvider = lineRepositoryProvider;
     }
 
-    public static ProvideLinesRepositoryFactory create(SecretLinesModule module, Provider<FirebaseDatabase> databaseProvider, Provider<FirebaseAuth> authProvider, Provider<ConfigApi> configApiProvider) {
-        return new ProvideLinesRepositoryFactory(module, databaseProvider, authProvider, configApiProvider);
+    public static ProvideLinesRepositoryFactory create(SecretLinesModule module, Provider<FirebaseDatabase> databaseProvider, Provider<FirebaseAuth> authProvider, Provider<LineRepository> lineRepositoryProvider) {
+        return new ProvideLinesRepositoryFactory(module, databaseProvider, authProvider, lineRepositoryProvider);
     }
 
-    public static LineDataManager provideLinesRepository(SecretLinesModule instance, FirebaseDatabase database, FirebaseAuth auth, ConfigApi api) {
+    public static LineDataManager provideLinesRepository(SecretLinesModule instance, FirebaseDatabase database, FirebaseAuth auth, LineRepository api) {
         return Preconditions.checkNotNullFromProvides(instance.provideLinesRepository(database, auth, api));
     }
 
     @Override
     public LineDataManager get() {
-        return provideLinesRepository(module, databaseProvider.get(), authProvider.get(), configApiProvider.get());
+        return provideLinesRepository(module, databaseProvider.get(), authProvider.get(), lineRepositoryProvider.get());
     }
 }

@@ -9,7 +9,7 @@ import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
-import api.StorageApi;
+import api.TopLineRepository;
 import pl.velvofen.pickupher.data.TopLineDataManager;
 
 @DaggerGenerated
@@ -17,25 +17,25 @@ public final class ProvideUserDataFactory implements Factory<TopLineDataManager>
     private final SecretLinesModule module;
     private final Provider<FirebaseDatabase> databaseProvider;
     private final Provider<FirebaseAuth> authProvider;
-    private final Provider<StorageApi> storageApiProvider;
+    private final Provider<TopLineRepository> topLineRepositoryProvider;
 
-    public ProvideUserDataFactory(SecretLinesModule module, Provider<FirebaseDatabase> databaseProvider, Provider<FirebaseAuth> authProvider, Provider<StorageApi> storageApiProvider) {
+    public ProvideUserDataFactory(SecretLinesModule module, Provider<FirebaseDatabase> databaseProvider, Provider<FirebaseAuth> authProvider, Provider<TopLineRepository> topLineRepositoryProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
         this.authProvider = authProvider;
-        this.storageApiProvider = storageApiProvider;
+        this.topLineRepositoryProvider = topLineRepositoryProvider;
     }
 
-    public static ProvideUserDataFactory create(SecretLinesModule module, Provider<FirebaseDatabase> databaseProvider, Provider<FirebaseAuth> authProvider, Provider<StorageApi> storageApiProvider) {
-        return new ProvideUserDataFactory(module, databaseProvider, authProvider, storageApiProvider);
+    public static ProvideUserDataFactory create(SecretLinesModule module, Provider<FirebaseDatabase> databaseProvider, Provider<FirebaseAuth> authProvider, Provider<TopLineRepository> topLineRepositoryProvider) {
+        return new ProvideUserDataFactory(module, databaseProvider, authProvider, topLineRepositoryProvider);
     }
 
-    public static TopLineDataManager provideTopLinesRepository(SecretLinesModule instance, FirebaseDatabase database, FirebaseAuth auth, StorageApi api) {
+    public static TopLineDataManager provideTopLinesRepository(SecretLinesModule instance, FirebaseDatabase database, FirebaseAuth auth, TopLineRepository api) {
         return Preconditions.checkNotNullFromProvides(instance.provideTopLinesRepository(database, auth, api));
     }
 
     @Override
     public TopLineDataManager get() {
-        return provideTopLinesRepository(module, databaseProvider.get(), authProvider.get(), storageApiProvider.get());
+        return provideTopLinesRepository(module, databaseProvider.get(), authProvider.get(), topLineRepositoryProvider.get());
     }
 }

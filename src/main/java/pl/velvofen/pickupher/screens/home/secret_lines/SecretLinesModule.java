@@ -3,8 +3,8 @@ package pl.velvofen.pickupher.screens.home.secret_lines;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 
-import api.ConfigApi;
-import api.StorageApi;
+import api.LineRepository;
+import api.TopLineRepository;
 import dagger.Module;
 import dagger.Provides;
 import pl.velvofen.pickupher.data.LineDataManager;
@@ -18,13 +18,13 @@ public class SecretLinesModule {
 
     @ActivityScope
     @Provides
-    LineDataManager provideLinesRepository(FirebaseDatabase database, FirebaseAuth auth, ConfigApi api) {
+    LineDataManager provideLinesRepository(FirebaseDatabase database, FirebaseAuth auth, LineRepository api) {
         return new LineDataManager(database, auth, api);
     }
 
     @ActivityScope
     @Provides
-    TopLineDataManager provideTopLinesRepository(FirebaseDatabase database, FirebaseAuth auth, StorageApi api) {
+    TopLineDataManager provideTopLinesRepository(FirebaseDatabase database, FirebaseAuth auth, TopLineRepository api) {
         return new TopLineDataManager(database, auth, api);
     }
 

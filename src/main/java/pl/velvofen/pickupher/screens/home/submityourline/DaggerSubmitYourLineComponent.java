@@ -1,6 +1,6 @@
 package pl.velvofen.pickupher.screens.home.submityourline;
 
-import api.ApiService;
+import api.UserLineRepository;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
@@ -24,7 +24,7 @@ public final class DaggerSubmitYourLineComponent implements SubmitYourLineCompon
 
   private javax.inject.Provider<FirebaseAuth> firebaseAuthProvider;
 
-  private javax.inject.Provider<ApiService> apiServiceProvider;
+  private javax.inject.Provider<UserLineRepository> userLineRepositoryProvider;
 
   private javax.inject.Provider<UserLineSubmitter> userLineSubmitterProvider;
 
@@ -46,10 +46,10 @@ public final class DaggerSubmitYourLineComponent implements SubmitYourLineCompon
       final AppComponent appComponent) {
     this.databaseProvider = new DatabaseProvider(appComponent);
     this.firebaseAuthProvider = new FirebaseAuthProvider(appComponent);
-    this.apiServiceProvider = new ServiceProvider(appComponent);
+    this.userLineRepositoryProvider = new UserLineRepositoryProvider(appComponent);
     // The submitter needs its three input providers assigned first. The presenter below depends on
     // the submitter, so these assignments must keep this order.
-    this.userLineSubmitterProvider = DoubleCheck.provider(SubmitYourLineModule_ProvideRepositoryFactory.create(submityourlineModuleParam, databaseProvider, firebaseAuthProvider, apiServiceProvider));
+    this.userLineSubmitterProvider = DoubleCheck.provider(SubmitYourLineModule_ProvideRepositoryFactory.create(submityourlineModuleParam, databaseProvider, firebaseAuthProvider, userLineRepositoryProvider));
     this.preferencesProvider = new PreferencesProvider(appComponent);
     this.presenterProvider = DoubleCheck.provider(SubmitYourLineModule_ProvidePresenterFactory.create(submityourlineModuleParam, userLineSubmitterProvider, preferencesProvider));
   }
@@ -107,7 +107,7 @@ public final class DaggerSubmitYourLineComponent implements SubmitYourLineCompon
 
   /**
    * Each provider below only forwards to one appComponent getter. getUserLineRepository supplies the
-   * ApiService.
+   * UserLineRepository.
    */
   private static final class DatabaseProvider implements javax.inject.Provider<FirebaseDatabase> {
     private final AppComponent appComponent;
@@ -135,15 +135,15 @@ public final class DaggerSubmitYourLineComponent implements SubmitYourLineCompon
     }
   }
 
-  private static final class ServiceProvider implements javax.inject.Provider<ApiService> {
+  private static final class UserLineRepositoryProvider implements javax.inject.Provider<UserLineRepository> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    UserLineRepositoryProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public ApiService get() {
+    public UserLineRepository get() {
       return Preconditions.checkNotNullFromComponent(appComponent.getUserLineRepository());
     }
   }

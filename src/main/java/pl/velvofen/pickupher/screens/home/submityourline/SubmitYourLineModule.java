@@ -1,6 +1,6 @@
 package pl.velvofen.pickupher.screens.home.submityourline;
 
-import api.ApiService;
+import api.UserLineRepository;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
@@ -31,8 +31,8 @@ public class SubmitYourLineModule {
     @dagger.Provides
     UserLineSubmitter provideUserLineSubmitter(FirebaseDatabase database,
                                             FirebaseAuth firebaseAuth,
-                                            ApiService apiService) {
-        return new UserLineSubmitter(database, firebaseAuth, apiService);
+                                            UserLineRepository userLineRepository) {
+        return new UserLineSubmitter(database, firebaseAuth, userLineRepository);
     }
 
 }

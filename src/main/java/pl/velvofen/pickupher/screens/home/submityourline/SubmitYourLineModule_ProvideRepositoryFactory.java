@@ -1,6 +1,6 @@
 package pl.velvofen.pickupher.screens.home.submityourline;
 
-import api.ApiService;
+import api.UserLineRepository;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
@@ -23,21 +23,21 @@ public final class SubmitYourLineModule_ProvideRepositoryFactory implements Fact
 
   private final javax.inject.Provider<FirebaseAuth> firebaseAuthProvider;
 
-  private final javax.inject.Provider<ApiService> apiServiceProvider;
+  private final javax.inject.Provider<UserLineRepository> userLineRepositoryProvider;
 
   public SubmitYourLineModule_ProvideRepositoryFactory(SubmitYourLineModule module,
       javax.inject.Provider<FirebaseDatabase> databaseProvider, javax.inject.Provider<FirebaseAuth> firebaseAuthProvider,
-      javax.inject.Provider<ApiService> apiServiceProvider) {
+      javax.inject.Provider<UserLineRepository> userLineRepositoryProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
     this.firebaseAuthProvider = firebaseAuthProvider;
-    this.apiServiceProvider = apiServiceProvider;
+    this.userLineRepositoryProvider = userLineRepositoryProvider;
   }
 
   public static SubmitYourLineModule_ProvideRepositoryFactory create(SubmitYourLineModule module,
       javax.inject.Provider<FirebaseDatabase> databaseProvider, javax.inject.Provider<FirebaseAuth> firebaseAuthProvider,
-      javax.inject.Provider<ApiService> apiServiceProvider) {
-    return new SubmitYourLineModule_ProvideRepositoryFactory(module, databaseProvider, firebaseAuthProvider, apiServiceProvider);
+      javax.inject.Provider<UserLineRepository> userLineRepositoryProvider) {
+    return new SubmitYourLineModule_ProvideRepositoryFactory(module, databaseProvider, firebaseAuthProvider, userLineRepositoryProvider);
   }
 
   /**
@@ -45,8 +45,8 @@ public final class SubmitYourLineModule_ProvideRepositoryFactory implements Fact
    * without this factory's providers.
    */
   public static UserLineSubmitter provideUserLineSubmitter(SubmitYourLineModule instance, FirebaseDatabase database,
-      FirebaseAuth firebaseAuth, ApiService apiService) {
-    return Preconditions.checkNotNullFromProvides(instance.provideUserLineSubmitter(database, firebaseAuth, apiService));
+      FirebaseAuth firebaseAuth, UserLineRepository userLineRepository) {
+    return Preconditions.checkNotNullFromProvides(instance.provideUserLineSubmitter(database, firebaseAuth, userLineRepository));
   }
 
   /**
@@ -55,6 +55,6 @@ public final class SubmitYourLineModule_ProvideRepositoryFactory implements Fact
    */
   @Override
   public UserLineSubmitter get() {
-    return provideUserLineSubmitter(module, databaseProvider.get(), firebaseAuthProvider.get(), apiServiceProvider.get());
+    return provideUserLineSubmitter(module, databaseProvider.get(), firebaseAuthProvider.get(), userLineRepositoryProvider.get());
   }
 }

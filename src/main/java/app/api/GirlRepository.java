@@ -7,7 +7,7 @@ import pl.velvofen.pickupher.data.model.Girl;
 /**
  * Local store of the user's girls.
  */
-public interface AuthApi {
+public interface GirlRepository {
     void add(Girl girl);
 
     void remove(Girl girl);

@@ -7,7 +7,7 @@ import pl.velvofen.pickupher.data.model.UserLine;
 /**
  * Local store of the lines the user submitted.
  */
-public interface ApiService {
+public interface UserLineRepository {
     void add(UserLine userLine);
 
     List<UserLine> getAll();

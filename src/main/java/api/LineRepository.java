@@ -7,7 +7,7 @@ import pl.velvofen.pickupher.data.model.Line;
 /**
  * Local store of the user's favourite lines.
  */
-public interface ConfigApi {
+public interface LineRepository {
     void add(Line line);
 
     void remove(Line line);

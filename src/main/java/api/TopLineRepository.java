@@ -7,7 +7,7 @@ import pl.velvofen.pickupher.data.model.TopLine;
 /**
  * Local store of the top lines' vote counts.
  */
-public interface StorageApi {
+public interface TopLineRepository {
     List<TopLine> getAll();
 
     void replaceAll(List<TopLine> topLines);

@@ -34,17 +34,17 @@ public final class DaggerLinesComponent implements LinesComponent {
 
     private Provider<FirebaseAuth> authProvider;
 
-    private Provider<LineRepository> sessionProvider;
+    private Provider<LineRepository> lineRepositoryProvider;
 
     private Provider<LineDataManager> linesRepositoryProvider;
 
-    private Provider<AppPrefs> profileProvider;
+    private Provider<AppPrefs> userSettingsProvider;
 
-    private Provider<RatingPrompter> preferencesProvider;
+    private Provider<RatingPrompter> ratingPrompterProvider;
 
-    private Provider<TopLineRepository> localRepositoryProvider;
+    private Provider<TopLineRepository> topLineRepositoryProvider;
 
-    private Provider<TopLineDataManager> repositoryProvider;
+    private Provider<TopLineDataManager> topLinesRepositoryProvider;
 
     private Provider<UserDataRepository> remoteRepositoryProvider;
 
@@ -63,16 +63,16 @@ public final class DaggerLinesComponent implements LinesComponent {
     private void initialize(final LinesModule appModuleParam, final AppComponent appComponentParam) {
         this.databaseProvider = new DatabaseProvider(appComponentParam);
         this.authProvider = new FirebaseAuthProvider(appComponentParam);
-        this.sessionProvider = new SessionProvider(appComponentParam);
+        this.lineRepositoryProvider = new LineRepositoryProvider(appComponentParam);
         // Both data managers share the same FirebaseDatabase and FirebaseAuth providers.
-        this.linesRepositoryProvider = DoubleCheck.provider(ProvideRepositoryFactory.create(appModuleParam, databaseProvider, authProvider, sessionProvider));
-        this.profileProvider = new LinesDataProvider(appComponentParam);
-        this.preferencesProvider = new ProfileProvider(appComponentParam);
-        this.localRepositoryProvider = new PreferencesProvider(appComponentParam);
-        this.repositoryProvider = DoubleCheck.provider(ProvideLocalRepositoryFactory.create(appModuleParam, databaseProvider, authProvider, localRepositoryProvider));
+        this.linesRepositoryProvider = DoubleCheck.provider(ProvideRepositoryFactory.create(appModuleParam, databaseProvider, authProvider, lineRepositoryProvider));
+        this.userSettingsProvider = new UserSettingsProvider(appComponentParam);
+        this.ratingPrompterProvider = new RatingPrompterProvider(appComponentParam);
+        this.topLineRepositoryProvider = new TopLineRepositoryProvider(appComponentParam);
+        this.topLinesRepositoryProvider = DoubleCheck.provider(ProvideLocalRepositoryFactory.create(appModuleParam, databaseProvider, authProvider, topLineRepositoryProvider));
         this.remoteRepositoryProvider = new RemoteRepositoryProvider(appComponentParam);
         // The presenter receives the single scoped instance of each data manager.
-        this.presenterProvider = DoubleCheck.provider(ProvidePresenterFactory.create(appModuleParam, linesRepositoryProvider, profileProvider, preferencesProvider, repositoryProvider, remoteRepositoryProvider));
+        this.presenterProvider = DoubleCheck.provider(ProvidePresenterFactory.create(appModuleParam, linesRepositoryProvider, userSettingsProvider, ratingPrompterProvider, topLinesRepositoryProvider, remoteRepositoryProvider));
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class DaggerLinesComponent implements LinesComponent {
 
     /**
      * Each class below forwards to one AppComponent getter and throws NullPointerException if it
-     * returns null. Its type follows the getter it calls; for example, LinesDataProvider returns
+     * returns null. Its type follows the getter it calls; for example, UserSettingsProvider returns
      * AppPrefs from getUserSettings().
      */
     private static final class DatabaseProvider implements Provider<FirebaseDatabase> {
@@ -153,10 +153,10 @@ public final class DaggerLinesComponent implements LinesComponent {
         }
     }
 
-    private static final class SessionProvider implements Provider<LineRepository> {
+    private static final class LineRepositoryProvider implements Provider<LineRepository> {
         private final AppComponent appComponent;
 
-        SessionProvider(AppComponent appComponent) {
+        LineRepositoryProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -166,10 +166,10 @@ public final class DaggerLinesComponent implements LinesComponent {
         }
     }
 
-    private static final class LinesDataProvider implements Provider<AppPrefs> {
+    private static final class UserSettingsProvider implements Provider<AppPrefs> {
         private final AppComponent appComponent;
 
-        LinesDataProvider(AppComponent appComponent) {
+        UserSettingsProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -179,10 +179,10 @@ public final class DaggerLinesComponent implements LinesComponent {
         }
     }
 
-    private static final class ProfileProvider implements Provider<RatingPrompter> {
+    private static final class RatingPrompterProvider implements Provider<RatingPrompter> {
         private final AppComponent appComponent;
 
-        ProfileProvider(AppComponent appComponent) {
+        RatingPrompterProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -192,10 +192,10 @@ public final class DaggerLinesComponent implements LinesComponent {
         }
     }
 
-    private static final class PreferencesProvider implements Provider<TopLineRepository> {
+    private static final class TopLineRepositoryProvider implements Provider<TopLineRepository> {
         private final AppComponent appComponent;
 
-        PreferencesProvider(AppComponent appComponent) {
+        TopLineRepositoryProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -29,13 +29,13 @@ public class LinesModule {
 
     @ActivityScope
     @Provides
-    LineDataManager provideRepository(FirebaseDatabase firebaseDatabase, FirebaseAuth firebaseAuth, LineRepository sessionManager) {
-        return new LineDataManager(firebaseDatabase, firebaseAuth, sessionManager);
+    LineDataManager provideRepository(FirebaseDatabase firebaseDatabase, FirebaseAuth firebaseAuth, LineRepository lineRepository) {
+        return new LineDataManager(firebaseDatabase, firebaseAuth, lineRepository);
     }
 
     @ActivityScope
     @Provides
-    TopLineDataManager provideLocalRepository(FirebaseDatabase firebaseDatabase, FirebaseAuth firebaseAuth, TopLineRepository appPreferences) {
-        return new TopLineDataManager(firebaseDatabase, firebaseAuth, appPreferences);
+    TopLineDataManager provideLocalRepository(FirebaseDatabase firebaseDatabase, FirebaseAuth firebaseAuth, TopLineRepository topLineRepository) {
+        return new TopLineDataManager(firebaseDatabase, firebaseAuth, topLineRepository);
     }
 }

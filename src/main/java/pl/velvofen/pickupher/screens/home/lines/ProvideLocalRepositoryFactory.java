@@ -25,30 +25,30 @@ public final class ProvideLocalRepositoryFactory implements Factory<TopLineDataM
 
     private final Provider<FirebaseAuth> authProvider;
 
-    private final Provider<TopLineRepository> localRepositoryProvider;
+    private final Provider<TopLineRepository> topLineRepositoryProvider;
 
-    public ProvideLocalRepositoryFactory(LinesModule module, Provider<FirebaseDatabase> databaseProvider, Provider<FirebaseAuth> authProvider, Provider<TopLineRepository> localRepositoryProvider) {
+    public ProvideLocalRepositoryFactory(LinesModule module, Provider<FirebaseDatabase> databaseProvider, Provider<FirebaseAuth> authProvider, Provider<TopLineRepository> topLineRepositoryProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
         this.authProvider = authProvider;
-        this.localRepositoryProvider = localRepositoryProvider;
+        this.topLineRepositoryProvider = topLineRepositoryProvider;
     }
 
-    public static ProvideLocalRepositoryFactory create(LinesModule module, Provider<FirebaseDatabase> databaseProvider, Provider<FirebaseAuth> authProvider, Provider<TopLineRepository> localRepositoryProvider) {
-        return new ProvideLocalRepositoryFactory(module, databaseProvider, authProvider, localRepositoryProvider);
+    public static ProvideLocalRepositoryFactory create(LinesModule module, Provider<FirebaseDatabase> databaseProvider, Provider<FirebaseAuth> authProvider, Provider<TopLineRepository> topLineRepositoryProvider) {
+        return new ProvideLocalRepositoryFactory(module, databaseProvider, authProvider, topLineRepositoryProvider);
     }
 
     @Override
     public TopLineDataManager get() {
         // All three providers are resolved on every call. TopLineRepository comes from getTopLineRepository
-        // through PreferencesProvider.
-        return provideLocalRepository(module, databaseProvider.get(), authProvider.get(), localRepositoryProvider.get());
+        // through TopLineRepositoryProvider.
+        return provideLocalRepository(module, databaseProvider.get(), authProvider.get(), topLineRepositoryProvider.get());
     }
 
     /**
      * It throws NullPointerException if the module method returns null.
      */
-    public static TopLineDataManager provideLocalRepository(LinesModule instance, FirebaseDatabase firebaseDatabase, FirebaseAuth firebaseAuth, TopLineRepository appPreferences) {
-        return Preconditions.checkNotNullFromProvides(instance.provideLocalRepository(firebaseDatabase, firebaseAuth, appPreferences));
+    public static TopLineDataManager provideLocalRepository(LinesModule instance, FirebaseDatabase firebaseDatabase, FirebaseAuth firebaseAuth, TopLineRepository topLineRepository) {
+        return Preconditions.checkNotNullFromProvides(instance.provideLocalRepository(firebaseDatabase, firebaseAuth, topLineRepository));
     }
 }

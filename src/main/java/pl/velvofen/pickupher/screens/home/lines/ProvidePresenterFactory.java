@@ -23,25 +23,25 @@ public final class ProvidePresenterFactory implements Factory<LinesPresenter> {
 
     private final Provider<LineDataManager> linesRepositoryProvider;
 
-    private final Provider<AppPrefs> profileProvider;
+    private final Provider<AppPrefs> userSettingsProvider;
 
-    private final Provider<RatingPrompter> preferencesProvider;
+    private final Provider<RatingPrompter> ratingPrompterProvider;
 
-    private final Provider<TopLineDataManager> repositoryProvider;
+    private final Provider<TopLineDataManager> topLinesRepositoryProvider;
 
     private final Provider<UserDataRepository> remoteRepositoryProvider;
 
-    public ProvidePresenterFactory(LinesModule module, Provider<LineDataManager> linesRepositoryProvider, Provider<AppPrefs> profileProvider, Provider<RatingPrompter> preferencesProvider, Provider<TopLineDataManager> repositoryProvider, Provider<UserDataRepository> remoteRepositoryProvider) {
+    public ProvidePresenterFactory(LinesModule module, Provider<LineDataManager> linesRepositoryProvider, Provider<AppPrefs> userSettingsProvider, Provider<RatingPrompter> ratingPrompterProvider, Provider<TopLineDataManager> topLinesRepositoryProvider, Provider<UserDataRepository> remoteRepositoryProvider) {
         this.module = module;
         this.linesRepositoryProvider = linesRepositoryProvider;
-        this.profileProvider = profileProvider;
-        this.preferencesProvider = preferencesProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.userSettingsProvider = userSettingsProvider;
+        this.ratingPrompterProvider = ratingPrompterProvider;
+        this.topLinesRepositoryProvider = topLinesRepositoryProvider;
         this.remoteRepositoryProvider = remoteRepositoryProvider;
     }
 
-    public static ProvidePresenterFactory create(LinesModule module, Provider<LineDataManager> linesRepositoryProvider, Provider<AppPrefs> profileProvider, Provider<RatingPrompter> preferencesProvider, Provider<TopLineDataManager> repositoryProvider, Provider<UserDataRepository> remoteRepositoryProvider) {
-        return new ProvidePresenterFactory(module, linesRepositoryProvider, profileProvider, preferencesProvider, repositoryProvider, remoteRepositoryProvider);
+    public static ProvidePresenterFactory create(LinesModule module, Provider<LineDataManager> linesRepositoryProvider, Provider<AppPrefs> userSettingsProvider, Provider<RatingPrompter> ratingPrompterProvider, Provider<TopLineDataManager> topLinesRepositoryProvider, Provider<UserDataRepository> remoteRepositoryProvider) {
+        return new ProvidePresenterFactory(module, linesRepositoryProvider, userSettingsProvider, ratingPrompterProvider, topLinesRepositoryProvider, remoteRepositoryProvider);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class ProvidePresenterFactory implements Factory<LinesPresenter> {
         // Each call resolves all five providers in argument order and builds a new presenter. The
         // data manager providers passed in by the component are memoized, so only their instances
         // are shared.
-        return provideLinesPresenter(module, linesRepositoryProvider.get(), profileProvider.get(), preferencesProvider.get(), repositoryProvider.get(), remoteRepositoryProvider.get());
+        return provideLinesPresenter(module, linesRepositoryProvider.get(), userSettingsProvider.get(), ratingPrompterProvider.get(), topLinesRepositoryProvider.get(), remoteRepositoryProvider.get());
     }
 
     /**

@@ -25,30 +25,30 @@ public final class ProvideRepositoryFactory implements Factory<LineDataManager> 
 
     private final Provider<FirebaseAuth> authProvider;
 
-    private final Provider<LineRepository> sessionProvider;
+    private final Provider<LineRepository> lineRepositoryProvider;
 
-    public ProvideRepositoryFactory(LinesModule module, Provider<FirebaseDatabase> databaseProvider, Provider<FirebaseAuth> authProvider, Provider<LineRepository> sessionProvider) {
+    public ProvideRepositoryFactory(LinesModule module, Provider<FirebaseDatabase> databaseProvider, Provider<FirebaseAuth> authProvider, Provider<LineRepository> lineRepositoryProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
         this.authProvider = authProvider;
-        this.sessionProvider = sessionProvider;
+        this.lineRepositoryProvider = lineRepositoryProvider;
     }
 
-    public static ProvideRepositoryFactory create(LinesModule module, Provider<FirebaseDatabase> databaseProvider, Provider<FirebaseAuth> authProvider, Provider<LineRepository> sessionProvider) {
-        return new ProvideRepositoryFactory(module, databaseProvider, authProvider, sessionProvider);
+    public static ProvideRepositoryFactory create(LinesModule module, Provider<FirebaseDatabase> databaseProvider, Provider<FirebaseAuth> authProvider, Provider<LineRepository> lineRepositoryProvider) {
+        return new ProvideRepositoryFactory(module, databaseProvider, authProvider, lineRepositoryProvider);
     }
 
     @Override
     public LineDataManager get() {
         // Each call pulls fresh values from all three providers and builds a new manager.
-        return provideRepository(module, databaseProvider.get(), authProvider.get(), sessionProvider.get());
+        return provideRepository(module, databaseProvider.get(), authProvider.get(), lineRepositoryProvider.get());
     }
 
     /**
      * It is static so the module can be called without a factory instance. It throws
      * NullPointerException when the module method returns null.
      */
-    public static LineDataManager provideRepository(LinesModule instance, FirebaseDatabase firebaseDatabase, FirebaseAuth firebaseAuth, LineRepository sessionManager) {
-        return Preconditions.checkNotNullFromProvides(instance.provideRepository(firebaseDatabase, firebaseAuth, sessionManager));
+    public static LineDataManager provideRepository(LinesModule instance, FirebaseDatabase firebaseDatabase, FirebaseAuth firebaseAuth, LineRepository lineRepository) {
+        return Preconditions.checkNotNullFromProvides(instance.provideRepository(firebaseDatabase, firebaseAuth, lineRepository));
     }
 }

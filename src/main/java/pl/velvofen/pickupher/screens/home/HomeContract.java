@@ -55,7 +55,7 @@ public interface HomeContract {
   }
 
   /**
-   * Sign-in state is pushed to the view as two separate callbacks.
+   * The terms check and the sign-out reach the view as separate callbacks.
    */
   interface HomeContractView extends BaseView {
     void refreshContent();

@@ -19,7 +19,7 @@ import app.prefs.AppPrefs;
 
 /**
  * Home screen presenter. It reads and writes user state through AppPrefs and passes a few calls on
- * to the data managers, the rating prompter and the newsletter presenter it is given.
+ * to the data managers, the rating prompter and the newsletter prompter it is given.
  */
 public class HomePresenter extends BasePresenter<HomeContract.HomeContractView> implements HomeContract.HomeContractPresenter {
     private static final String TAG = "";

@@ -46,7 +46,7 @@ public final class HomeComponentImpl implements HomeComponent {
 
   private Provider<GirlDataManager> girlDataManagerProvider;
 
-  private Provider<MindsetRepository> profileApiProvider;
+  private Provider<MindsetRepository> mindsetRepositoryProvider;
 
   private Provider<MindsetDataManager> mindsetDataManagerProvider;
 
@@ -97,8 +97,8 @@ public final class HomeComponentImpl implements HomeComponent {
     this.authProvider = new AuthProvider(appComponentParam);
     this.girlRepositoryProvider = new GirlRepositoryProvider(appComponentParam);
     this.girlDataManagerProvider = DoubleCheck.provider(HomeModuleProvideAuthRepositoryFactory.create(homeModuleParam, databaseProvider, authProvider, girlRepositoryProvider));
-    this.profileApiProvider = new ProfileApiProvider(appComponentParam);
-    this.mindsetDataManagerProvider = DoubleCheck.provider(HomeModuleProvideProfileRepositoryFactory.create(homeModuleParam, databaseProvider, authProvider, profileApiProvider));
+    this.mindsetRepositoryProvider = new MindsetRepositoryProvider(appComponentParam);
+    this.mindsetDataManagerProvider = DoubleCheck.provider(HomeModuleProvideProfileRepositoryFactory.create(homeModuleParam, databaseProvider, authProvider, mindsetRepositoryProvider));
     this.userSettingsProvider = new UserSettingsProvider(appComponentParam);
     this.ratingPrompterProvider = new RatingPrompterProvider(appComponentParam);
     this.lineRepositoryProvider = new LineRepositoryProvider(appComponentParam);
@@ -212,10 +212,10 @@ public final class HomeComponentImpl implements HomeComponent {
     }
   }
 
-  private static final class ProfileApiProvider implements Provider<MindsetRepository> {
+  private static final class MindsetRepositoryProvider implements Provider<MindsetRepository> {
     private final AppComponent appComponent;
 
-    ProfileApiProvider(AppComponent appComponent) {
+    MindsetRepositoryProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

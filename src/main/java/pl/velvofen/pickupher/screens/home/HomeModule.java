@@ -34,8 +34,8 @@ public class HomeModule {
   @Provides
   @ActivityScope
   GirlDataManager provideGirlDataManager(FirebaseDatabase firebaseDatabase,
-      FirebaseAuth firebaseAuth, GirlRepository remoteSource) {
-    return new GirlDataManager(firebaseDatabase, firebaseAuth, remoteSource);
+      FirebaseAuth firebaseAuth, GirlRepository girlRepository) {
+    return new GirlDataManager(firebaseDatabase, firebaseAuth, girlRepository);
   }
 
   @Provides
@@ -50,8 +50,8 @@ public class HomeModule {
   @Provides
   @ActivityScope
   MindsetDataManager provideMindsetDataManager(FirebaseDatabase firebaseDatabase,
-      FirebaseAuth firebaseAuth, MindsetRepository remoteSource) {
-    return new MindsetDataManager(firebaseDatabase, firebaseAuth, remoteSource);
+      FirebaseAuth firebaseAuth, MindsetRepository mindsetRepository) {
+    return new MindsetDataManager(firebaseDatabase, firebaseAuth, mindsetRepository);
   }
 
   /**

@@ -52,7 +52,7 @@ public final class HomeModuleProvideAuthRepositoryFactory implements Factory<Gir
    * null.
    */
   public static GirlDataManager provideGirlDataManager(HomeModule instance,
-      FirebaseDatabase firebaseDatabase, FirebaseAuth firebaseAuth, GirlRepository remoteSource) {
-    return Preconditions.checkNotNullFromProvides(instance.provideGirlDataManager(firebaseDatabase, firebaseAuth, remoteSource));
+      FirebaseDatabase firebaseDatabase, FirebaseAuth firebaseAuth, GirlRepository girlRepository) {
+    return Preconditions.checkNotNullFromProvides(instance.provideGirlDataManager(firebaseDatabase, firebaseAuth, girlRepository));
   }
 }

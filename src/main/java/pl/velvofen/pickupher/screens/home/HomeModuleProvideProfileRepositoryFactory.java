@@ -24,27 +24,27 @@ public final class HomeModuleProvideProfileRepositoryFactory implements Factory<
 
   private final Provider<FirebaseAuth> authProvider;
 
-  private final Provider<MindsetRepository> profileApiProvider;
+  private final Provider<MindsetRepository> mindsetRepositoryProvider;
 
   public HomeModuleProvideProfileRepositoryFactory(HomeModule module,
       Provider<FirebaseDatabase> databaseProvider, Provider<FirebaseAuth> authProvider,
-      Provider<MindsetRepository> profileApiProvider) {
+      Provider<MindsetRepository> mindsetRepositoryProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
     this.authProvider = authProvider;
-    this.profileApiProvider = profileApiProvider;
+    this.mindsetRepositoryProvider = mindsetRepositoryProvider;
   }
 
   @Override
   public MindsetDataManager get() {
     // Database, auth and remote source are all fetched on every call, before construction.
-    return provideMindsetDataManager(module, databaseProvider.get(), authProvider.get(), profileApiProvider.get());
+    return provideMindsetDataManager(module, databaseProvider.get(), authProvider.get(), mindsetRepositoryProvider.get());
   }
 
   public static HomeModuleProvideProfileRepositoryFactory create(HomeModule module,
       Provider<FirebaseDatabase> databaseProvider, Provider<FirebaseAuth> authProvider,
-      Provider<MindsetRepository> profileApiProvider) {
-    return new HomeModuleProvideProfileRepositoryFactory(module, databaseProvider, authProvider, profileApiProvider);
+      Provider<MindsetRepository> mindsetRepositoryProvider) {
+    return new HomeModuleProvideProfileRepositoryFactory(module, databaseProvider, authProvider, mindsetRepositoryProvider);
   }
 
   /**
@@ -52,7 +52,7 @@ public final class HomeModuleProvideProfileRepositoryFactory implements Factory<
    * null.
    */
   public static MindsetDataManager provideMindsetDataManager(HomeModule instance,
-      FirebaseDatabase firebaseDatabase, FirebaseAuth firebaseAuth, MindsetRepository remoteSource) {
-    return Preconditions.checkNotNullFromProvides(instance.provideMindsetDataManager(firebaseDatabase, firebaseAuth, remoteSource));
+      FirebaseDatabase firebaseDatabase, FirebaseAuth firebaseAuth, MindsetRepository mindsetRepository) {
+    return Preconditions.checkNotNullFromProvides(instance.provideMindsetDataManager(firebaseDatabase, firebaseAuth, mindsetRepository));
   }
 }

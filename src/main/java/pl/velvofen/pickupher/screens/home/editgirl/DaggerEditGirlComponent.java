@@ -28,7 +28,7 @@ public final class DaggerEditGirlComponent implements EditGirlComponent {
 
   private Provider<FirebaseDatabase> databaseProvider;
 
-  private Provider<GirlRepository> managerProvider;
+  private Provider<GirlRepository> girlRepositoryProvider;
 
   private Provider<GirlDataManager> dataManagerProvider;
 
@@ -56,9 +56,9 @@ public final class DaggerEditGirlComponent implements EditGirlComponent {
 
     this.databaseProvider = new DatabaseProvider(appComponentParam);
 
-    this.managerProvider = new ManagerProvider(appComponentParam);
+    this.girlRepositoryProvider = new GirlRepositoryProvider(appComponentParam);
 
-    this.dataManagerProvider = GirlDataManagerFactory.create(databaseProvider, authProvider, managerProvider);
+    this.dataManagerProvider = GirlDataManagerFactory.create(databaseProvider, authProvider, girlRepositoryProvider);
 
     // provideGirlPresenter is @ActivityScope, so one component hands out the same presenter to
     // every inject call.
@@ -140,10 +140,10 @@ public final class DaggerEditGirlComponent implements EditGirlComponent {
   /**
    * Supplies GirlRepository from AppComponent.getGirlRepository().
    */
-  private static final class ManagerProvider implements Provider<GirlRepository> {
+  private static final class GirlRepositoryProvider implements Provider<GirlRepository> {
     private final AppComponent appComponent;
 
-    ManagerProvider(AppComponent appComponent) {this.appComponent = appComponent;}
+    GirlRepositoryProvider(AppComponent appComponent) {this.appComponent = appComponent;}
 
     @Override
     public GirlRepository get() {

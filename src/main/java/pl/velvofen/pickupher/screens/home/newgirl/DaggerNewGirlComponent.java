@@ -28,7 +28,7 @@ public final class DaggerNewGirlComponent implements NewGirlComponent {
 
   private Provider<FirebaseAuth> authProvider;
 
-  private Provider<GirlRepository> storageProvider;
+  private Provider<GirlRepository> girlRepositoryProvider;
 
   private Provider<GirlDataManager> dataManagerProvider;
 
@@ -49,8 +49,8 @@ public final class DaggerNewGirlComponent implements NewGirlComponent {
     // These providers ask AppComponent again on every get() and cache nothing themselves.
     this.databaseProvider = new DatabaseProvider(appComponent);
     this.authProvider = new AuthProvider(appComponent);
-    this.storageProvider = new StorageProvider(appComponent);
-    this.dataManagerProvider = GirlDataManagerFactory.create(this.databaseProvider, this.authProvider, storageProvider);
+    this.girlRepositoryProvider = new GirlRepositoryProvider(appComponent);
+    this.dataManagerProvider = GirlDataManagerFactory.create(this.databaseProvider, this.authProvider, girlRepositoryProvider);
     // DoubleCheck caches the first presenter. Every inject on this component then gets the same
     // one, and the data manager is requested only once.
     this.presenterProvider = DoubleCheck.provider(NewGirlModule_ProvidePresenterFactory.create(newGirlModule, dataManagerProvider));
@@ -97,10 +97,10 @@ public final class DaggerNewGirlComponent implements NewGirlComponent {
   /**
    * Supplies the GirlRepository binding from appComponent.getGirlRepository().
    */
-  private static final class StorageProvider implements Provider<GirlRepository> {
+  private static final class GirlRepositoryProvider implements Provider<GirlRepository> {
     private final AppComponent appComponent;
 
-    StorageProvider(AppComponent appComponent) {
+    GirlRepositoryProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

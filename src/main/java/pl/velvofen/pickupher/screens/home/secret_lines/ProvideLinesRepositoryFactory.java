@@ -30,8 +30,8 @@ public final class ProvideLinesRepositoryFactory implements Factory<LineDataMana
         return new ProvideLinesRepositoryFactory(module, databaseProvider, authProvider, lineRepositoryProvider);
     }
 
-    public static LineDataManager provideLinesRepository(SecretLinesModule instance, FirebaseDatabase database, FirebaseAuth auth, LineRepository api) {
-        return Preconditions.checkNotNullFromProvides(instance.provideLinesRepository(database, auth, api));
+    public static LineDataManager provideLinesRepository(SecretLinesModule instance, FirebaseDatabase database, FirebaseAuth auth, LineRepository lineRepository) {
+        return Preconditions.checkNotNullFromProvides(instance.provideLinesRepository(database, auth, lineRepository));
     }
 
     @Override

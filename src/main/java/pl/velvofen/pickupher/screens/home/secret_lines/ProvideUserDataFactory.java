@@ -30,8 +30,8 @@ public final class ProvideUserDataFactory implements Factory<TopLineDataManager>
         return new ProvideUserDataFactory(module, databaseProvider, authProvider, topLineRepositoryProvider);
     }
 
-    public static TopLineDataManager provideTopLinesRepository(SecretLinesModule instance, FirebaseDatabase database, FirebaseAuth auth, TopLineRepository api) {
-        return Preconditions.checkNotNullFromProvides(instance.provideTopLinesRepository(database, auth, api));
+    public static TopLineDataManager provideTopLinesRepository(SecretLinesModule instance, FirebaseDatabase database, FirebaseAuth auth, TopLineRepository topLineRepository) {
+        return Preconditions.checkNotNullFromProvides(instance.provideTopLinesRepository(database, auth, topLineRepository));
     }
 
     @Override

@@ -18,14 +18,14 @@ public class SecretLinesModule {
 
     @ActivityScope
     @Provides
-    LineDataManager provideLinesRepository(FirebaseDatabase database, FirebaseAuth auth, LineRepository api) {
-        return new LineDataManager(database, auth, api);
+    LineDataManager provideLinesRepository(FirebaseDatabase database, FirebaseAuth auth, LineRepository lineRepository) {
+        return new LineDataManager(database, auth, lineRepository);
     }
 
     @ActivityScope
     @Provides
-    TopLineDataManager provideTopLinesRepository(FirebaseDatabase database, FirebaseAuth auth, TopLineRepository api) {
-        return new TopLineDataManager(database, auth, api);
+    TopLineDataManager provideTopLinesRepository(FirebaseDatabase database, FirebaseAuth auth, TopLineRepository topLineRepository) {
+        return new TopLineDataManager(database, auth, topLineRepository);
     }
 
     @ActivityScope

@@ -41,13 +41,13 @@ public class LinesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private LayoutInflater inflater;
     private OnLineActionListener listener;
     private boolean showFavoriteIcon;
-    private String filter;
+    private String category;
 
-    public LinesAdapter(Context context, List<Object> lines, OnLineActionListener listener, String filter, boolean showFavoriteIcon) {
+    public LinesAdapter(Context context, List<Object> lines, OnLineActionListener listener, String category, boolean showFavoriteIcon) {
         this.context = context;
         this.lines = lines;
         this.listener = listener;
-        this.filter = filter;
+        this.category = category;
         this.showFavoriteIcon = showFavoriteIcon;
         inflater = LayoutInflater.from(context);
     }
@@ -63,13 +63,13 @@ public class LinesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     /**
-     * A null filter never counts as favorites. Only the filter is lowercased before the check that
-     * it contains the favorites string resource.
+     * A null category never counts as favorites. Only the category is lowercased before the check
+     * that it contains the favorites string resource.
      */
-    private boolean isFavoritesFilter() {
-        if (filter == null)
+    private boolean isFavoritesCategory() {
+        if (category == null)
             return false;
-        return filter.toLowerCase().contains(context.getResources().getString(R.string.favorites));
+        return category.toLowerCase().contains(context.getResources().getString(R.string.favorites));
     }
 
     private void bindNativeAd(TemplateView templateView, NativeAd nativeAd) {
@@ -184,7 +184,7 @@ public class LinesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     listener.onFavoriteRemoved(line);
                     line.setFavorite(false);
                     // In the favorites list an unfavorited line disappears.
-                    if (isFavoritesFilter()) {
+                    if (isFavoritesCategory()) {
                         removeLine(position);
                     } else {
                         notifyItemChanged(position);

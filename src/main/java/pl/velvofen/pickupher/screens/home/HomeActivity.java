@@ -71,7 +71,7 @@ public class HomeActivity extends BaseActivity implements HomeContract.HomeContr
         MotivationFragment.MotivationFragmentHost, MindsetFragment.MindsetFragmentHost,
         QuotesFragment.HostComponentProvider, ProfileFragment.ProfileListener,
         ApproachAnxietyAnnouncmentFragment.ApproachAnxietyListener, WikiInfoFragment.HomeCallback,
-        RandomLineFragment.RandomLineFragmentComponent, NavigationView.OnNavigationItemSelectedListener {
+        RandomLineFragment.RandomLineFragmentHost, NavigationView.OnNavigationItemSelectedListener {
 
     public static boolean interstitialShown;
 

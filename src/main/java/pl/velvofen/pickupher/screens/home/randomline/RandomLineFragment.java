@@ -336,6 +336,6 @@ public class RandomLineFragment extends BaseFragment implements RandomLineContra
         mIVFav.getDrawable().setTint(ContextCompat.getColor(getActivity(), R.color.colorWhite));
     }
 
-    public interface RandomLineFragmentComponent extends HomeScreenHost{
+    public interface RandomLineFragmentHost extends HomeScreenHost{
     }
 }

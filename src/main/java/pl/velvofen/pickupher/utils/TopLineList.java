@@ -12,8 +12,17 @@ import retrofit2.Response;
  */
 public class TopLineList extends ModelList<TopLine> {
 
+    // The database answers null while no line has votes: that answer is an empty list, not a failure.
+    private final boolean noVotes;
+
     public TopLineList(ModelList.ModelType modelType, Response<Object> data) {
         super(modelType, data);
+        noVotes = data.isSuccessful() && data.body() == null;
+    }
+
+    @Override
+    public List<TopLine> getData() {
+        return noVotes ? createList() : super.getData();
     }
 
     @Override

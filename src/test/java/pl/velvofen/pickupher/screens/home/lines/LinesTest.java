@@ -1,6 +1,7 @@
 package pl.velvofen.pickupher.screens.home.lines;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -41,7 +42,9 @@ import pl.velvofen.pickupher.screens.home.secret_lines.SecretLinesActivity;
 import pl.velvofen.pickupher.screens.search.SearchActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pl.velvofen.pickupher.AppDriver.app;
@@ -155,6 +158,17 @@ public class LinesTest {
         idle();
         ShadowDialog.getLatestDialog().findViewById(option).performClick();
         idle();
+    }
+
+    /** Signs in bob, who bought the pack of 100 secret lines (its record is on the server). */
+    private static HomeActivity signInWithThe100Pack() throws InterruptedException {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("bob@example.com", "secret1");
+        Map<String, Object> purchase = new HashMap<>();
+        purchase.put("title", "Secret lines");
+        purchase.put("price", "9.99");
+        FirebaseDatabase.getInstance().getReference("products").child(FirebaseAuth.getInstance().getCurrentUser().getUid())
+                .child("secret_lines_new100").setValue(purchase);
+        return signInToHome("bob@example.com", "secret1");
     }
 
     @Test
@@ -271,6 +285,22 @@ public class LinesTest {
     }
 
     @Test
+    public void withNoVotesOnTheServerTop100IsEmptyAndSecretLinesStayOpen() throws Exception {
+        HomeActivity home = signInWithThe100Pack();
+        Dialog homeDialog = ShadowDialog.getLatestDialog();
+        LinesActivity top = openTop100(home);
+        awaitUntil(() -> top.findViewById(R.id.pb).getVisibility() == View.GONE);
+        assertSame(homeDialog, ShadowDialog.getLatestDialog());
+        assertEquals(View.VISIBLE, top.findViewById(R.id.tv_empty).getVisibility());
+
+        SecretLinesActivity secret = open(home, "SECRET", SecretLinesActivity.class);
+        awaitUntil(() -> secret.findViewById(R.id.pb).getVisibility() == View.GONE);
+        assertSame(homeDialog, ShadowDialog.getLatestDialog());
+        assertFalse(secret.isFinishing());
+        assertEquals(100, list(secret).getAdapter().getItemCount());
+    }
+
+    @Test
     public void searchOpensTheMatchingLinesAndKeepsAFilterableHistory() throws Exception {
         HomeActivity home = skipToHome();
         drawer(home, R.id.nav_search);
@@ -310,16 +340,10 @@ public class LinesTest {
         assertNull(shadowOf(home).getNextStartedActivity());
 
         drawer(home, R.id.nav_log_out);
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("bob@example.com", "secret1");
-        Map<String, Object> purchase = new HashMap<>();
-        purchase.put("title", "Secret lines");
-        purchase.put("price", "9.99");
-        FirebaseDatabase.getInstance().getReference("products").child(FirebaseAuth.getInstance().getCurrentUser().getUid())
-                .child("secret_lines_new100").setValue(purchase);
         setVotes("30", 4);
         setVotes("50", 9);
         setVotes("27", 1);
-        home = signInToHome("bob@example.com", "secret1");
+        home = signInWithThe100Pack();
         SecretLinesActivity secret = open(home, "SECRET", SecretLinesActivity.class);
         assertEquals(100, list(secret).getAdapter().getItemCount());
         awaitUntil(() -> text(row(secret, 2), R.id.tv_number_of_fav).equals("1"));
